@@ -1,0 +1,90 @@
+package pro.zentarel.mercury.ws.server.api.returns;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang.StringUtils;
+
+@XmlRootElement(name = "propertyMap")
+@XmlType(namespace="http://data.business.actions.api.server.ws.mercury.ibpm.pro/")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlSeeAlso({DtoPropertyMapEntry.class})
+public class DtoPropertyMap implements Serializable {
+	private static final long serialVersionUID = 3520697135664695472L;
+
+	@XmlElement(name = "entry")
+	private Collection<DtoPropertyMapEntry> entries;
+
+	// A transient field is skipped by Java deserialization, so it is null afterward and put would
+	// then throw NullPointerException. Only the null check on entries is inside this lock; the add
+	// that follows is not.
+	private transient Object initLock = new Object();
+
+	public Collection<DtoPropertyMapEntry> getEntries() {
+		return entries;
+	}
+
+	public void setEntries(Collection<DtoPropertyMapEntry> entries) {
+		this.entries = entries;
+	}
+
+	// Linear scan that returns the first matching key. An entry with a null key throws
+	// NullPointerException here.
+	public DtoMrcProperty get(String encodedParamString) {
+		if (entries == null) {
+			return null;
+		}
+		for (DtoPropertyMapEntry entry : entries) {
+			if (entry.getKey().equals(encodedParamString)) {
+				return entry.getValue();
+			}
+		}
+		return null;
+	}
+
+	// Appends without checking the key, so duplicates pile up and get keeps returning the first
+	// value. A blank key or null value throws IllegalAccessError, an Error and not an Exception.
+	public void put(String encodedParamString, DtoMrcProperty value) {
+		if (StringUtils.isBlank(encodedParamString)) {
+			throw new IllegalAccessError("Argument klucza (encodedParamString) nie może być pusty!");
+		}
+		if (value == null) {
+			throw new IllegalAccessError("Argument wartości (value) nie może być pusty!");
+		}
+
+		synchronized (initLock) {
+			if (entries == null) {
+				 entries = new ArrayList<DtoPropertyMapEntry>();
+			}	
+		}
+		
+		DtoPropertyMapEntry entry = new DtoPropertyMapEntry();
+		entry.setKey(encodedParamString);
+		entry.setValue(value);
+		entries.add(entry);
+	}
+
+	public boolean containsKey(String encodedParamString) {
+		if (entries == null) {
+			return false;
+		}
+		for (DtoPropertyMapEntry entry : entries) {
+			if (entry.getKey().equals(encodedParamString)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public boolean isEmpty() {
+		return entries == null || entries.isEmpty();
+	}
+}

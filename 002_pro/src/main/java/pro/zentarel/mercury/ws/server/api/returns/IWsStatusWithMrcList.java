@@ -1,0 +1,7 @@
+package pro.zentarel.mercury.ws.server.api.returns;
+
+/**
+ * Wersja interface'u dla obiektów grupy WsStatus.
+ */
+public interface IWsStatusWithMrcList extends IWsStatusWithDto<DtoMrcList> {
+}

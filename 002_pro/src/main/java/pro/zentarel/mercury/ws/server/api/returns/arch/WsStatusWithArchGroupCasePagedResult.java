@@ -1,0 +1,58 @@
+package pro.zentarel.mercury.ws.server.api.returns.arch;
+
+import java.util.Collection;
+
+import pro.zentarel.mercury.dto.ArchGroupCaseDto;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.dto.paging.PagingInfoTransportable;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.ws.server.api.returns.IWsStatusWithPagedResult;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
+
+/**
+ * Web-service reply that carries a paged list of ArchGroupCaseDto next to the status fields
+ * inherited from WsStatus.
+ */
+public class WsStatusWithArchGroupCasePagedResult extends WsStatus implements IWsStatusWithPagedResult<ArchGroupCaseDto, PageTransportable, ArchGroupCasePagedResult> {
+  /**
+   * Changing this value makes instances serialized with the current value fail to deserialize.
+   */
+  private static final long serialVersionUID = 1700640749L;
+
+  private ArchGroupCasePagedResult pagedResult;
+
+  public WsStatusWithArchGroupCasePagedResult() {
+  }
+
+  /**
+   * Error reply: the paged result stays null, so callers must check the status before reading it.
+   */
+  public WsStatusWithArchGroupCasePagedResult(Exception exception) {
+    super(exception);
+  }
+
+  /**
+   * Any MercuryException thrown while building the paged result reaches the caller, and no reply
+   * object is created.
+   */
+  public WsStatusWithArchGroupCasePagedResult(PagingInfoTransportable pagingInfo, Collection<ArchGroupCaseDto> result) throws MercuryException {
+      pagedResult = new ArchGroupCasePagedResult(pagingInfo, result);
+  }
+
+  @Override
+  public ArchGroupCasePagedResult getPagedResult() {
+    return this.pagedResult;
+  }
+
+  @Override
+  public void setPagedResult(ArchGroupCasePagedResult pagedResult) {
+    this.pagedResult = pagedResult;
+  }
+
+  @Override
+  public String toString() {
+    // Prints only the paged result, or "null" when it is unset; the inherited status fields are
+    // not included.
+    return this.pagedResult==null?"null":this.pagedResult.toString();
+  }
+}

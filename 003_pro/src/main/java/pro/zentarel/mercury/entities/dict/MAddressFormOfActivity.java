@@ -1,0 +1,34 @@
+package pro.zentarel.mercury.entities.dict;
+
+import java.io.Serializable;
+
+import pl.vallaria.filter.api.ICopyable;
+import pl.slawas.entities.NameValuePair;
+
+import pro.zentarel.mercury.entities.MEntity;
+import pro.zentarel.mercury.entities.MIdModifier;
+
+/**
+ * Slownik obslugiwanych form w obslugi w kontaktach z klientem - telefonicznie, 
+ * w formie listu etc
+ * 
+ * @param <T>
+ */
+public interface MAddressFormOfActivity <T> extends Serializable, ICopyable<T>, NameValuePair, MEntity, MIdModifier<String> {
+	/** Generyczna nazwa encji */
+	public static final String interfaceName = "MAddressFormOfActivity";
+	
+	/** Nazwa cache przechowującego wyniki zapytan nazwanych */
+	public static final String namedQueryCacheName = interfaceName + ".NamedQueryCacheName";
+
+	/**
+	* Szczegółowy opis tego słownika.
+	*/
+	public String getDescription();
+
+	/**
+	* Szczegółowy opis tego słownika.
+	*/
+	public void setDescription(final String description);
+	
+}

@@ -1,0 +1,17 @@
+package pro.zentarel.mercury.business.data.api;
+
+import java.io.Serializable;
+
+/**
+ * Large-value property; the MIME type and metadata text travel alongside the string value.
+ */
+public interface IMrcLobProperty extends Serializable, IMrcProperty {
+
+    String getMetadataInfo();
+
+    void setMetadataInfo(String p0);
+
+    String getMimeType();
+
+    void setMimeType(String p0);
+}

@@ -1,0 +1,11 @@
+package pro.zentarel.mercury.logic.api.arch;
+
+import pro.zentarel.mercury.entities.arch.ArchCase;
+import pro.zentarel.mercury.entities.arch.ArchCase2Case;
+import pro.zentarel.mercury.logic.MCatalogLogic;
+
+/**
+ * Links an ArchCase2Case, keyed by String, to ArchCase entities keyed by Long.
+ */
+public interface IArchCase2CaseLogic extends MCatalogLogic<ArchCase2Case, String, ArchCase, Long> {
+}

@@ -1,0 +1,28 @@
+package pro.zentarel.mercury.logic.exceptions;
+
+import pro.zentarel.mercury.exceptions.MercuryException;
+
+/**
+ * LC017 = Obiekt do aktualizacji nie może mieć nulla
+ * LC001=CaseForUpdate can't be null $STORE_ID store.
+ * 
+ *
+ */
+public class LC017CaseValidationCaseForUpdateExpected extends MercuryException {
+	private static final long serialVersionUID = 2337487388428017592L;
+
+
+	/**
+	 * The code here is "LC001", not "LC017", so this exception shares its code with
+	 * LC001CreateCaseHistoryException.
+	 */
+	public static final String errorCode = "LC001";
+
+
+	/**
+	 * The caller supplies the message text, for example one naming the store id.
+	 */
+	public LC017CaseValidationCaseForUpdateExpected(String errorMessage) {
+		super(errorCode,errorMessage);
+    }
+}

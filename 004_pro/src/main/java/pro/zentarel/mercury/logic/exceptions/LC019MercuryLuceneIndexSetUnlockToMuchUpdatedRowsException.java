@@ -1,0 +1,32 @@
+package pro.zentarel.mercury.logic.exceptions;
+
+import org.apache.commons.lang.StringUtils;
+
+import pro.zentarel.mercury.config.MercuryMessageFactory;
+import pro.zentarel.mercury.exceptions.MercuryException;
+
+/**
+ * <pre>{@code 
+ *	LC019=Mercury try to unlock more than one lock objects in wg_lock table. Lock name  = $LOCK_NAME; 
+ *  }</pre>
+ * 
+ *
+ */
+public class LC019MercuryLuceneIndexSetUnlockToMuchUpdatedRowsException extends MercuryException{
+
+	private static final long serialVersionUID = 1L;
+	
+	private static final String errorCode ="LC019";
+	
+	private static final String lockNameKey = "$LOCK_NAME";
+	
+	public LC019MercuryLuceneIndexSetUnlockToMuchUpdatedRowsException(String lockName){
+		// When the "LC019" template is blank or missing, the message is the empty string.
+		// Otherwise a blank or null lock name is written as "null" in place of "$LOCK_NAME".
+		super(errorCode, 
+			StringUtils.isNotBlank(MercuryMessageFactory.getInstance().getMessage(errorCode)) ?
+					MercuryMessageFactory.getInstance().getMessage(errorCode).replace(
+							lockNameKey, StringUtils.isNotBlank(lockName) ? lockName : "null") : "");
+	}
+
+}

@@ -1,0 +1,33 @@
+package org.melsaro.ws.server.api.actions.secretaries;
+
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
+import org.apache.cxf.annotations.WSDLDocumentation;
+
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.ws.server.api.actions.IActionRoot;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
+
+/**
+ * Manager for the report export secretary, with the same operations as the other secretary
+ * managers.
+ */
+@WebService
+public interface IReportExportSecretaryManagerAction extends IActionRoot {
+    @WSDLDocumentation("Metoda testowa do sprawdzenia komunikacji: echo.")
+    public WsStatusWithStringValue echo(@WebParam(name = "context")
+                                        Context context,
+                                        @WebParam(name = "someText")
+                                        String someText);
+
+    /**
+     * The result is a status only, with no value carried back.
+     */
+    public WsStatus wakeupSecretary(@WebParam(name = "context")
+                                    Context context);
+
+    public WsStatusWithStringValue isWorking(@WebParam(name = "context")
+                                             Context context);
+}

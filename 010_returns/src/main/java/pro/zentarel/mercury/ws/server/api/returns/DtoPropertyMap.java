@@ -1,0 +1,109 @@
+package pro.zentarel.mercury.ws.server.api.returns;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * List of key/value entries instead of a java.util.Map, since JAXB maps a collection of entry
+ * elements directly.
+ */
+@XmlRootElement(name = "propertyMap")
+@XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlSeeAlso({
+  DtoPropertyMapEntry.class, 
+  DtoMrcProperty.class,
+})
+public class DtoPropertyMap implements Serializable {
+	private static final long serialVersionUID = 3520697135664695472L;
+
+	@XmlElement(name = "entry")
+	private Collection<DtoPropertyMapEntry> entries;
+	
+	// Transient and initialised only by the field initialiser, so after Java deserialization it is
+	// null and put fails on synchronized.
+	private transient Object initLock = new Object();
+	
+	public DtoPropertyMap() {
+		
+	}
+
+    public Collection<DtoPropertyMapEntry> getEntries() {
+        return entries;
+    }
+
+    public void setEntries(Collection<DtoPropertyMapEntry> entries) {
+        this.entries = entries;
+    }
+
+	// Linear scan returning the first entry whose key matches; null when empty or absent.
+	public DtoMrcProperty get(String encodedParamString) {
+		if (entries == null) {
+			return null;
+		}
+
+		for (DtoPropertyMapEntry entry : entries) {
+			// Assumes every stored entry has a non-null key; a null query key simply never
+			// matches.
+			if (entry.getKey().equals(encodedParamString)) {
+				return entry.getValue();
+			}
+		}
+
+		return null;
+	}
+
+	public void put(String encodedParamString, DtoMrcProperty value) {
+		// Blank means null, empty or whitespace only, e.g. "  " is rejected.
+		if (StringUtils.isBlank(encodedParamString)) {
+			throw new IllegalAccessError("Argument klucza (encodedParamString) nie może być pusty!");
+		}
+
+		if (value == null) {
+			throw new IllegalAccessError("Argument wartości (value) nie może być pusty!");
+		}
+
+		// Lock guards only the lazy creation; the add below happens outside it.
+		synchronized (initLock) {
+			if (entries == null) {
+				entries = new ArrayList<DtoPropertyMapEntry>();
+			}
+		}
+
+		DtoPropertyMapEntry entry = new DtoPropertyMapEntry();
+		entry.setKey(encodedParamString);
+		entry.setValue(value);
+
+		// No duplicate check: an existing key gets a second entry that get never reaches.
+		entries.add(entry);
+	}
+
+	// Same first-match scan as get.
+	public boolean containsKey(String encodedParamString) {
+		if (entries == null) {
+			return false;
+		}
+
+		for (DtoPropertyMapEntry entry : entries) {
+			if (entry.getKey().equals(encodedParamString)) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	public boolean isEmpty() {
+		return (entries == null || entries.isEmpty());
+	}
+}
