@@ -44,9 +44,8 @@ public class ArchBpmTaskNarrativeBuffer implements MEntity,  MIdModifier<String>
 	@MappedPropertyEager
 	private String id;
 
-	// The VARCHAR(MAX) column definition is passed to the database as written, so schema
-	// generation depends on a dialect that accepts it.
-	@Column(name = "NARRATIVE", columnDefinition = "VARCHAR(MAX)")
+	// Unbounded text column, as on the live buffer.
+	@Column(name = "NARRATIVE", columnDefinition = "text")
 	@Property
 	@MappedProperty
 	@MappedPropertyEager

@@ -230,7 +230,7 @@ public class ParamDefinition implements MParamDefinition<ParamDefinition, ParamD
     /**
      * Definicja możliwych wartości
      */
-    @Column(name = "VALUE_DEF", columnDefinition = "VARCHAR(MAX)")
+    @Column(name = "VALUE_DEF", columnDefinition = "text")
     @Property
     @MappedProperty
     @MappedPropertyEager

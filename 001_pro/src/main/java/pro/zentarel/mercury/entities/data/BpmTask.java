@@ -134,9 +134,9 @@ public class BpmTask implements MBpmTask<BpmTask, Case> {
 	@MappedPropertyEager
 	private Long priorityId;
 
-	// Narrative length is bounded only by the VARCHAR(MAX) column type, unlike the subject, which
+	// Narrative length is unbounded (text column), unlike the subject, which
 	// is capped at 4000 characters.
-	@Column(name = "NARRATIVE_RAW", columnDefinition = "VARCHAR(MAX)")
+	@Column(name = "NARRATIVE_RAW", columnDefinition = "text")
 	@Property
 	@MappedProperty
 	@MappedPropertyEager

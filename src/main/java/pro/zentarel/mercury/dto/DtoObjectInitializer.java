@@ -1,0 +1,139 @@
+package pro.zentarel.mercury.dto;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import pl.vallaria.filter.api.ICopyable;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.entities.MEntity;
+import pro.zentarel.mercury.entities.annotations.MappedProperty;
+import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.exceptions.InternalErrorException;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.utils.property.config.ObjectMetaData;
+
+/**
+ * Jedyna implementacja {@link IDtoObjectInitializer}: przepisuje z encji do DTO
+ * pola oznaczone w DTO {@link MappedProperty} (tryb zwykły) albo
+ * {@link MappedPropertyEager} (tryb eager), po nazwie pola. Encje zagnieżdżone
+ * stają się ich DTO ({@code pro.zentarel.mercury.dto.<Encja>Dto}) do
+ * głębokości {@link #MAX_DEPTH}.
+ */
+public class DtoObjectInitializer implements IDtoObjectInitializer {
+
+    public static final int MAX_DEPTH = 3;
+
+    private static final String DTO_PACKAGE = "pro.zentarel.mercury.dto.";
+
+    private final boolean eager;
+
+    private Class<?> dtoType;
+
+    private boolean refreshEntity;
+
+    public DtoObjectInitializer(Class<?> dtoType, boolean eager) {
+        this.dtoType = dtoType;
+        this.eager = eager;
+    }
+
+    @Override
+    public void init(Class<?> sourceType, Class<?> dtoType, ObjectMetaData sourceMetaData, ObjectMetaData dtoMetaData)
+            throws MercuryException {
+        this.dtoType = dtoType;
+    }
+
+    @Override
+    public DtoObject initObj(MEntity source) throws MercuryException {
+        return (DtoObject) convert(dtoType, source, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public MEntity fullCopyOfChanges(Context lContext, MEntity source) throws MercuryException {
+        return source instanceof ICopyable ? (MEntity) ((ICopyable<Object>) source).copy() : source;
+    }
+
+    @Override
+    public void setRefreshEntity(boolean refreshEntity) {
+        this.refreshEntity = refreshEntity;
+    }
+
+    public boolean isRefreshEntity() {
+        return refreshEntity;
+    }
+
+    /**
+     * @return klasa DTO encji albo {@code null}, gdy jej nie ma
+     */
+    public static Class<?> dtoClassOf(Class<?> entityClass) {
+        try {
+            return Class.forName(DTO_PACKAGE + entityClass.getSimpleName() + "Dto");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private Object convert(Class<?> targetType, Object source, int depth) throws MercuryException {
+        if (source == null) {
+            return null;
+        }
+        if (source instanceof Collection) {
+            Collection<Object> result = source instanceof Set ? new LinkedHashSet<>() : new ArrayList<>();
+            for (Object item : (Collection<?>) source) {
+                result.add(convert(dtoClassOf(item.getClass()), item, depth));
+            }
+            return result;
+        }
+        if (!(source instanceof MEntity) || targetType == null || targetType.isInstance(source)) {
+            return source;
+        }
+        if (depth >= MAX_DEPTH) {
+            return null;
+        }
+        try {
+            Object target = targetType.getDeclaredConstructor().newInstance();
+            for (Class<?> c = targetType; c != null && c != Object.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (eager ? field.isAnnotationPresent(MappedPropertyEager.class)
+                            : field.isAnnotationPresent(MappedProperty.class)) {
+                        Field sourceField = findField(source.getClass(), field.getName());
+                        if (sourceField != null) {
+                            sourceField.setAccessible(true);
+                            field.setAccessible(true);
+                            field.set(target, convert(field.getType(), sourceField.get(source), depth + 1));
+                        }
+                    }
+                }
+            }
+            return target;
+        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            throw new InternalErrorException("[DTO] " + targetType.getSimpleName(), e);
+        }
+    }
+
+    private static Field findField(Class<?> clazz, String name) {
+        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                // szukamy w nadklasie
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lista DTO z listy encji.
+     */
+    public List<Object> initObjs(Collection<? extends MEntity> sources) throws MercuryException {
+        List<Object> result = new ArrayList<>();
+        for (MEntity source : sources) {
+            result.add(initObj(source));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package pro.zentarel.mercury.entities.reflection;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Pamięć podręczna konfiguracji pól encji: jedna konfiguracja na klasę.
+ */
+public class EntityFieldsConfig {
+
+    private static final Map<Class<?>, _EntityFieldsConfig> CONFIGS = new ConcurrentHashMap<>();
+
+    private EntityFieldsConfig() {
+    }
+
+    public static _EntityFieldsConfig loadConfiguration(Class<?> entityClass) {
+        return CONFIGS.computeIfAbsent(entityClass, _EntityFieldsConfig::new);
+    }
+}

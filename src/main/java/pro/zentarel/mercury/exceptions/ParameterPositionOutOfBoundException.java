@@ -1,0 +1,15 @@
+package pro.zentarel.mercury.exceptions;
+
+/**
+ * Pozycja parametru sprawy poza zakresem kolumn parametrów.
+ */
+public class ParameterPositionOutOfBoundException extends MercuryException {
+
+    private static final long serialVersionUID = 8310468203915543237L;
+
+    public static final String ERROR_CODE = "PP001";
+
+    public ParameterPositionOutOfBoundException(Integer position) {
+        super(ERROR_CODE, new Object[] { position });
+    }
+}

@@ -1,0 +1,15 @@
+package pro.zentarel.mercury.logic;
+
+import java.util.List;
+
+import pl.slawas.entities.NameValuePair;
+import pro.zentarel.mercury.actions.IDictAction;
+import pro.zentarel.mercury.entities.beans.NameValuePairWSC;
+
+/**
+ * Logika słownika: operacje standardowe na encji {@code E} o kluczu {@code K}.
+ */
+public interface MDictLogic<E, K> extends LogicInterface,
+        IDictAction<E, K, List<E>, List<K>, E, K, List<E>, List<K>, NameValuePair, List<NameValuePair>,
+                List<NameValuePairWSC>> {
+}

@@ -1,0 +1,167 @@
+package pro.zentarel.mercury.logic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+
+import pl.slawas.entities.NameValuePair;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.MEntity;
+import pro.zentarel.mercury.entities.MIdModifier;
+import pro.zentarel.mercury.entities.beans.NameValuePairBean;
+import pro.zentarel.mercury.exceptions.InternalErrorException;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
+
+/**
+ * Jedyna implementacja {@link MDictLogic}: operacje standardowe na encji przez
+ * {@link GenericDAO}, każda w transakcji.
+ */
+@Transactional(rollbackFor = Exception.class)
+public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K> & NameValuePair, K> implements MDictLogic<E, K> {
+
+    protected final Class<E> entityClass;
+
+    protected final Class<K> keyClass;
+
+    @Autowired
+    protected GenericDAO dao;
+
+    protected MDictLogicImpl(Class<E> entityClass, Class<K> keyClass) {
+        this.entityClass = entityClass;
+        this.keyClass = keyClass;
+    }
+
+    public Class<E> getEntityClass() {
+        return entityClass;
+    }
+
+    @Override
+    public E persistentClassNewInstance(Context context) {
+        try {
+            return entityClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * @throws SQLNoDataFoundException
+     *             gdy encja o kluczu nie istnieje
+     */
+    @Override
+    public E find(Context context, K id) throws MercuryException {
+        E result = id != null ? dao.find(entityClass, id) : null;
+        if (result == null) {
+            throw new SQLNoDataFoundException(id);
+        }
+        return result;
+    }
+
+    @Override
+    public List<E> findAll(Context context) throws MercuryException {
+        return dao.findAll(entityClass);
+    }
+
+    @Override
+    public E findFirst(Context context) throws MercuryException {
+        E result = dao.findFirst(entityClass);
+        if (result == null) {
+            throw new SQLNoDataFoundException(entityClass.getSimpleName());
+        }
+        return result;
+    }
+
+    @Override
+    public E insert(Context context, E entity) throws MercuryException {
+        try {
+            E result = dao.insert(entity);
+            dao.getEntityManager().flush();
+            return result;
+        } catch (RuntimeException e) {
+            throw new InternalErrorException(e);
+        }
+    }
+
+    @Override
+    public List<E> insertList(Context context, List<E> entities) throws MercuryException {
+        List<E> result = new ArrayList<>();
+        for (E entity : entities) {
+            result.add(insert(context, entity));
+        }
+        return result;
+    }
+
+    @Override
+    public E update(Context context, E entity) throws MercuryException {
+        find(context, entity.getId());
+        try {
+            E result = dao.update(entity);
+            dao.getEntityManager().flush();
+            return result;
+        } catch (RuntimeException e) {
+            throw new InternalErrorException(e);
+        }
+    }
+
+    @Override
+    public List<E> updateList(Context context, List<E> entities) throws MercuryException {
+        List<E> result = new ArrayList<>();
+        for (E entity : entities) {
+            result.add(update(context, entity));
+        }
+        return result;
+    }
+
+    @Override
+    public K remove(Context context, E entity) throws MercuryException {
+        dao.remove(find(context, entity.getId()));
+        return entity.getId();
+    }
+
+    @Override
+    public List<K> removeList(Context context, List<E> entities) throws MercuryException {
+        List<K> result = new ArrayList<>();
+        for (E entity : entities) {
+            result.add(remove(context, entity));
+        }
+        return result;
+    }
+
+    @Override
+    public NameValuePair loadNameValuePair(Context context, String id) throws MercuryException {
+        E entity = find(context, toKey(id));
+        return new NameValuePairBean(entity.getName(), entity.getValue());
+    }
+
+    /**
+     * Wyszukiwanie po reprezentacji nazwy; '*' we wzorcu oznacza dowolny ciąg,
+     * wzorzec bez '*' jest szukany jako fragment.
+     */
+    @Override
+    public List<NameValuePair> searchNameValuePairByName(Context context, String name) throws MercuryException {
+        String pattern = name == null ? "%" : name.replace('*', '%');
+        if (pattern.indexOf('%') < 0) {
+            pattern = '%' + pattern + '%';
+        }
+        List<NameValuePair> result = new ArrayList<>();
+        for (E entity : dao.searchByName(entityClass, pattern)) {
+            result.add(new NameValuePairBean(entity.getName(), entity.getValue()));
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected K toKey(String id) {
+        if (keyClass == String.class) {
+            return (K) id;
+        }
+        if (keyClass == Long.class) {
+            return (K) Long.valueOf(id);
+        }
+        return (K) Integer.valueOf(id);
+    }
+}

@@ -1,0 +1,62 @@
+package pro.zentarel.mercury.registry;
+
+import java.util.Properties;
+
+import javax.persistence.EntityManagerFactory;
+import javax.sql.DataSource;
+
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
+import org.springframework.orm.jpa.JpaTransactionManager;
+import org.springframework.orm.jpa.LocalContainerEntityManagerFactoryBean;
+import org.springframework.orm.jpa.vendor.HibernateJpaVendorAdapter;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.annotation.EnableTransactionManagement;
+
+import pro.zentarel.mercury.config.MercuryConfig;
+import pro.zentarel.mercury.config.MercuryConfigConst;
+
+/**
+ * Kontekst Spring programu: baza MariaDB przez Hibernate (tabele z mapowań
+ * encji), DAO, beany logiki i usługi sieciowe.
+ */
+@Configuration
+@EnableTransactionManagement
+@ComponentScan({ "pro.zentarel.mercury.dao", "pro.zentarel.mercury.logic", "pro.zentarel.mercury.ws.server.actions" })
+public class MercuryContextConfig {
+
+    public static final String PROP_DB_URL = "mercury.db.url";
+    public static final String PROP_DB_USER = "mercury.db.user";
+    public static final String PROP_DB_PASSWORD = "mercury.db.password";
+
+    @Bean
+    public DataSource dataSource() {
+        MercuryConfig config = MercuryConfig.getInstance();
+        DriverManagerDataSource dataSource = new DriverManagerDataSource(config.get(PROP_DB_URL),
+                config.get(PROP_DB_USER), config.get(PROP_DB_PASSWORD));
+        dataSource.setDriverClassName("org.mariadb.jdbc.Driver");
+        return dataSource;
+    }
+
+    @Bean(name = SpringRegistry.DEFAULT_ENTITY_MANAGER_FACTORY_BEAN_NAME)
+    public LocalContainerEntityManagerFactoryBean entityManagerFactory(DataSource dataSource) {
+        LocalContainerEntityManagerFactoryBean factory = new LocalContainerEntityManagerFactoryBean();
+        factory.setPersistenceUnitName(MercuryConfigConst.PERSISTENCE_UNIT_NAME);
+        factory.setDataSource(dataSource);
+        factory.setPackagesToScan("pro.zentarel.mercury.entities", "org.melsaro");
+        factory.setJpaVendorAdapter(new HibernateJpaVendorAdapter());
+        Properties jpa = new Properties();
+        jpa.setProperty("hibernate.dialect", "org.hibernate.dialect.MariaDB103Dialect");
+        jpa.setProperty("hibernate.hbm2ddl.auto", "update");
+        jpa.setProperty("hibernate.enable_lazy_load_no_trans", "true");
+        factory.setJpaProperties(jpa);
+        return factory;
+    }
+
+    @Bean
+    public PlatformTransactionManager transactionManager(EntityManagerFactory entityManagerFactory) {
+        return new JpaTransactionManager(entityManagerFactory);
+    }
+}

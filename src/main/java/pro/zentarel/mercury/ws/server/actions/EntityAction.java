@@ -1,0 +1,214 @@
+package pro.zentarel.mercury.ws.server.actions;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.jws.WebService;
+
+import pl.slawas.entities.NameValuePair;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dto.DtoObjectInitializer;
+import pro.zentarel.mercury.entities.MEntity;
+import pro.zentarel.mercury.entities.MIdModifier;
+import pro.zentarel.mercury.entities.beans.NameValuePairBean;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.logic.MDictLogic;
+import pro.zentarel.mercury.ws.server.api.actions.IActionRoot;
+import pro.zentarel.mercury.ws.server.api.actions.ServiceUtils;
+import pro.zentarel.mercury.ws.server.api.actions.ServiceUtils.DtoClassesCollection;
+import pro.zentarel.mercury.ws.server.api.returns.IWsStatusWithDto;
+import pro.zentarel.mercury.ws.server.api.returns.IWsStatusWithDtos;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithNameValuePairDto;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithNameValuePairDtos;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
+
+/**
+ * Jedyna baza usług sieciowych: standardowe akcje encji wykonywane przez jej
+ * logikę. Wyniki to typy {@code WsStatus*} usługi, odczytane przez
+ * {@link ServiceUtils#getDtoClassesCollection(Class)} z jej interfejsu; błąd
+ * jest zwracany w statusie, nie rzucany.
+ *
+ * @param <E>
+ *            encja
+ * @param <K>
+ *            klucz encji
+ * @param <SR>
+ *            status z jednym DTO
+ * @param <LR>
+ *            status z listą DTO
+ */
+public abstract class EntityAction<E extends MEntity & MIdModifier<K> & NameValuePair, K, SR extends WsStatus, LR extends WsStatus>
+        implements IActionRoot {
+
+    protected final MDictLogic<E, K> logic;
+
+    private DtoClassesCollection dtoClasses;
+
+    protected EntityAction(MDictLogic<E, K> logic) {
+        this.logic = logic;
+    }
+
+    /**
+     * @return interfejs usługi (oznaczony {@link WebService}) tej klasy
+     */
+    @SuppressWarnings("unchecked")
+    public Class<? extends IActionRoot> getServiceInterface() {
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            for (Class<?> i : c.getInterfaces()) {
+                if (i.isAnnotationPresent(WebService.class)) {
+                    return (Class<? extends IActionRoot>) i;
+                }
+            }
+        }
+        throw new IllegalStateException("No @WebService interface on " + getClass());
+    }
+
+    protected DtoClassesCollection getDtoClasses() {
+        if (dtoClasses == null) {
+            try {
+                dtoClasses = ServiceUtils.getDtoClassesCollection(getServiceInterface());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return dtoClasses;
+    }
+
+    protected DtoObjectInitializer initializer(Class<?> statusClass, boolean eager) throws ReflectiveOperationException {
+        return new DtoObjectInitializer(statusClass.getMethod("getDto").getReturnType(), eager);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <S> S status(Class<?> statusClass, Exception e) {
+        try {
+            return (S) statusClass.getConstructor(Exception.class).newInstance(e);
+        } catch (ReflectiveOperationException re) {
+            throw new IllegalStateException(re);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected SR single(E entity) {
+        Class<?> statusClass = getDtoClasses().getDtoClass();
+        try {
+            IWsStatusWithDto<Object> result = (IWsStatusWithDto<Object>) statusClass.getConstructor().newInstance();
+            result.setDto(initializer(statusClass, true).initObj(entity));
+            return (SR) result;
+        } catch (ReflectiveOperationException | MercuryException e) {
+            return status(statusClass, e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected LR list(Collection<E> entities) {
+        Class<?> statusClass = getDtoClasses().getDtosClass();
+        try {
+            IWsStatusWithDtos<Object> result = (IWsStatusWithDtos<Object>) statusClass.getConstructor().newInstance();
+            result.setDtos(initializer(getDtoClasses().getDtoClass(), false).initObjs(entities));
+            return (LR) result;
+        } catch (ReflectiveOperationException | MercuryException e) {
+            return status(statusClass, e);
+        }
+    }
+
+    public WsStatusWithStringValue echo(Context context, String someText) {
+        return new WsStatusWithStringValue(someText);
+    }
+
+    public SR insert(Context context, E entityObject) {
+        try {
+            return single(logic.insert(context, entityObject));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtoClass(), e);
+        }
+    }
+
+    public SR update(Context context, E entityObject) {
+        try {
+            return single(logic.update(context, entityObject));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtoClass(), e);
+        }
+    }
+
+    public WsStatus remove(Context context, E entityObject) {
+        try {
+            logic.remove(context, entityObject);
+            return new WsStatus();
+        } catch (Exception e) {
+            return new WsStatus(e);
+        }
+    }
+
+    public LR insertBag(Context context, Collection<E> entityObjects) {
+        try {
+            return list(logic.insertList(context, new ArrayList<>(entityObjects)));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtosClass(), e);
+        }
+    }
+
+    public LR updateBag(Context context, Collection<E> entityObjects) {
+        try {
+            return list(logic.updateList(context, new ArrayList<>(entityObjects)));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtosClass(), e);
+        }
+    }
+
+    public WsStatus removeBag(Context context, Collection<E> entityObjects) {
+        try {
+            logic.removeList(context, new ArrayList<>(entityObjects));
+            return new WsStatus();
+        } catch (Exception e) {
+            return new WsStatus(e);
+        }
+    }
+
+    public SR findFirst(Context context) {
+        try {
+            return single(logic.findFirst(context));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtoClass(), e);
+        }
+    }
+
+    public SR findByKey(Context context, K id) {
+        try {
+            return single(logic.find(context, id));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtoClass(), e);
+        }
+    }
+
+    public LR findAll(Context context) {
+        try {
+            return list(logic.findAll(context));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtosClass(), e);
+        }
+    }
+
+    public WsStatusWithNameValuePairDto loadNameValuePair(Context context, String id) {
+        try {
+            NameValuePair nvp = logic.loadNameValuePair(context, id);
+            return new WsStatusWithNameValuePairDto(new NameValuePairBean(nvp.getName(), nvp.getValue()));
+        } catch (Exception e) {
+            return new WsStatusWithNameValuePairDto(e);
+        }
+    }
+
+    public WsStatusWithNameValuePairDtos searchNameValuePairByName(Context context, String searchText) {
+        try {
+            List<NameValuePairBean> result = new ArrayList<>();
+            for (NameValuePair nvp : logic.searchNameValuePairByName(context, searchText)) {
+                result.add(new NameValuePairBean(nvp.getName(), nvp.getValue()));
+            }
+            return new WsStatusWithNameValuePairDtos(result);
+        } catch (Exception e) {
+            return new WsStatusWithNameValuePairDtos(e);
+        }
+    }
+}
