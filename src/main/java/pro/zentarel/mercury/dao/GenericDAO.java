@@ -1,11 +1,25 @@
 package pro.zentarel.mercury.dao;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import javax.persistence.Column;
+import javax.persistence.EmbeddedId;
 import javax.persistence.EntityManager;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToOne;
 import javax.persistence.PersistenceContext;
 import javax.persistence.TypedQuery;
+import javax.persistence.criteria.CriteriaBuilder;
+import javax.persistence.criteria.CriteriaQuery;
+import javax.persistence.criteria.Predicate;
+import javax.persistence.criteria.Root;
 
 import org.springframework.stereotype.Repository;
 
@@ -76,5 +90,92 @@ public class GenericDAO {
             params.forEach(query::setParameter);
         }
         return query.getResultList();
+    }
+
+    /**
+     * Wyszukiwanie według wzorca: warunki równości na polach wzorca, które mają
+     * wartość (pola proste i klucze encji powiązanych); puste pola nie
+     * ograniczają wyniku.
+     *
+     * @param first
+     *            pierwszy wiersz (od 0) albo {@code null}
+     * @param max
+     *            liczba wierszy albo {@code null}
+     */
+    @SuppressWarnings("unchecked")
+    public <E> List<E> filter(E example, Integer first, Integer max) {
+        Class<E> entityClass = (Class<E>) example.getClass();
+        CriteriaBuilder cb = entityManager.getCriteriaBuilder();
+        CriteriaQuery<E> query = cb.createQuery(entityClass);
+        Root<E> root = query.from(entityClass);
+        query.select(root).where(examplePredicates(cb, root, example));
+        TypedQuery<E> typedQuery = entityManager.createQuery(query);
+        if (first != null) {
+            typedQuery.setFirstResult(first);
+        }
+        if (max != null) {
+            typedQuery.setMaxResults(max);
+        }
+        return typedQuery.getResultList();
+    }
+
+    /**
+     * @return liczba wierszy spełniających warunki wzorca
+     */
+    @SuppressWarnings("unchecked")
+    public <E> long count(E example) {
+        Class<E> entityClass = (Class<E>) example.getClass();
+        CriteriaBuilder cb = entityManager.getCriteriaBuilder();
+        CriteriaQuery<Long> query = cb.createQuery(Long.class);
+        Root<E> root = query.from(entityClass);
+        query.select(cb.count(root)).where(examplePredicates(cb, root, example));
+        return entityManager.createQuery(query).getSingleResult();
+    }
+
+    private static Predicate[] examplePredicates(CriteriaBuilder cb, Root<?> root, Object example) {
+        List<Predicate> predicates = new ArrayList<>();
+        for (Class<?> c = example.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()
+                        || Collection.class.isAssignableFrom(field.getType())) {
+                    continue;
+                }
+                Object value = fieldValue(field, example);
+                if (value == null) {
+                    continue;
+                }
+                if (field.isAnnotationPresent(ManyToOne.class) || field.isAnnotationPresent(OneToOne.class)) {
+                    Field idField = idField(field.getType());
+                    Object id = idField != null ? fieldValue(idField, value) : null;
+                    if (id != null) {
+                        predicates.add(cb.equal(root.get(field.getName()).get(idField.getName()), id));
+                    }
+                } else if (field.isAnnotationPresent(Column.class) || field.isAnnotationPresent(Id.class)
+                        || field.isAnnotationPresent(EmbeddedId.class) || field.isAnnotationPresent(JoinColumn.class)) {
+                    predicates.add(cb.equal(root.get(field.getName()), value));
+                }
+            }
+        }
+        return predicates.toArray(new Predicate[0]);
+    }
+
+    private static Field idField(Class<?> entityClass) {
+        for (Class<?> c = entityClass; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.isAnnotationPresent(Id.class) || field.isAnnotationPresent(EmbeddedId.class)) {
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object fieldValue(Field field, Object object) {
+        try {
+            field.setAccessible(true);
+            return field.get(object);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

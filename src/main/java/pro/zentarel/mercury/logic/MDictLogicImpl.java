@@ -21,7 +21,7 @@ import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
  * {@link GenericDAO}, każda w transakcji.
  */
 @Transactional(rollbackFor = Exception.class)
-public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K> & NameValuePair, K> implements MDictLogic<E, K> {
+public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> implements MDictLogic<E, K> {
 
     protected final Class<E> entityClass;
 
@@ -49,12 +49,19 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K> & NameVa
     }
 
     /**
-     * @throws SQLNoDataFoundException
-     *             gdy encja o kluczu nie istnieje
+     * @return encja o kluczu albo {@code null}, gdy nie istnieje
      */
     @Override
     public E find(Context context, K id) throws MercuryException {
-        E result = id != null ? dao.find(entityClass, id) : null;
+        return id != null ? dao.find(entityClass, id) : null;
+    }
+
+    /**
+     * @throws SQLNoDataFoundException
+     *             gdy encja o kluczu nie istnieje
+     */
+    protected E load(Context context, K id) throws MercuryException {
+        E result = find(context, id);
         if (result == null) {
             throw new SQLNoDataFoundException(id);
         }
@@ -97,7 +104,7 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K> & NameVa
 
     @Override
     public E update(Context context, E entity) throws MercuryException {
-        find(context, entity.getId());
+        load(context, entity.getId());
         try {
             E result = dao.update(entity);
             dao.getEntityManager().flush();
@@ -118,7 +125,7 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K> & NameVa
 
     @Override
     public K remove(Context context, E entity) throws MercuryException {
-        dao.remove(find(context, entity.getId()));
+        dao.remove(load(context, entity.getId()));
         return entity.getId();
     }
 
@@ -133,7 +140,7 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K> & NameVa
 
     @Override
     public NameValuePair loadNameValuePair(Context context, String id) throws MercuryException {
-        E entity = find(context, toKey(id));
+        NameValuePair entity = (NameValuePair) load(context, toKey(id));
         return new NameValuePairBean(entity.getName(), entity.getValue());
     }
 
@@ -149,7 +156,8 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K> & NameVa
         }
         List<NameValuePair> result = new ArrayList<>();
         for (E entity : dao.searchByName(entityClass, pattern)) {
-            result.add(new NameValuePairBean(entity.getName(), entity.getValue()));
+            NameValuePair nvp = (NameValuePair) entity;
+            result.add(new NameValuePairBean(nvp.getName(), nvp.getValue()));
         }
         return result;
     }

@@ -192,7 +192,7 @@ public class TypeParamRoleDto implements MTypeParamRole<TypeParamRoleDto, java.l
 		return null;
 	}
 	/**{@inheritDoc}*/
-	public java.lang.String toString(java.util.Map<java.lang.String, javax.persistence.criteria.JoinType> join) {
+	public java.lang.String toString(java.util.Map<java.lang.String, java.lang.Object> join) {
 		return null;
 	}
 	/**{@inheritDoc}*/

@@ -154,7 +154,7 @@ public class TypeParamRoleHistoryStreamDto implements MTypeParamRoleHistoryStrea
 		return null;
 	}
 	/**{@inheritDoc}*/
-	public java.lang.String toString(java.util.Map<java.lang.String, javax.persistence.criteria.JoinType> join) {
+	public java.lang.String toString(java.util.Map<java.lang.String, java.lang.Object> join) {
 		return null;
 	}
 	/**{@inheritDoc}*/

@@ -255,6 +255,22 @@ public class TypeCase implements MType<TypeCase, TypeParam, TypeKind, TypeCode, 
     @MappedPropertyEager
     private Set<TypeCase2SourceOfObject> sourceOfObjects;
 	
+	// The rows are written through their own key, which holds CASE_TYPE_ID, so this side never
+	// updates the join column.
+	@OneToMany(fetch = FetchType.LAZY)
+	@JoinColumn(name = "CASE_TYPE_ID", referencedColumnName="ID", insertable = false, updatable = false)
+	@Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Set<TypeCase2ExternalObjectID> externalObjectIDs;
+	
+	@OneToMany(fetch = FetchType.LAZY)
+	@JoinColumn(name = "CASE_TYPE_ID", referencedColumnName="ID", insertable = false, updatable = false)
+	@Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Set<TypeCase2RootVersionContextID> rootVersionContextIDs;
+	
 	@Column(name = "IS_LATEST_VERSION")
 	@Property
     @MappedProperty
@@ -1284,6 +1300,22 @@ public class TypeCase implements MType<TypeCase, TypeParam, TypeKind, TypeCode, 
 
 	public void setSourceOfObjects(Set<TypeCase2SourceOfObject> sourceOfObjects) {
 		this.sourceOfObjects = sourceOfObjects;
+	}
+
+	public Set<TypeCase2ExternalObjectID> getExternalObjectIDs() {
+		return externalObjectIDs;
+	}
+
+	public void setExternalObjectIDs(Set<TypeCase2ExternalObjectID> externalObjectIDs) {
+		this.externalObjectIDs = externalObjectIDs;
+	}
+
+	public Set<TypeCase2RootVersionContextID> getRootVersionContextIDs() {
+		return rootVersionContextIDs;
+	}
+
+	public void setRootVersionContextIDs(Set<TypeCase2RootVersionContextID> rootVersionContextIDs) {
+		this.rootVersionContextIDs = rootVersionContextIDs;
 	}
 	
 	// Returns a weighted similarity score rather than a yes/no answer. sumControl weighs 1000 and

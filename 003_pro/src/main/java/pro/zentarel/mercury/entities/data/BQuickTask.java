@@ -17,6 +17,8 @@ public interface BQuickTask<QT,
 
 	C getCaseObj();
 
+	Long getCaseId();
+
 	void setCaseObj(C caseObj);
 
 	String getDescription();

@@ -1,5 +1,6 @@
 package pro.zentarel.mercury.entities.data;
 
+import pl.slawas.entities.NameValuePair;
 import pro.zentarel.mercury.entities.MBpmObject;
 import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.MEntityToString;
@@ -12,7 +13,7 @@ import pro.zentarel.mercury.entities.attr.MTypeCode;
  * and type code.
  */
 public interface MParticipant2TypeStats<P2T, P extends MParticipant, T extends MTypeCode, KeyPK extends MParticipant2TypeStatsPK<KeyPK, P, T>>
-        extends MRelationShipWithTypeAndStats<P2T, KeyPK>, MEntity, MIdModifier<KeyPK>, MEntityToString, MBpmObject {
+        extends MRelationShipWithTypeAndStats<P2T, KeyPK>, NameValuePair, MEntity, MIdModifier<KeyPK>, MEntityToString, MBpmObject {
 
 
     String interfaceName = "MParticipant2TypeStats";

@@ -18,7 +18,7 @@ public interface ACase2Case<C2C extends MCatalog,// само отношение
         PD extends MParamDefinition, // тип параметра для связей
         U, // userClass
         HistStream extends ACaseHistoryStream>
-        extends MCatalog<C2C, C2CKeyPK, C, KeyPK>,
+        extends MCatalog<C2C, C, KeyPK>,
         MEntity,
         MEntityWithHistory<C2C, PD, U, HistStream>,
         MEntityToString,

@@ -1,5 +1,6 @@
 package pro.zentarel.mercury.ws.server.actions;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +14,14 @@ import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.entities.beans.NameValuePairBean;
 import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.dto.paging.PagingInfoTransportable;
+import pro.zentarel.mercury.logic.MBigDataLogic;
+import pro.zentarel.mercury.logic.MDataLogic;
 import pro.zentarel.mercury.logic.MDictLogic;
+import pro.zentarel.mercury.logic.paging.IPage;
+import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.ws.server.api.actions.IActionRoot;
 import pro.zentarel.mercury.ws.server.api.actions.ServiceUtils;
 import pro.zentarel.mercury.ws.server.api.actions.ServiceUtils.DtoClassesCollection;
@@ -38,8 +46,10 @@ import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
  *            status z jednym DTO
  * @param <LR>
  *            status z listą DTO
+ * @param <PR>
+ *            status ze stroną DTO (usługi bez filterPaged podają WsStatus)
  */
-public abstract class EntityAction<E extends MEntity & MIdModifier<K> & NameValuePair, K, SR extends WsStatus, LR extends WsStatus>
+public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR extends WsStatus, LR extends WsStatus, PR extends WsStatus>
         implements IActionRoot {
 
     protected final MDictLogic<E, K> logic;
@@ -74,6 +84,24 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K> & NameValu
             }
         }
         return dtoClasses;
+    }
+
+    /**
+     * @return typ wyniku metody usługi (gdy ServiceUtils go nie podaje, bo
+     *         interfejs nie ma metody wzorcowej)
+     */
+    protected Class<?> returnTypeOf(String methodName) {
+        for (Method m : getServiceInterface().getMethods()) {
+            if (m.getName().equals(methodName)) {
+                return m.getReturnType();
+            }
+        }
+        throw new IllegalStateException(methodName + " not in " + getServiceInterface());
+    }
+
+    protected Class<?> pagedResultClass() {
+        Class<?> result = getDtoClasses().getPagedResultClass();
+        return result != null ? result : returnTypeOf("filterPaged");
     }
 
     protected DtoObjectInitializer initializer(Class<?> statusClass, boolean eager) throws ReflectiveOperationException {
@@ -177,7 +205,11 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K> & NameValu
 
     public SR findByKey(Context context, K id) {
         try {
-            return single(logic.find(context, id));
+            E entity = logic.find(context, id);
+            if (entity == null) {
+                throw new SQLNoDataFoundException(id);
+            }
+            return single(entity);
         } catch (Exception e) {
             return status(getDtoClasses().getDtoClass(), e);
         }
@@ -209,6 +241,58 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K> & NameValu
             return new WsStatusWithNameValuePairDtos(result);
         } catch (Exception e) {
             return new WsStatusWithNameValuePairDtos(e);
+        }
+    }
+
+    public E persistentClassNewInstance(Context context) {
+        return logic.persistentClassNewInstance(context);
+    }
+
+    public SR find(Context context, K id) {
+        return findByKey(context, id);
+    }
+
+    public LR findByKeyBag(Context context, Collection<K> idList) {
+        try {
+            return list(((MDataLogic<E, K>) logic).findByIdList(context, new ArrayList<>(idList)));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtosClass(), e);
+        }
+    }
+
+    public LR findByIdList(Context context, Collection<K> idList) {
+        return findByKeyBag(context, idList);
+    }
+
+    public LR filter(Context context, E filter) {
+        try {
+            return list(((MDataLogic<E, K>) logic).filter(context, filter));
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtosClass(), e);
+        }
+    }
+
+    public PR pagedResultNewInstance(Context context) {
+        return paged(((MBigDataLogic<E, K>) logic).pagedResultNewInstance(context));
+    }
+
+    public PR filterPaged(Context context, E filter, PageTransportable page) {
+        try {
+            return paged(((MBigDataLogic<E, K>) logic).filterPaged(context, filter, page));
+        } catch (Exception e) {
+            return status(pagedResultClass(), e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected PR paged(IPagedResult<E, IPage> pagedResult) {
+        Class<?> statusClass = pagedResultClass();
+        try {
+            List<Object> dtos = initializer(getDtoClasses().getDtoClass(), false).initObjs(pagedResult.getResult());
+            return (PR) statusClass.getConstructor(PagingInfoTransportable.class, Collection.class)
+                    .newInstance(new PagingInfoTransportable(pagedResult), dtos);
+        } catch (ReflectiveOperationException | MercuryException e) {
+            return status(statusClass, e);
         }
     }
 }

@@ -133,4 +133,17 @@ public interface ICaseHeader {
     MrcObjectMetadata getHeaderMetadata();
 
     void setHeaderMetadata(MrcObjectMetadata p0);
+
+    /** Legacy fields kept for old clients: the defaults hold no value and ignore input. */
+    @Deprecated
+    default String getObjectID() { return null; }
+
+    @Deprecated
+    default void setObjectID(String p0) { }
+
+    @Deprecated
+    default String getRootVersionContextID() { return null; }
+
+    @Deprecated
+    default void setRootVersionContextID(String p0) { }
 }

@@ -32,6 +32,8 @@ public enum MrcCaseHeaderField {
     , lastModifiedByRoleName
     , subCaseReferenceId
     , className
+    , objectID
+    , rootVersionContextID
     , version
     , dirty
     , pkPropertyName;
@@ -123,6 +125,8 @@ public enum MrcCaseHeaderField {
                 value = AttributeType.INTEGER.getName();
                 break;
             case className:
+            case objectID:
+            case rootVersionContextID:
                 value = AttributeType.STRING.getName();
                 break;
             case version:

@@ -126,6 +126,11 @@ public class MrcList extends MrcSimpleProperty implements IMrcList, Serializable
 
         return true;
     }
+    /** The list's own id is not part of {@link #equals(Object)}, so ignoreId changes nothing. */
+    @Override
+    public boolean equals(Object obj, boolean ignoreId) {
+        return equals(obj);
+    }
 	@Override
 	public IMrcPropertyAttrs copy(Context context, IMrcPropertyAttrs source) {
 		super.copy(context, source);

@@ -211,6 +211,12 @@ public class MrcObject extends MrcSimpleProperty implements IMrcObject,
 		return MrcObjectUtils.equals(this, other);
 	}
 
+	/** The object's own id is not part of {@link #equals(Object)}, so ignoreId changes nothing. */
+	@Override
+	public boolean equals(Object obj, boolean ignoreId) {
+		return equals(obj);
+	}
+
 	protected Map<Integer, String> getUsedPositions() {
 		if (usedPositions == null){
 			usedPositions = new HashMap<Integer, String>();

@@ -1,0 +1,91 @@
+package pro.zentarel.mercury.attrs.javax;
+
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+import pro.zentarel.mercury.attrs.javax.api.IURLValue;
+
+/**
+ * Wartość typu URL: odnośnik, tytuł wskazywanego zasobu i rodzaj odnośnika
+ * (nazwa {@code HtmlSupportedUrl}). Postać zapisywana to obiekt JSON
+ * {@code {"title":"...","urlReference":"...","type":"..."}}; rozbiera ją
+ * {@code URLValueUtils}.
+ */
+@XmlAccessorType(XmlAccessType.NONE)
+@XmlType(namespace = "http://attr.actions.api.server.ws.mercury.ibpm.pro/")
+public class URLValue implements IURLValue, Serializable {
+
+	private static final long serialVersionUID = 4535318377787733412L;
+
+	public static final String TITLE = "title";
+	public static final String URL_REFERENCE = "urlReference";
+	public static final String TYPE = "type";
+
+	@XmlElement(required = false)
+	private String title;
+
+	@XmlElement(required = true)
+	private String urlReference;
+
+	@XmlElement(required = false)
+	private String type;
+
+	public URLValue() {
+	}
+
+	public URLValue(String title, String urlReference, String type) {
+		this.title = title;
+		this.urlReference = urlReference;
+		this.type = type;
+	}
+
+	@Override
+	public String getTitle() {
+		return title;
+	}
+
+	@Override
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	@Override
+	public String getUrlReference() {
+		return urlReference;
+	}
+
+	@Override
+	public void setUrlReference(String urlReference) {
+		this.urlReference = urlReference;
+	}
+
+	@Override
+	public String getType() {
+		return type;
+	}
+
+	@Override
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	/**
+	 * @return postać zapisywana:
+	 *         {@code {"title":"...","urlReference":"...","type":"..."}}
+	 */
+	@Override
+	public String toString() {
+		ObjectNode json = JsonNodeFactory.instance.objectNode();
+		json.put(TITLE, title);
+		json.put(URL_REFERENCE, urlReference);
+		json.put(TYPE, type);
+		return json.toString();
+	}
+}

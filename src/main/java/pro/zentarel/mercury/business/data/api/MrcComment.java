@@ -1,0 +1,87 @@
+package pro.zentarel.mercury.business.data.api;
+
+import java.io.Serializable;
+import java.util.Calendar;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Komentarz do sprawy (widok biznesowy encji Comment): sprawa wskazana przez id, autor i treść.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/")
+public class MrcComment implements Serializable {
+
+	private static final long serialVersionUID = -4310264950581719923L;
+
+	/** id komentarza */
+	private Long id;
+
+	/** id sprawy (wersji), do której dopisano komentarz */
+	private Long caseId;
+
+	/** chwila dodania */
+	private Calendar createDate;
+
+	/** login autora */
+	private String username;
+
+	/** treść */
+	private String content;
+
+	public MrcComment() {
+	}
+
+	/**
+	 * Every argument is stored as given; the order matches the field order.
+	 */
+	public MrcComment(Long id, Long caseId, Calendar createDate, String username, String content) {
+		this.id = id;
+		this.caseId = caseId;
+		this.createDate = createDate;
+		this.username = username;
+		this.content = content;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Long getCaseId() {
+		return caseId;
+	}
+
+	public void setCaseId(Long caseId) {
+		this.caseId = caseId;
+	}
+
+	public Calendar getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Calendar createDate) {
+		this.createDate = createDate;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+}

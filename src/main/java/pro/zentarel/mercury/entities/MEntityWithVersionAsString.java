@@ -1,0 +1,7 @@
+package pro.zentarel.mercury.entities;
+
+/**
+ * Znacznik encji wersjonowanych etykietą tekstową.
+ */
+public interface MEntityWithVersionAsString {
+}

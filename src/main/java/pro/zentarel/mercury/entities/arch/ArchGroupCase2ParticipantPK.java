@@ -1,0 +1,202 @@
+package pro.zentarel.mercury.entities.arch;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import javax.persistence.Column;
+import javax.persistence.Embeddable;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.cxf.aegis.type.java5.IgnoreProperty;
+
+import pl.slawas.diffs.Property;
+
+import pro.zentarel.mercury.entities.annotations.MappedProperty;
+import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.entities.data.MGroupCase2ParticipantPK;
+import pro.zentarel.mercury.entities.data.Participant;
+
+/**
+ * Klucz główny zarchiwizowanego powiązania grupy spraw z uczestnikiem (tabela
+ * ARCH_DA_GROUPCASE2PARTICIPANT): grupa z archiwum, uczestnik i jego rola w grupie.
+ */
+@Embeddable
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://pro.zentarel.mercury.entities.arch")
+public class ArchGroupCase2ParticipantPK
+        implements MGroupCase2ParticipantPK<ArchGroupCase2ParticipantPK, Participant, ArchGroupCase> {
+
+    private static final long serialVersionUID = 6000217958375440457L;
+
+    // The same column joins ArchGroupCase.group2participants to its links.
+    @ManyToOne
+    @JoinColumn(name = "GROUPCASE_ID", referencedColumnName = "ID", nullable = false)
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private ArchGroupCase groupCase;
+
+    @ManyToOne
+    @JoinColumn(name = "PARTICIPANT_ID", referencedColumnName = "ID", nullable = false)
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Participant participant;
+
+    @Column(name = "ROLE", nullable = false)
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String role;
+
+    public ArchGroupCase2ParticipantPK() {
+    }
+
+    public ArchGroupCase2ParticipantPK(ArchGroupCase groupCase, Participant participant, String role) {
+        this.groupCase = groupCase;
+        this.participant = participant;
+        this.role = role;
+    }
+
+    @Override
+    public ArchGroupCase getGroupCase() {
+        return groupCase;
+    }
+
+    @Override
+    public void setGroupCase(ArchGroupCase groupCase) {
+        this.groupCase = groupCase;
+    }
+
+    @Override
+    public Participant getParticipant() {
+        return participant;
+    }
+
+    @Override
+    public void setParticipant(Participant participant) {
+        this.participant = participant;
+    }
+
+    @Override
+    public String getRole() {
+        return role;
+    }
+
+    @Override
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    @Override
+    @IgnoreProperty
+    @JsonIgnore
+    public Long getGroupCaseId() {
+        return groupCase != null ? groupCase.getId() : null;
+    }
+
+    @Override
+    @IgnoreProperty
+    @JsonIgnore
+    public Long getParticipantId() {
+        return participant != null ? participant.getId() : null;
+    }
+
+    // Group and participant are copied through their own copy().
+    @Override
+    public ArchGroupCase2ParticipantPK copy() {
+        return new ArchGroupCase2ParticipantPK(groupCase != null ? groupCase.copy() : null,
+                participant != null ? participant.copy() : null, role);
+    }
+
+    @Override
+    public ArchGroupCase2ParticipantPK copy(ArchGroupCase2ParticipantPK source) {
+        this.groupCase = source.groupCase != null ? source.groupCase.copy() : null;
+        this.participant = source.participant != null ? source.participant.copy() : null;
+        this.role = source.role;
+        return this;
+    }
+
+    // Existing target objects are updated in place; they are replaced only when the target has
+    // none, and cleared when this key has none.
+    @Override
+    public void copyTo(ArchGroupCase2ParticipantPK target) {
+        if (target.groupCase != null && this.groupCase != null) {
+            this.groupCase.copyTo(target.groupCase);
+        } else if (this.groupCase != null) {
+            target.groupCase = this.groupCase.copy();
+        } else {
+            target.groupCase = null;
+        }
+        if (target.participant != null && this.participant != null) {
+            this.participant.copyTo(target.participant);
+        } else if (this.participant != null) {
+            target.participant = this.participant.copy();
+        } else {
+            target.participant = null;
+        }
+        target.role = this.role;
+    }
+
+    /**
+     * Postać JSON klucza, czytana z powrotem przez
+     * {@link ArchGroupCase2Participant#setValue(String)}, np. {"groupCaseId":1, "participantId":2,
+     * "role":"R"}.
+     */
+    @Override
+    public String toString() {
+        return "{\"groupCaseId\":" + getGroupCaseId() + ", \"participantId\":" + getParticipantId()
+                + ", \"role\":" + (role != null ? "\"" + role + "\"" : "null") + "}";
+    }
+
+    // Related entities contribute only their ids; a blank role hashes to 0 to match equals.
+    @Override
+    public int hashCode() {
+        final int prime = 31;
+        int result = 1;
+        result = prime * result + ((getGroupCaseId() == null) ? 0 : getGroupCaseId().hashCode());
+        result = prime * result + ((getParticipantId() == null) ? 0 : getParticipantId().hashCode());
+        result = prime * result + ((StringUtils.isBlank(role)) ? 0 : role.hashCode());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        if (getClass() != obj.getClass()) {
+            return false;
+        }
+        ArchGroupCase2ParticipantPK other = (ArchGroupCase2ParticipantPK) obj;
+        if (getGroupCaseId() == null) {
+            if (other.getGroupCaseId() != null) {
+                return false;
+            }
+        } else if (!getGroupCaseId().equals(other.getGroupCaseId())) {
+            return false;
+        }
+        if (getParticipantId() == null) {
+            if (other.getParticipantId() != null) {
+                return false;
+            }
+        } else if (!getParticipantId().equals(other.getParticipantId())) {
+            return false;
+        }
+        if (StringUtils.isBlank(role)) {
+            if (StringUtils.isNotBlank(other.role)) {
+                return false;
+            }
+        } else if (!role.equals(other.role)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,135 @@
+package pro.zentarel.mercury.entities.attr;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import javax.persistence.EmbeddedId;
+import javax.persistence.Entity;
+import javax.persistence.Index;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
+import javax.persistence.QueryHint;
+import javax.persistence.Table;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.cxf.aegis.type.java5.IgnoreProperty;
+
+import pl.slawas.diffs.Property;
+
+import pro.zentarel.mercury.entities.MIdModifier;
+import pro.zentarel.mercury.entities.annotations.MappedProperty;
+import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.entities.annotations.NameRepresentation;
+
+/**
+ * Powiązanie typu sprawy z identyfikatorem obiektu zewnętrznego (np. typu w repozytorium
+ * CMIS). Cały stan powiązania to klucz złożony (id typu, identyfikator obiektu zewnętrznego);
+ * zbiór powiązań typu udostępnia TypeCase.getExternalObjectIDs().
+ */
+@Entity
+@Table(name = MTypeCase2ExternalObjectID.TABLE_NAME, indexes = {
+		@Index(name = "IGO_DA_TYPE2EXT_TYPE_FK", columnList = "CASE_TYPE_ID"),
+		@Index(name = "IGO_DA_TYPE2EXT_EXTID_INDX", columnList = "EXT_OBJECT_ID") })
+@NamedQueries({
+		@NamedQuery(name = MTypeCase2ExternalObjectID.QgetByTypeId, query = "SELECT r FROM TypeCase2ExternalObjectID r WHERE r.id.typeCaseId = :typeId", hints = {
+				@QueryHint(name = "org.hibernate.cacheRegion", value = MTypeCase2ExternalObjectID.namedQueryCacheName) }) })
+@NameRepresentation(referencedFieldName = "r.id.externalObjectID")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://pro.zentarel.mercury.entities.attr")
+public class TypeCase2ExternalObjectID implements MTypeCase2ExternalObjectID<TypeCase2ExternalObjectID>, MIdModifier<TypeCase2ExternalObjectIDPK> {
+
+	private static final long serialVersionUID = -6102938475610293847L;
+
+	@EmbeddedId
+	@Property
+	@MappedProperty
+	@MappedPropertyEager
+	private TypeCase2ExternalObjectIDPK id;
+
+	public TypeCase2ExternalObjectID() {
+		super();
+	}
+
+	/**
+	 * @param id
+	 *            klucz powiązania
+	 */
+	public TypeCase2ExternalObjectID(TypeCase2ExternalObjectIDPK id) {
+		super();
+		this.id = id;
+	}
+
+	@Override
+	public TypeCase2ExternalObjectIDPK getId() {
+		return id;
+	}
+
+	@Override
+	public void setId(TypeCase2ExternalObjectIDPK id) {
+		this.id = id;
+	}
+
+	@Override
+	public TypeCase2ExternalObjectID copy() {
+		return new TypeCase2ExternalObjectID(id != null ? id.copy() : null);
+	}
+
+	@Override
+	public TypeCase2ExternalObjectID copy(TypeCase2ExternalObjectID source) {
+		this.id = source.id != null ? source.id.copy() : null;
+		return this;
+	}
+
+	/**
+	 * Gdy obie strony mają klucz, klucz celu jest nadpisywany w miejscu.
+	 */
+	@Override
+	public void copyTo(TypeCase2ExternalObjectID target) {
+		if (target.id != null && this.id != null) {
+			this.id.copyTo(target.id);
+		} else if (this.id != null) {
+			target.id = this.id.copy();
+		} else {
+			target.id = null;
+		}
+	}
+
+	@IgnoreProperty
+	@JsonIgnore
+	@Override
+	public String getNamedQueryCacheName() {
+		return namedQueryCacheName;
+	}
+
+	@Override
+	public String toString() {
+		return "TypeCase2ExternalObjectID [id=" + id + "]";
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 + ((id == null) ? 0 : id.hashCode());
+	}
+
+	/**
+	 * Powiązania są równe, gdy mają równe klucze.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null) {
+			return false;
+		}
+		if (getClass() != obj.getClass()) {
+			return false;
+		}
+		TypeCase2ExternalObjectID other = (TypeCase2ExternalObjectID) obj;
+		if (id == null) {
+			return other.id == null;
+		}
+		return id.equals(other.id);
+	}
+}

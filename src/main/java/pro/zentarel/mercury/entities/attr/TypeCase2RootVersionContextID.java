@@ -1,0 +1,135 @@
+package pro.zentarel.mercury.entities.attr;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import javax.persistence.EmbeddedId;
+import javax.persistence.Entity;
+import javax.persistence.Index;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
+import javax.persistence.QueryHint;
+import javax.persistence.Table;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.cxf.aegis.type.java5.IgnoreProperty;
+
+import pl.slawas.diffs.Property;
+
+import pro.zentarel.mercury.entities.MIdModifier;
+import pro.zentarel.mercury.entities.annotations.MappedProperty;
+import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.entities.annotations.NameRepresentation;
+
+/**
+ * Powiązanie typu sprawy z identyfikatorem głównego kontekstu wersji. Cały stan powiązania to
+ * klucz złożony (id typu, identyfikator kontekstu wersji); zbiór powiązań typu udostępnia
+ * TypeCase.getRootVersionContextIDs().
+ */
+@Entity
+@Table(name = MTypeCase2RootVersionContextID.TABLE_NAME, indexes = {
+		@Index(name = "IGO_DA_TYPE2RVC_TYPE_FK", columnList = "CASE_TYPE_ID"),
+		@Index(name = "IGO_DA_TYPE2RVC_RVCID_INDX", columnList = "ROOT_VERSION_CONTEXT_ID") })
+@NamedQueries({
+		@NamedQuery(name = MTypeCase2RootVersionContextID.QgetByTypeId, query = "SELECT r FROM TypeCase2RootVersionContextID r WHERE r.id.typeCaseId = :typeId", hints = {
+				@QueryHint(name = "org.hibernate.cacheRegion", value = MTypeCase2RootVersionContextID.namedQueryCacheName) }) })
+@NameRepresentation(referencedFieldName = "r.id.rootVersionContextID")
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://pro.zentarel.mercury.entities.attr")
+public class TypeCase2RootVersionContextID implements MTypeCase2RootVersionContextID<TypeCase2RootVersionContextID>, MIdModifier<TypeCase2RootVersionContextIDPK> {
+
+	private static final long serialVersionUID = 2938475610293847561L;
+
+	@EmbeddedId
+	@Property
+	@MappedProperty
+	@MappedPropertyEager
+	private TypeCase2RootVersionContextIDPK id;
+
+	public TypeCase2RootVersionContextID() {
+		super();
+	}
+
+	/**
+	 * @param id
+	 *            klucz powiązania
+	 */
+	public TypeCase2RootVersionContextID(TypeCase2RootVersionContextIDPK id) {
+		super();
+		this.id = id;
+	}
+
+	@Override
+	public TypeCase2RootVersionContextIDPK getId() {
+		return id;
+	}
+
+	@Override
+	public void setId(TypeCase2RootVersionContextIDPK id) {
+		this.id = id;
+	}
+
+	@Override
+	public TypeCase2RootVersionContextID copy() {
+		return new TypeCase2RootVersionContextID(id != null ? id.copy() : null);
+	}
+
+	@Override
+	public TypeCase2RootVersionContextID copy(TypeCase2RootVersionContextID source) {
+		this.id = source.id != null ? source.id.copy() : null;
+		return this;
+	}
+
+	/**
+	 * Gdy obie strony mają klucz, klucz celu jest nadpisywany w miejscu.
+	 */
+	@Override
+	public void copyTo(TypeCase2RootVersionContextID target) {
+		if (target.id != null && this.id != null) {
+			this.id.copyTo(target.id);
+		} else if (this.id != null) {
+			target.id = this.id.copy();
+		} else {
+			target.id = null;
+		}
+	}
+
+	@IgnoreProperty
+	@JsonIgnore
+	@Override
+	public String getNamedQueryCacheName() {
+		return namedQueryCacheName;
+	}
+
+	@Override
+	public String toString() {
+		return "TypeCase2RootVersionContextID [id=" + id + "]";
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 + ((id == null) ? 0 : id.hashCode());
+	}
+
+	/**
+	 * Powiązania są równe, gdy mają równe klucze.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null) {
+			return false;
+		}
+		if (getClass() != obj.getClass()) {
+			return false;
+		}
+		TypeCase2RootVersionContextID other = (TypeCase2RootVersionContextID) obj;
+		if (id == null) {
+			return other.id == null;
+		}
+		return id.equals(other.id);
+	}
+}

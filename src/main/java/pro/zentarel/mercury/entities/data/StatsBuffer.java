@@ -1,0 +1,178 @@
+package pro.zentarel.mercury.entities.data;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import java.util.Objects;
+
+import javax.persistence.Cacheable;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Index;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
+import javax.persistence.Table;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.cxf.aegis.type.java5.IgnoreProperty;
+
+import pl.slawas.diffs.Property;
+
+import pro.zentarel.mercury.entities.annotations.MappedProperty;
+import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+
+/**
+ * Bufor statystyk: wpis o akcji na obiekcie (identyfikator i klasa obiektu),
+ * który sekretarz statystyk przelicza na liczniki (Store2TypeStats,
+ * Participant2TypeStats). Wpis jest nieprzetworzony, dopóki SCN_NUMBER jest
+ * pusty albo równy 0; partia jest pobierana przez getFirstPKBag (liczba
+ * wierszy, {@link MStatsBuffer#QPbatchSize}, przez setMaxResults), znakowana
+ * batchUpdateSCNumber i czytana getByScnNumber.
+ */
+@Entity
+@Table(name = "IGO_DA_STATS_BUFFER", indexes = {
+        @Index(name = "IGO_DA_STATS_BUFFER_SCN_INDX", columnList = "SCN_NUMBER") })
+@Cacheable(false)
+@NamedQueries({
+        @NamedQuery(name = MStatsBuffer.QgetFirstPKBag, query = "SELECT sb FROM StatsBuffer sb "
+                + "WHERE (sb.scnNumber IS NULL OR sb.scnNumber = 0) ORDER BY sb.id"),
+        @NamedQuery(name = MStatsBuffer.QbatchUpdateSCNumber, query = "UPDATE StatsBuffer "
+                + "SET scnNumber = :" + MStatsBuffer.QPscnNumber + " WHERE id IN (:" + MStatsBuffer.QPPKBag + ")"),
+        @NamedQuery(name = MStatsBuffer.QgetByScnNumber, query = "SELECT sb FROM StatsBuffer sb "
+                + "WHERE sb.scnNumber = :" + MStatsBuffer.QPscnNumber + " ORDER BY sb.id") })
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://pro.zentarel.mercury.entities.data")
+public class StatsBuffer implements MStatsBuffer {
+
+    private static final long serialVersionUID = 8027352147336170964L;
+
+    @Id
+    @Column(name = "ID")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Long id;
+
+    /**
+     * Identyfikator obiektu, którego dotyczy akcja (tekst: klucze bywają złożone).
+     */
+    @Column(name = "MATTER_ID")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String matterId;
+
+    /**
+     * Klasa obiektu, którego dotyczy akcja.
+     */
+    @Column(name = "MATTER_CLASS")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String matterClass;
+
+    @Column(name = "MATTER_ACTION")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String action;
+
+    /**
+     * {@code null} albo 0: wpis nieprzetworzony; inna wartość to SCN nadany
+     * aktualizacją zbiorczą.
+     */
+    @Column(name = "SCN_NUMBER")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Long scnNumber;
+
+    public StatsBuffer() {
+    }
+
+    public StatsBuffer(Long id, String matterId, String matterClass, String action, Long scnNumber) {
+        this.id = id;
+        this.matterId = matterId;
+        this.matterClass = matterClass;
+        this.action = action;
+        this.scnNumber = scnNumber;
+    }
+
+    @IgnoreProperty
+    @JsonIgnore
+    @Override
+    public String getNamedQueryCacheName() {
+        return namedQueryCacheName;
+    }
+
+    @Override
+    public Long getId() {
+        return id;
+    }
+
+    @Override
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getMatterId() {
+        return matterId;
+    }
+
+    @Override
+    public void setMatterId(String matterId) {
+        this.matterId = matterId;
+    }
+
+    @Override
+    public String getMatterClass() {
+        return matterClass;
+    }
+
+    @Override
+    public void setMatterClass(String matterClass) {
+        this.matterClass = matterClass;
+    }
+
+    @Override
+    public String getAction() {
+        return action;
+    }
+
+    @Override
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    @Override
+    public Long getScnNumber() {
+        return scnNumber;
+    }
+
+    @Override
+    public void setScnNumber(Long scnNumber) {
+        this.scnNumber = scnNumber;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, matterId, matterClass, action, scnNumber);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        StatsBuffer other = (StatsBuffer) obj;
+        return Objects.equals(id, other.id) && Objects.equals(matterId, other.matterId)
+                && Objects.equals(matterClass, other.matterClass) && Objects.equals(action, other.action)
+                && Objects.equals(scnNumber, other.scnNumber);
+    }
+}
