@@ -14,7 +14,9 @@ import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToOne;
+import javax.persistence.Parameter;
 import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
 import javax.persistence.TypedQuery;
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
@@ -84,10 +86,20 @@ public class GenericDAO {
                 + ") LIKE :pattern", entityClass).setParameter("pattern", pattern.toLowerCase()).getResultList();
     }
 
+    /**
+     * @param params
+     *            wartości parametrów; zapytanie dostaje tylko te, które
+     *            deklaruje
+     */
+    @SuppressWarnings("unchecked")
     public <E> List<E> namedQuery(String queryName, Class<E> resultClass, Map<String, Object> params) {
-        TypedQuery<E> query = entityManager.createNamedQuery(queryName, resultClass);
+        Query query = entityManager.createNamedQuery(queryName);
         if (params != null) {
-            params.forEach(query::setParameter);
+            for (Parameter<?> parameter : query.getParameters()) {
+                if (params.containsKey(parameter.getName())) {
+                    query.setParameter(parameter.getName(), params.get(parameter.getName()));
+                }
+            }
         }
         return query.getResultList();
     }

@@ -88,7 +88,9 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
             }
             return result;
         }
-        if (!(source instanceof MEntity) || targetType == null || targetType.isInstance(source)) {
+        // encje i klucze złożone (np. Store2TypePK) stają się DTO, inne wartości przechodzą bez zmian
+        if (targetType == null || targetType.isInstance(source)
+                || !(source instanceof MEntity || targetType.getName().startsWith(DTO_PACKAGE))) {
             return source;
         }
         if (depth >= MAX_DEPTH) {

@@ -55,7 +55,8 @@ public enum AttributeType implements ISubType {
 			"Number", Number.class.getSimpleName(), Double.class), DECIMAL("Decimal", Number.class.getSimpleName(), Double.class), DOUBLE("Double", Number.class.getSimpleName(), Double.class), FLOAT("Float", Number.class.getSimpleName(), Float.class), CURRENCY("Currency",
 			Number.class.getSimpleName(), CurrencyValue.class), INTEGER("Integer", Integer.class.getSimpleName(), Long.class), DATE("Date", Date.class.getSimpleName(), DateInString.class), DATE_LONG("DateLong", Date.class.getSimpleName(), DateInString.class), TIME("Time", Time.class
 			.getSimpleName(), DateInString.class), URL("URL", String.class.getSimpleName(), URLValue.class), SELECT("Select", String.class.getSimpleName(), Collection.class), COMPLEX("Complex", String.class.getSimpleName(), Object.class), LOB("Lob", String.class.getSimpleName(),
-			String.class), SUBCASE("SubCase", String.class.getSimpleName(), Object.class);
+			String.class), SUBCASE("SubCase", String.class.getSimpleName(), Object.class),
+	NVP(AttributeSubType.NVP), ENTRY(AttributeSubType.ENTRY), MAP(AttributeSubType.MAP);
 
 	/*
 	 * ################################################
@@ -67,18 +68,6 @@ public enum AttributeType implements ISubType {
 	 */
 	public static final ISubType JSON_NVP = AttributeSubType.JSON_NVP.getSubType(),//
 	/**
-	 * Typy atrybutów dla NVP
-	 */
-	NVP = AttributeSubType.NVP.getSubType(),//
-	/**
-	 * Typy atrybutów dla ENTRY
-	 */
-	ENTRY = AttributeSubType.ENTRY.getSubType(),//
-	/**
-	 * Typy atrybutów dla MAP
-	 */
-	MAP = AttributeSubType.MAP.getSubType(), //
-	/**
 	 * Typ dla Lob
 	 */
 	ANY = AttributeSubType.ANY.getSubType();
@@ -86,11 +75,20 @@ public enum AttributeType implements ISubType {
 	private final String name;
 	private final String defaultSubType;
 	private final Class<?> javaType;
+	private final ISubType alias;
 
 	AttributeType(String name, String defaultSubType, Class<?> javaType) {
 		this.name = name;
 		this.defaultSubType = defaultSubType;
 		this.javaType = javaType;
+		this.alias = null;
+	}
+
+	AttributeType(AttributeSubType alias) {
+		this.name = alias.getSubType().getName();
+		this.defaultSubType = String.class.getSimpleName();
+		this.javaType = alias.getSubType().getJavaType();
+		this.alias = alias.getSubType();
 	}
 
 	@Override
@@ -143,7 +141,7 @@ public enum AttributeType implements ISubType {
 		for (AttributeType type : AttributeType.values()) {
 			// Both the enum constant name, such as DATE_LONG, and the display name, such as
 			// DateLong, are accepted, ignoring case.
-			if (type.name().equalsIgnoreCase(baseTypeName) || type.getName().equalsIgnoreCase(baseTypeName)) {
+			if (type.alias == null && (type.name().equalsIgnoreCase(baseTypeName) || type.getName().equalsIgnoreCase(baseTypeName))) {
 				return type;
 			}
 		}
@@ -360,6 +358,7 @@ public enum AttributeType implements ISubType {
 
 	@Override
 	public boolean isLob() {
+		if (alias != null) return alias.isLob();
 		switch (this) {
 			case LOB:
 				return true;
@@ -380,6 +379,7 @@ public enum AttributeType implements ISubType {
 
 	@Override
 	public NameValuePair getValue(Context context, String encodedValue) {
+		if (alias != null) return alias.getValue(context, encodedValue);
 		// Blank input returns an empty presentation together with the raw encoded value, before
 		// any locale or time zone lookup.
 		if (StringUtils.isBlank(encodedValue) || (StringUtils.isBlank(Strings.ltrim(encodedValue)))) {
@@ -591,6 +591,7 @@ public enum AttributeType implements ISubType {
 
 	@Override
 	public String encode(Context context, String presentationValue, Locale locale, TimeZone tz, NameValuePair metadataHint) throws MercuryException {
+		if (alias != null) return alias.encode(context, presentationValue, locale, tz, metadataHint);
 		if (StringUtils.isBlank(presentationValue)) {
 			return presentationValue;
 		}
@@ -793,6 +794,7 @@ public enum AttributeType implements ISubType {
 
 	@Override
 	public boolean isCustomExtraction() {
+		if (alias != null) return alias.isCustomExtraction();
 		return false;
 	}
 
@@ -811,6 +813,7 @@ public enum AttributeType implements ISubType {
 
 	@Override
 	public String getCollectionItemName() {
+		if (alias != null) return alias.getCollectionItemName();
 		return "item";
 	}
 

@@ -44,7 +44,7 @@ import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
  * Zarchiwizowany dokument sprawy (tabela ARCH_DA_CASEDOCUMENTS), kopia wiersza
- * {@link pro.zentarel.mercury.entities.data.ArchCaseDocument} przeniesiona do archiwum razem ze sprawą.
+ * {@link pro.zentarel.mercury.entities.data.CaseDocument} przeniesiona do archiwum razem ze sprawą.
  * Klucz złożony: sprawa z archiwum, identyfikator obiektu (wersji) i serii wersji dokumentu.
  */
 @Entity

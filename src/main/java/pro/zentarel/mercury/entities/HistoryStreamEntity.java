@@ -1,0 +1,303 @@
+package pro.zentarel.mercury.entities;
+
+import static pro.zentarel.mercury.entities.helpers.CopyHelper.copyInto;
+import static pro.zentarel.mercury.entities.helpers.CopyHelper.idOf;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import java.util.Calendar;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinColumns;
+import javax.persistence.ManyToOne;
+import javax.persistence.MappedSuperclass;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlTransient;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.cxf.aegis.type.java5.IgnoreProperty;
+
+import pl.slawas.diffs.Property;
+import pl.slawas.entities.NameValuePair;
+import pl.vallaria.filter.api.ICopyable;
+
+import pro.zentarel.mercury.entities.annotations.MappedProperty;
+import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.entities.attr.ParamDefinition;
+import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
+import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.data.SystemUser;
+import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
+
+/**
+ * Wspólna część wpisów strumieni historii: zmiana jednego pola (parametru)
+ * obiektu {@code matter} - stara i nowa wartość, kto i kiedy zmienił.
+ * <p>
+ * Podklasa wskazuje tabelę i kolumnę obiektu:
+ * {@code @AssociationOverride(name = "matter", joinColumns = @JoinColumn(name = "..._ID", ...))}.
+ * Jako para nazwa-wartość: nazwą jest nazwa definicji zmienionego parametru,
+ * wartością identyfikator wpisu.
+ *
+ * @param <H>
+ *            klasa wpisu
+ * @param <C>
+ *            klasa obiektu, którego dotyczy zmiana
+ */
+@MappedSuperclass
+@XmlTransient
+@XmlAccessorType(XmlAccessType.FIELD)
+public abstract class HistoryStreamEntity<H extends HistoryStreamEntity<H, C>, C extends MIdModifier<?> & ICopyable<C>>
+        implements MHistoryStream<H, C, ParamDefinition, SystemUser>, MEntity, MEntityToString, MBpmObject,
+        NameValuePair {
+
+    private static final long serialVersionUID = -3518244071915906362L;
+
+    @Id
+    @Column(name = "ID")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Long id;
+
+    @ManyToOne
+    @JoinColumns({
+            @JoinColumn(name = "PARAMETER_DEF_NAME", referencedColumnName = "DEFINITION_NAME"),
+            @JoinColumn(name = "PARAMETER_DEF_VERSION", referencedColumnName = "DEFINITION_VERSION") })
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private ParamDefinition paramDefinition;
+
+    @ManyToOne(cascade = CascadeType.REFRESH)
+    @JoinColumn(name = "MATTER_ID", referencedColumnName = "ID", nullable = false)
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private C matter;
+
+    @Column(name = "OLD_VALUE", columnDefinition = "text")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String oldValue;
+
+    @Column(name = "NEW_VALUE", columnDefinition = "text")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String newValue;
+
+    @Column(name = "MODIFY_DATE")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Calendar modifyDate;
+
+    @ManyToOne(cascade = CascadeType.REFRESH)
+    @JoinColumn(name = "MODIFIED_BY", referencedColumnName = "ID")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private SystemUser modifyUser;
+
+    @Column(name = "MODIFY_COMMENT")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String modifyComment;
+
+    /**
+     * @return nowy, pusty wpis tej klasy
+     */
+    protected abstract H newInstance();
+
+    @Override
+    public Long getId() {
+        return id;
+    }
+
+    @Override
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    @Override
+    public ParamDefinition getParamDefinition() {
+        return paramDefinition;
+    }
+
+    public void setParamDefinition(ParamDefinition paramDefinition) {
+        this.paramDefinition = paramDefinition;
+    }
+
+    @IgnoreProperty
+    @JsonIgnore
+    public String getParamDefinitionName() {
+        return paramDefinition != null ? paramDefinition.getDefinitionName() : null;
+    }
+
+    @IgnoreProperty
+    @JsonIgnore
+    public Long getParamDefinitionVersion() {
+        return paramDefinition != null ? paramDefinition.getVersion() : null;
+    }
+
+    @Override
+    public C getMatter() {
+        return matter;
+    }
+
+    @Override
+    public void setMatter(C matter) {
+        this.matter = matter;
+    }
+
+    @Override
+    public String getOldValue() {
+        return oldValue;
+    }
+
+    public void setOldValue(String oldValue) {
+        this.oldValue = oldValue;
+    }
+
+    @Override
+    public String getNewValue() {
+        return newValue;
+    }
+
+    public void setNewValue(String newValue) {
+        this.newValue = newValue;
+    }
+
+    @Override
+    public Calendar getModifyDate() {
+        return modifyDate;
+    }
+
+    public void setModifyDate(Calendar modifyDate) {
+        this.modifyDate = modifyDate;
+    }
+
+    @Override
+    public SystemUser getModifyUser() {
+        return modifyUser;
+    }
+
+    @Override
+    public void setModifyUser(SystemUser modifyUser) {
+        this.modifyUser = modifyUser;
+    }
+
+    @Override
+    public String getModifyComment() {
+        return modifyComment;
+    }
+
+    public void setModifyComment(String modifyComment) {
+        this.modifyComment = modifyComment;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getName() {
+        return getParamDefinitionName();
+    }
+
+    /** Nazwa jest wyliczana, ustawienie jest ignorowane. */
+    @Override
+    public void setName(String name) {
+    }
+
+    @JsonIgnore
+    @Override
+    public String getValue() {
+        return id != null ? id.toString() : null;
+    }
+
+    @Override
+    public void setValue(String value) {
+        if (StringUtils.isBlank(value)) {
+            throw new IllegalArgumentException("Ustawiana wartość klucza nie może być pusta!");
+        }
+        this.id = Long.parseLong(value);
+    }
+
+    @Deprecated
+    @Override
+    public String toXMLItem() {
+        return NameValuePair2XMLUtils.toXMLItem(this).toString();
+    }
+
+    @Override
+    public H copy() {
+        H copy = newInstance();
+        copyTo(copy);
+        return copy;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public H copy(H source) {
+        source.copyTo((H) this);
+        return (H) this;
+    }
+
+    // Related objects already held by the target are updated in place; otherwise they are
+    // copied, or cleared when this entry has none.
+    @Override
+    public void copyTo(H target) {
+        HistoryStreamEntity<H, C> t = target;
+        t.id = this.id;
+        t.paramDefinition = copyInto(this.paramDefinition, t.paramDefinition);
+        t.matter = copyInto(this.matter, t.matter);
+        t.oldValue = this.oldValue;
+        t.newValue = this.newValue;
+        t.modifyDate = this.modifyDate;
+        t.modifyUser = copyInto(this.modifyUser, t.modifyUser);
+        t.modifyComment = this.modifyComment;
+    }
+
+    @Override
+    public String toString(Map<String, Object> args) throws MercuryException {
+        EntityConverter<MEntity, String> converter = new Entity2StringConverter(
+                EntityFieldsConfig.loadConfiguration(this.getClass()), args);
+        return converter.convert(this);
+    }
+
+    @IgnoreProperty
+    @JsonIgnore
+    @Override
+    public abstract String getNamedQueryCacheName();
+
+    // Related entities contribute only their keys, matching equals.
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, idOf(paramDefinition), idOf(matter), oldValue, newValue, modifyDate,
+                idOf(modifyUser), modifyComment);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        HistoryStreamEntity<?, ?> other = (HistoryStreamEntity<?, ?>) obj;
+        return Objects.equals(id, other.id) && Objects.equals(idOf(paramDefinition), idOf(other.paramDefinition))
+                && Objects.equals(idOf(matter), idOf(other.matter)) && Objects.equals(oldValue, other.oldValue)
+                && Objects.equals(newValue, other.newValue) && Objects.equals(modifyDate, other.modifyDate)
+                && Objects.equals(idOf(modifyUser), idOf(other.modifyUser))
+                && Objects.equals(modifyComment, other.modifyComment);
+    }
+}

@@ -1,0 +1,199 @@
+package pro.zentarel.mercury.entities.data;
+
+import static pro.zentarel.mercury.entities.helpers.CopyHelper.copyInto;
+import static pro.zentarel.mercury.entities.helpers.CopyHelper.idOf;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.MappedSuperclass;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlTransient;
+
+import org.apache.cxf.aegis.type.java5.IgnoreProperty;
+
+import pl.slawas.diffs.Property;
+import pl.vallaria.filter.api.ICopyable;
+
+import pro.zentarel.mercury.entities.MBpmObject;
+import pro.zentarel.mercury.entities.MEntity;
+import pro.zentarel.mercury.entities.MEntityToString;
+import pro.zentarel.mercury.entities.MHistoryTrace;
+import pro.zentarel.mercury.entities.annotations.MappedProperty;
+import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
+import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
+import pro.zentarel.mercury.exceptions.MercuryException;
+
+/**
+ * Wspólna część śladów historii sprawy (bieżącej i archiwalnej): migawka pól
+ * sprawy ({@link AbstractCase}) w chwili zmiany, przedmiot zmiany, data i autor.
+ * Identyfikator ({@code id}) jest kluczem śladu, sprawę wskazuje {@code matter}
+ * (kolumna CASE_ID). Encja nadpisuje kolumnę PREVIOUS_VERSION_ID, bo w śladach
+ * ta sama poprzednia wersja powtarza się.
+ *
+ * @param <T>
+ *            klasa śladu
+ * @param <C>
+ *            klasa sprawy
+ */
+@MappedSuperclass
+@XmlTransient
+@XmlAccessorType(XmlAccessType.FIELD)
+public abstract class AbstractCaseHistoryTrace<T extends AbstractCaseHistoryTrace<T, C>, C extends AbstractCase<?, ?> & ICopyable<C>>
+        extends AbstractCase<C, Case2SubCase>
+        implements ICopyable<T>, MHistoryTrace<C, SystemUser>, MEntity, MEntityToString, MBpmObject {
+
+    private static final long serialVersionUID = -8412907765146090235L;
+
+    @Column(name = "CHANGE_SUBJECT")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String changeSubject;
+
+    @ManyToOne(cascade = CascadeType.REFRESH)
+    @JoinColumn(name = "CASE_ID", referencedColumnName = "ID", nullable = false)
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private C matter;
+
+    @Column(name = "TRACE_DATE")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Calendar traceDate;
+
+    @ManyToOne(cascade = CascadeType.REFRESH)
+    @JoinColumn(name = "CREATED_BY", referencedColumnName = "ID")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private SystemUser createdBy;
+
+    /**
+     * @return nowy, pusty ślad tej klasy
+     */
+    protected abstract T newInstance();
+
+    @Override
+    public String getChangeSubject() {
+        return changeSubject;
+    }
+
+    public void setChangeSubject(String changeSubject) {
+        this.changeSubject = changeSubject;
+    }
+
+    @Override
+    public C getMatter() {
+        return matter;
+    }
+
+    @Override
+    public void setMatter(C matter) {
+        this.matter = matter;
+    }
+
+    @Override
+    public Calendar getTraceDate() {
+        return traceDate;
+    }
+
+    public void setTraceDate(Calendar traceDate) {
+        this.traceDate = traceDate;
+    }
+
+    @Override
+    public SystemUser getCreatedBy() {
+        return createdBy;
+    }
+
+    @Override
+    public void setCreatedBy(SystemUser createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    /**
+     * Zapamiętuje sprawę i kopię jej pól wspólnych (z parametrami); klucz śladu
+     * pozostaje bez zmian.
+     */
+    @Override
+    public void fillProperties(C object) {
+        Long traceId = getId();
+        object.copyCaseTo(this);
+        setId(traceId);
+        this.matter = object;
+    }
+
+    @Override
+    public T copy() {
+        T copy = newInstance();
+        copyTo(copy);
+        return copy;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T copy(T source) {
+        source.copyTo((T) this);
+        return (T) this;
+    }
+
+    @Override
+    public void copyTo(T target) {
+        AbstractCaseHistoryTrace<T, C> t = target;
+        copyCaseTo(t);
+        t.changeSubject = this.changeSubject;
+        t.matter = copyInto(this.matter, t.matter);
+        t.traceDate = this.traceDate;
+        t.createdBy = copyInto(this.createdBy, t.createdBy);
+    }
+
+    @Override
+    public String toString(Map<String, Object> args) throws MercuryException {
+        EntityConverter<MEntity, String> converter = new Entity2StringConverter(
+                EntityFieldsConfig.loadConfiguration(this.getClass()), args);
+        return converter.convert(this);
+    }
+
+    @IgnoreProperty
+    @JsonIgnore
+    @Override
+    public abstract String getNamedQueryCacheName();
+
+    // Related entities contribute only their ids.
+    @Override
+    public int hashCode() {
+        final int prime = 31;
+        int result = hashCodeCase(prime, 1);
+        result = prime * result + (changeSubject == null ? 0 : changeSubject.hashCode());
+        result = prime * result + (matter == null || matter.getId() == null ? 0 : matter.getId().hashCode());
+        result = prime * result + (traceDate == null ? 0 : traceDate.hashCode());
+        result = prime * result + (createdBy == null || createdBy.getId() == null ? 0 : createdBy.getId().hashCode());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        AbstractCaseHistoryTrace<?, ?> other = (AbstractCaseHistoryTrace<?, ?>) obj;
+        return equalsCase(other) && equalText(changeSubject, other.changeSubject)
+                && equal(idOf(matter), idOf(other.matter)) && equal(traceDate, other.traceDate)
+                && equal(idOf(createdBy), idOf(other.createdBy));
+    }
+}

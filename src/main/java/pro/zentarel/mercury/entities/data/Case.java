@@ -1,0 +1,476 @@
+package pro.zentarel.mercury.entities.data;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.Index;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
+import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
+import javax.persistence.QueryHint;
+import javax.persistence.Table;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.cxf.aegis.type.java5.IgnoreProperty;
+
+import pl.slawas.diffs.Property;
+
+import pro.zentarel.mercury.entities.DbSchemaConstants;
+import pro.zentarel.mercury.entities.MEntity;
+import pro.zentarel.mercury.entities.annotations.MappedProperty;
+import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.entities.annotations.NameRepresentation;
+import pro.zentarel.mercury.entities.attr.ParamDefinition;
+import pro.zentarel.mercury.entities.attr.TypeCase;
+import pro.zentarel.mercury.entities.attr.TypeParam;
+import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
+import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.dict.TypeKind;
+import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
+import pro.zentarel.mercury.entities.reflection._EntityFieldsConfig;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
+
+/**
+ * Sprawa: jedna wersja obiektu danego typu (TypeCase) z jego parametrami. Wersje
+ * łączy pole previousVersionId, a {@link CaseRootVersion} wskazuje najnowszą
+ * wersję serii.
+ */
+@Entity
+@Table(name = MCase.TABLE_NAME, indexes = {
+        @Index(name = "IGO_DA_CASES_TYPE_FK", columnList = "CASE_TYPE_ID"),
+        @Index(name = "IGO_DA_CASES_GROUP_FK", columnList = "GROUP_ID"),
+        @Index(name = "IGO_DA_CASES_STORE_FK", columnList = "STORE_ID"),
+        @Index(name = "IGO_DA_CASES_CUSER_FK", columnList = "CREATED_BY"),
+        @Index(name = "IGO_DA_CASES_BPM_INDX", columnList = "BPM_PROCESS_ID") })
+@NamedQueries({
+        // Newest version of the series whose root has the given id.
+        @NamedQuery(name = MCase.QfindLastVersion,
+                query = "SELECT rv.lastVersion FROM CaseRootVersion rv WHERE rv.id = :rootCaseId",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        // Cases holding a document of the given version series.
+        @NamedQuery(name = MCase.QgetByVerionSeriesAll,
+                query = "SELECT DISTINCT cd.id.caseObj FROM CaseDocument cd WHERE cd.id.versionSeriesId = :versionSeriesId",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        @NamedQuery(name = MCase.QgetByVerionSeriesLastVersion,
+                query = "SELECT DISTINCT cd.id.caseObj FROM CaseDocument cd WHERE cd.id.versionSeriesId = :versionSeriesId"
+                        + " AND cd.id.caseObj.id IN (SELECT rv.lastVersion.id FROM CaseRootVersion rv)",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        @NamedQuery(name = MCase.QgetByVerionSeriesNotLastVersion,
+                query = "SELECT DISTINCT cd.id.caseObj FROM CaseDocument cd WHERE cd.id.versionSeriesId = :versionSeriesId"
+                        + " AND cd.id.caseObj.id NOT IN (SELECT rv.lastVersion.id FROM CaseRootVersion rv)",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        @NamedQuery(name = MCase.QgetByGroupCaseIdsList,
+                query = "SELECT c FROM Case c WHERE c.group.id IN (:groupCaseIds)",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        @NamedQuery(name = MCase.QgetSubCases,
+                query = "SELECT c FROM Case c WHERE c.id IN (SELECT s.subCaseId FROM Case2SubCase s WHERE s.packageId = :parentCaseId)",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        @NamedQuery(name = MCase.QfindSubCasesByParentCaseIdAndFieldName,
+                query = "SELECT c FROM Case c WHERE c.id IN (SELECT s.subCaseId FROM Case2SubCase s"
+                        + " WHERE s.packageId = :parentCaseId AND s.fieldName = :fieldName)",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        @NamedQuery(name = MCase.QfindLastUpdatedByRoleName,
+                query = "SELECT c FROM Case c WHERE c.lastModifiedByRoleName = :roleName ORDER BY c.lastModifyDate DESC",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        @NamedQuery(name = MCase.QfindLastUpdatedByRoleNameAndTypeCodes,
+                query = "SELECT c FROM Case c WHERE c.lastModifiedByRoleName = :roleName AND c.type.code.name IN (:typeCodes)"
+                        + " ORDER BY c.lastModifyDate DESC",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        // Last version of the series attached to the BPM process.
+        @NamedQuery(name = MCase.QgetLastByBpmId,
+                query = "SELECT c FROM Case c WHERE c.bpmProcessId = :" + MCase.QP_bpmProcessId
+                        + " AND c.id IN (SELECT rv.lastVersion.id FROM CaseRootVersion rv) ORDER BY c.id DESC",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName)),
+        @NamedQuery(name = MCase.QgetActiveByBpmId,
+                query = "SELECT c FROM Case c WHERE c.bpmProcessId = :" + MCase.QP_bpmProcessId
+                        + " AND c.status = :status ORDER BY c.id DESC",
+                hints = @QueryHint(name = "org.hibernate.cacheRegion", value = MCase.namedQueryCacheName))
+})
+@NameRepresentation(referencedFieldName = DbSchemaConstants.IGO_DA_CASES_ID_STR)
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(namespace = "http://pro.zentarel.mercury.entities.data")
+public class Case extends AbstractCase<Case, Case2SubCase> implements
+        MCase<Case, GroupCase, QuickTask, Comment, CaseHistoryTrace, TypeParam, TypeKind, TypeCase, Store, ParamDefinition,
+                SystemUser, CaseHistoryStream, Case2SubCase> {
+
+    private static final long serialVersionUID = 3460279254307356810L;
+
+    /**
+     * Stan sprawy, zapisany w kolumnie STATUS nazwą stałej.
+     */
+    public enum State {
+        /** sprawa aktywna */
+        A
+    }
+
+    @ManyToOne(cascade = CascadeType.REFRESH)
+    @JoinColumn(name = "GROUP_ID", referencedColumnName = "ID")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private GroupCase group;
+
+    @Column(name = "CREATE_DATE")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Calendar createDate;
+
+    @ManyToOne(cascade = CascadeType.REFRESH)
+    @JoinColumn(name = "CREATED_BY", referencedColumnName = "ID")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private SystemUser createdBy;
+
+    @Column(name = "MODIFY_DATE")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private Calendar lastModifyDate;
+
+    @ManyToOne(cascade = CascadeType.REFRESH)
+    @JoinColumn(name = "MODIFIED_BY", referencedColumnName = "ID")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private SystemUser lastModifiedBy;
+
+    @Column(name = "MODIFY_COMMENT")
+    @Property
+    @MappedProperty
+    @MappedPropertyEager
+    private String modifyComment;
+
+    @Column(name = "SCN_NUMBER")
+    @MappedProperty
+    @MappedPropertyEager
+    private Long systemChangeNumber;
+
+    // Removing a case also removes its tasks, comments and history rows; they are loaded lazily.
+    @OneToMany(fetch = FetchType.LAZY, cascade = { CascadeType.REFRESH, CascadeType.REMOVE })
+    @JoinColumn(name = "CASE_ID", referencedColumnName = "ID")
+    @MappedProperty(forSingletonOnly = true)
+    private Set<QuickTask> quickTasks;
+
+    @OneToMany(fetch = FetchType.LAZY, cascade = { CascadeType.REFRESH, CascadeType.REMOVE })
+    @JoinColumn(name = "CASE_ID", referencedColumnName = "ID")
+    @MappedProperty(forSingletonOnly = true)
+    private Set<Comment> comments;
+
+    @OneToMany(fetch = FetchType.LAZY, cascade = { CascadeType.REFRESH, CascadeType.REMOVE })
+    @JoinColumn(name = "CASE_ID", referencedColumnName = "ID")
+    @MappedProperty(forSingletonOnly = true)
+    private Set<CaseHistoryTrace> history;
+
+    @OneToMany(fetch = FetchType.LAZY, cascade = { CascadeType.REFRESH, CascadeType.REMOVE })
+    @JoinColumn(name = "CASE_ID", referencedColumnName = "ID")
+    @MappedProperty(forSingletonOnly = true)
+    @OrderBy("id ASC")
+    private Set<CaseHistoryStream> historyStream;
+
+    public Case() {
+    }
+
+    public Case(long id) {
+        setId(id);
+    }
+
+    // <editor-fold defaultstate="collapsed" desc="properties">
+    @Override
+    public GroupCase getGroup() {
+        return group;
+    }
+
+    @Override
+    public void setGroup(GroupCase group) {
+        this.group = group;
+    }
+
+    public Calendar getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(Calendar createDate) {
+        this.createDate = createDate;
+    }
+
+    @Override
+    public SystemUser getCreatedBy() {
+        return createdBy;
+    }
+
+    @Override
+    public void setCreatedBy(SystemUser createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public Calendar getLastModifyDate() {
+        return lastModifyDate;
+    }
+
+    public void setLastModifyDate(Calendar lastModifyDate) {
+        this.lastModifyDate = lastModifyDate;
+    }
+
+    @Override
+    public SystemUser getLastModifiedBy() {
+        return lastModifiedBy;
+    }
+
+    @Override
+    public void setLastModifiedBy(SystemUser lastModifiedBy) {
+        this.lastModifiedBy = lastModifiedBy;
+    }
+
+    public String getModifyComment() {
+        return modifyComment;
+    }
+
+    public void setModifyComment(String modifyComment) {
+        this.modifyComment = modifyComment;
+    }
+
+    @Override
+    public Long getSystemChangeNumber() {
+        return systemChangeNumber;
+    }
+
+    @Override
+    public void setSystemChangeNumber(Long systemChangeNumber) {
+        this.systemChangeNumber = systemChangeNumber;
+    }
+
+    @Override
+    public Set<QuickTask> getQuickTasks() {
+        return quickTasks;
+    }
+
+    @Override
+    public void setQuickTasks(Set<QuickTask> quickTasks) {
+        this.quickTasks = quickTasks;
+    }
+
+    @Override
+    public Set<Comment> getComments() {
+        return comments;
+    }
+
+    @Override
+    public void setComments(Set<Comment> comments) {
+        this.comments = comments;
+    }
+
+    @Override
+    public Set<CaseHistoryTrace> getHistory() {
+        return history;
+    }
+
+    @Override
+    public void setHistory(Set<CaseHistoryTrace> history) {
+        this.history = history;
+    }
+
+    public Set<CaseHistoryStream> getHistoryStream() {
+        return historyStream;
+    }
+
+    public void setHistoryStream(Set<CaseHistoryStream> historyStream) {
+        this.historyStream = historyStream;
+    }
+
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="copy">
+    /**
+     * Overwrites this case from source and returns this; collections are not copied (see
+     * {@link #fullCopyTo(Case)}).
+     */
+    @Override
+    public Case copy(Case source) {
+        source.copyTo(this);
+        return this;
+    }
+
+    @Override
+    public Case copy() {
+        Case result = new Case();
+        copyTo(result);
+        return result;
+    }
+
+    /**
+     * Copies the fields into target; related objects the target already has are overwritten in
+     * place, the others are replaced by copies. Collections are not copied.
+     */
+    @Override
+    public void copyTo(Case target) {
+        copyCaseTo(target);
+        if (target.group != null && this.group != null) {
+            this.group.copyTo(target.group);
+        } else {
+            target.group = this.group != null ? this.group.copy() : null;
+        }
+        target.createDate = this.createDate;
+        if (target.createdBy != null && this.createdBy != null) {
+            this.createdBy.copyTo(target.createdBy);
+        } else {
+            target.createdBy = this.createdBy != null ? this.createdBy.copy() : null;
+        }
+        target.lastModifyDate = this.lastModifyDate;
+        if (target.lastModifiedBy != null && this.lastModifiedBy != null) {
+            this.lastModifiedBy.copyTo(target.lastModifiedBy);
+        } else {
+            target.lastModifiedBy = this.lastModifiedBy != null ? this.lastModifiedBy.copy() : null;
+        }
+        target.modifyComment = this.modifyComment;
+        target.systemChangeNumber = this.systemChangeNumber;
+    }
+
+    /**
+     * Runs copyTo, then gives the target copies of the tasks, comments and history; a null or
+     * empty set here leaves the target's set as it was.
+     */
+    @Override
+    public Case fullCopyTo(Case target) {
+        copyTo(target);
+        if (quickTasks != null && !quickTasks.isEmpty()) {
+            Set<QuickTask> forTarget = new HashSet<>();
+            for (QuickTask element : quickTasks) {
+                forTarget.add(element.copy());
+            }
+            target.setQuickTasks(forTarget);
+        }
+        if (comments != null && !comments.isEmpty()) {
+            Set<Comment> forTarget = new HashSet<>();
+            for (Comment element : comments) {
+                forTarget.add(element.copy());
+            }
+            target.setComments(forTarget);
+        }
+        if (history != null && !history.isEmpty()) {
+            Set<CaseHistoryTrace> forTarget = new HashSet<>();
+            for (CaseHistoryTrace element : history) {
+                forTarget.add(element.copy());
+            }
+            target.setHistory(forTarget);
+        }
+        if (historyStream != null && !historyStream.isEmpty()) {
+            Set<CaseHistoryStream> forTarget = new HashSet<>();
+            for (CaseHistoryStream element : historyStream) {
+                forTarget.add(element.copy());
+            }
+            target.setHistoryStream(forTarget);
+        }
+        return target;
+    }
+
+    /**
+     * Copy of this case as a case of the given type. nameIndexes maps a parameter definition name
+     * to its position in this case; each parameter of the new type takes the value found under its
+     * name, parameters with no such name stay empty.
+     */
+    @Override
+    public Case copyAs(TypeCase type, final Map<String, Integer> nameIndexes) {
+        Case result = copy();
+        for (int i = BObjectWithParams.MIN_PARAM_POSITION; i <= BObjectWithParams.MAX_PARAM_POSITION; i++) {
+            result.setParameterValue(i, null);
+        }
+        result.setType(type);
+        if (type != null && type.getTypeParams() != null && nameIndexes != null) {
+            for (TypeParam typeParam : type.getTypeParams()) {
+                Integer sourcePosition = nameIndexes.get(typeParam.getParamDefinitionName());
+                if (sourcePosition != null) {
+                    result.setParameterValue(typeParam.getId().getPosition(), getParameterValue(sourcePosition));
+                }
+            }
+        }
+        return result;
+    }
+
+    private String getParameterValue(Integer position) {
+        try {
+            return getParameter(position);
+        } catch (ParameterPositionOutOfBoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private void setParameterValue(Integer position, String value) {
+        try {
+            setParameter(position, value);
+        } catch (ParameterPositionOutOfBoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="MEntity">
+    public String toString(Map<String, Object> args) throws MercuryException {
+        _EntityFieldsConfig entityFieldsConfig = EntityFieldsConfig.loadConfiguration(this.getClass());
+        EntityConverter<MEntity, String> entity2StringConverter = new Entity2StringConverter(entityFieldsConfig, args);
+        return entity2StringConverter.convert(this);
+    }
+
+    @IgnoreProperty
+    @JsonIgnore
+    public String getNamedQueryCacheName() {
+        return MCase.namedQueryCacheName;
+    }
+
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="Object">
+    /**
+     * Related entities count by id only; collections are left out.
+     */
+    @Override
+    public int hashCode() {
+        final int prime = 31;
+        int result = hashCodeCase(prime, 1);
+        result = prime * result + (group == null || group.getId() == null ? 0 : group.getId().hashCode());
+        result = prime * result + (createDate == null ? 0 : createDate.hashCode());
+        result = prime * result + (createdBy == null || createdBy.getId() == null ? 0 : createdBy.getId().hashCode());
+        result = prime * result + (lastModifyDate == null ? 0 : lastModifyDate.hashCode());
+        result = prime * result
+                + (lastModifiedBy == null || lastModifiedBy.getId() == null ? 0 : lastModifiedBy.getId().hashCode());
+        result = prime * result + (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        Case other = (Case) obj;
+        return equalsCase(other)
+                && equal(group != null ? group.getId() : null, other.group != null ? other.group.getId() : null)
+                && equal(createDate, other.createDate)
+                && equal(createdBy != null ? createdBy.getId() : null, other.createdBy != null ? other.createdBy.getId() : null)
+                && equal(lastModifyDate, other.lastModifyDate)
+                && equal(lastModifiedBy != null ? lastModifiedBy.getId() : null,
+                        other.lastModifiedBy != null ? other.lastModifiedBy.getId() : null)
+                && equalText(modifyComment, other.modifyComment);
+    }
+    // </editor-fold>
+}
