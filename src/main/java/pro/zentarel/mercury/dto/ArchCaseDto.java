@@ -1,6 +1,5 @@
 package pro.zentarel.mercury.dto;
 
-import java.util.Calendar;
 import java.util.Set;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -13,11 +12,11 @@ import pro.zentarel.mercury.entities.arch.ACase;
 
 /**
  * Transfer copy of an archived case; the common case fields and the parameters come from
- * {@link AbstractCaseDto}. The collections are mapped for a single object only.
+ * {@link AbstractAuditedCaseDto}. The collections are mapped for a single object only.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://pro.zentarel.mercury.dto")
-public class ArchCaseDto extends AbstractCaseDto<ArchCaseDto, ArchCase2SubCaseDto> implements ACase<ArchCaseDto,
+public class ArchCaseDto extends AbstractAuditedCaseDto<ArchCaseDto, ArchCase2SubCaseDto> implements ACase<ArchCaseDto,
         ArchGroupCaseDto, ArchQuickTaskDto, ArchCommentDto, ArchCaseHistoryTraceDto, TypeParamDto, TypeKindDto,
         TypeCaseDto, StoreDto, ParamDefinitionDto, SystemUserDto, ArchCaseHistoryStreamDto, ArchCase2SubCaseDto> {
 
@@ -26,26 +25,6 @@ public class ArchCaseDto extends AbstractCaseDto<ArchCaseDto, ArchCase2SubCaseDt
     @MappedProperty
     @MappedPropertyEager
     private ArchGroupCaseDto group;
-
-    @MappedProperty
-    @MappedPropertyEager
-    private Calendar createDate;
-
-    @MappedProperty
-    @MappedPropertyEager
-    private SystemUserDto createdBy;
-
-    @MappedProperty
-    @MappedPropertyEager
-    private Calendar lastModifyDate;
-
-    @MappedProperty
-    @MappedPropertyEager
-    private SystemUserDto lastModifiedBy;
-
-    @MappedProperty
-    @MappedPropertyEager
-    private String modifyComment;
 
     @MappedProperty(forSingletonOnly = true)
     private Set<ArchQuickTaskDto> quickTasks;
@@ -65,46 +44,6 @@ public class ArchCaseDto extends AbstractCaseDto<ArchCaseDto, ArchCase2SubCaseDt
 
     public ArchGroupCaseDto getGroup() {
         return group;
-    }
-
-    public void setCreateDate(Calendar createDate) {
-        this.createDate = createDate;
-    }
-
-    public Calendar getCreateDate() {
-        return createDate;
-    }
-
-    public void setCreatedBy(SystemUserDto createdBy) {
-        this.createdBy = createdBy;
-    }
-
-    public SystemUserDto getCreatedBy() {
-        return createdBy;
-    }
-
-    public void setLastModifyDate(Calendar lastModifyDate) {
-        this.lastModifyDate = lastModifyDate;
-    }
-
-    public Calendar getLastModifyDate() {
-        return lastModifyDate;
-    }
-
-    public void setLastModifiedBy(SystemUserDto lastModifiedBy) {
-        this.lastModifiedBy = lastModifiedBy;
-    }
-
-    public SystemUserDto getLastModifiedBy() {
-        return lastModifiedBy;
-    }
-
-    public void setModifyComment(String modifyComment) {
-        this.modifyComment = modifyComment;
-    }
-
-    public String getModifyComment() {
-        return modifyComment;
     }
 
     public void setQuickTasks(Set<ArchQuickTaskDto> quickTasks) {

@@ -81,6 +81,7 @@ public abstract class HistoryStreamEntity<H extends HistoryStreamEntity<H, C>, C
     @Property
     @MappedProperty
     @MappedPropertyEager
+    @XmlTransient // typ zmiennej klasy; podklasy wystawiają go w XML z właściwym typem (getMatter)
     private C matter;
 
     @Column(name = "OLD_VALUE", columnDefinition = "text")

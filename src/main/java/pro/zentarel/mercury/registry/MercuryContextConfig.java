@@ -17,6 +17,7 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 
 import pro.zentarel.mercury.config.MercuryConfig;
 import pro.zentarel.mercury.config.MercuryConfigConst;
+import pro.zentarel.mercury.dao.MercuryMariaDBDialect;
 
 /**
  * Kontekst Spring programu: baza MariaDB przez Hibernate (tabele z mapowań
@@ -48,7 +49,7 @@ public class MercuryContextConfig {
         factory.setPackagesToScan("pro.zentarel.mercury.entities", "org.melsaro");
         factory.setJpaVendorAdapter(new HibernateJpaVendorAdapter());
         Properties jpa = new Properties();
-        jpa.setProperty("hibernate.dialect", "org.hibernate.dialect.MariaDB103Dialect");
+        jpa.setProperty("hibernate.dialect", MercuryMariaDBDialect.class.getName());
         jpa.setProperty("hibernate.hbm2ddl.auto", "update");
         jpa.setProperty("hibernate.enable_lazy_load_no_trans", "true");
         factory.setJpaProperties(jpa);

@@ -2,12 +2,10 @@ package pro.zentarel.mercury.entities.arch;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import java.util.Calendar;
 import java.util.Map;
 import java.util.Set;
 
 import javax.persistence.CascadeType;
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.Index;
@@ -20,7 +18,6 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
-import org.apache.commons.lang.StringUtils;
 import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
@@ -35,7 +32,7 @@ import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
 import pro.zentarel.mercury.entities.converters.EntityConverter;
-import pro.zentarel.mercury.entities.data.AbstractCase;
+import pro.zentarel.mercury.entities.data.AbstractAuditedCase;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
 import pro.zentarel.mercury.entities.data.Store;
 import pro.zentarel.mercury.entities.data.SystemUser;
@@ -59,7 +56,7 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 @NameRepresentation(referencedFieldName = DbSchemaConstants.IGO_DA_CASES_ID_STR)
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://pro.zentarel.mercury.entities.arch")
-public class ArchCase extends AbstractCase<ArchCase, Case2SubCase> implements
+public class ArchCase extends AbstractAuditedCase<ArchCase, Case2SubCase> implements
         ACase<ArchCase, ArchGroupCase, ArchQuickTask, ArchComment, ArchCaseHistoryTrace, TypeParam, TypeKind, TypeCase,
                 Store, ParamDefinition, SystemUser, ArchCaseHistoryStream, Case2SubCase> {
 
@@ -71,38 +68,6 @@ public class ArchCase extends AbstractCase<ArchCase, Case2SubCase> implements
     @MappedProperty
     @MappedPropertyEager
     private ArchGroupCase group;
-
-    @Column(name = "CREATE_DATE")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private Calendar createDate;
-
-    @ManyToOne(cascade = CascadeType.REFRESH)
-    @JoinColumn(name = "CREATED_BY", referencedColumnName = "ID")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private SystemUser createdBy;
-
-    @Column(name = "MODIFY_DATE")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private Calendar lastModifyDate;
-
-    @ManyToOne(cascade = CascadeType.REFRESH)
-    @JoinColumn(name = "MODIFIED_BY", referencedColumnName = "ID")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private SystemUser lastModifiedBy;
-
-    @Column(name = "MODIFY_COMMENT")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private String modifyComment;
 
     // Removing an archived case also removes its tasks, comments and history rows.
     @OneToMany(fetch = FetchType.LAZY, cascade = { CascadeType.REFRESH, CascadeType.REMOVE })
@@ -143,48 +108,9 @@ public class ArchCase extends AbstractCase<ArchCase, Case2SubCase> implements
         this.group = group;
     }
 
-    public Calendar getCreateDate() {
-        return createDate;
-    }
-
-    public void setCreateDate(Calendar createDate) {
-        this.createDate = createDate;
-    }
-
     @Override
-    public SystemUser getCreatedBy() {
-        return createdBy;
-    }
-
-    @Override
-    public void setCreatedBy(SystemUser createdBy) {
-        this.createdBy = createdBy;
-    }
-
-    public Calendar getLastModifyDate() {
-        return lastModifyDate;
-    }
-
-    public void setLastModifyDate(Calendar lastModifyDate) {
-        this.lastModifyDate = lastModifyDate;
-    }
-
-    @Override
-    public SystemUser getLastModifiedBy() {
-        return lastModifiedBy;
-    }
-
-    @Override
-    public void setLastModifiedBy(SystemUser lastModifiedBy) {
-        this.lastModifiedBy = lastModifiedBy;
-    }
-
-    public String getModifyComment() {
-        return modifyComment;
-    }
-
-    public void setModifyComment(String modifyComment) {
-        this.modifyComment = modifyComment;
+    protected Long groupId() {
+        return group != null ? group.getId() : null;
     }
 
     @Override
@@ -247,25 +173,12 @@ public class ArchCase extends AbstractCase<ArchCase, Case2SubCase> implements
      */
     @Override
     public void copyTo(ArchCase target) {
-        copyCaseTo(target);
+        copyAuditedCaseTo(target);
         if (target.group != null && this.group != null) {
             this.group.copyTo(target.group);
         } else {
             target.group = this.group != null ? this.group.copy() : null;
         }
-        target.createDate = this.createDate;
-        if (target.createdBy != null && this.createdBy != null) {
-            this.createdBy.copyTo(target.createdBy);
-        } else {
-            target.createdBy = this.createdBy != null ? this.createdBy.copy() : null;
-        }
-        target.lastModifyDate = this.lastModifyDate;
-        if (target.lastModifiedBy != null && this.lastModifiedBy != null) {
-            this.lastModifiedBy.copyTo(target.lastModifiedBy);
-        } else {
-            target.lastModifiedBy = this.lastModifiedBy != null ? this.lastModifiedBy.copy() : null;
-        }
-        target.modifyComment = this.modifyComment;
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
@@ -279,41 +192,5 @@ public class ArchCase extends AbstractCase<ArchCase, Case2SubCase> implements
     @JsonIgnore
     public String getNamedQueryCacheName() {
         return ACase.namedQueryCacheName;
-    }
-
-    /**
-     * Related entities count by id only; collections are left out.
-     */
-    @Override
-    public int hashCode() {
-        final int prime = 31;
-        int result = hashCodeCase(prime, 1);
-        result = prime * result + (group == null || group.getId() == null ? 0 : group.getId().hashCode());
-        result = prime * result + (createDate == null ? 0 : createDate.hashCode());
-        result = prime * result + (createdBy == null || createdBy.getId() == null ? 0 : createdBy.getId().hashCode());
-        result = prime * result + (lastModifyDate == null ? 0 : lastModifyDate.hashCode());
-        result = prime * result
-                + (lastModifiedBy == null || lastModifiedBy.getId() == null ? 0 : lastModifiedBy.getId().hashCode());
-        result = prime * result + (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
-        return result;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (obj == null || getClass() != obj.getClass()) {
-            return false;
-        }
-        ArchCase other = (ArchCase) obj;
-        return equalsCase(other)
-                && equal(group != null ? group.getId() : null, other.group != null ? other.group.getId() : null)
-                && equal(createDate, other.createDate)
-                && equal(createdBy != null ? createdBy.getId() : null, other.createdBy != null ? other.createdBy.getId() : null)
-                && equal(lastModifyDate, other.lastModifyDate)
-                && equal(lastModifiedBy != null ? lastModifiedBy.getId() : null,
-                        other.lastModifiedBy != null ? other.lastModifiedBy.getId() : null)
-                && equalText(modifyComment, other.modifyComment);
     }
 }

@@ -2,7 +2,6 @@ package pro.zentarel.mercury.entities.arch;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import javax.persistence.Column;
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -10,13 +9,13 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
-import org.apache.commons.lang.StringUtils;
 import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
 
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.entities.data.AbstractCaseDocumentPK;
 import pro.zentarel.mercury.entities.data.MCaseDocumentPK;
 
 /**
@@ -26,7 +25,7 @@ import pro.zentarel.mercury.entities.data.MCaseDocumentPK;
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://pro.zentarel.mercury.entities.arch")
-public class ArchCaseDocumentPK implements MCaseDocumentPK<ArchCaseDocumentPK, ArchCase> {
+public class ArchCaseDocumentPK extends AbstractCaseDocumentPK implements MCaseDocumentPK<ArchCaseDocumentPK, ArchCase> {
 
     private static final long serialVersionUID = -3398765527113049208L;
 
@@ -38,25 +37,12 @@ public class ArchCaseDocumentPK implements MCaseDocumentPK<ArchCaseDocumentPK, A
     @MappedPropertyEager
     private ArchCase caseObj;
 
-    @Column(name = "AE_OBJECT_ID", nullable = false)
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private String objectId;
-
-    @Column(name = "VERSION_SERIES_ID", nullable = false)
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private String versionSeriesId;
-
     public ArchCaseDocumentPK() {
     }
 
     public ArchCaseDocumentPK(ArchCase caseObj, String objectId, String versionSeriesId) {
+        super(objectId, versionSeriesId);
         this.caseObj = caseObj;
-        this.objectId = objectId;
-        this.versionSeriesId = versionSeriesId;
     }
 
     @Override
@@ -67,26 +53,6 @@ public class ArchCaseDocumentPK implements MCaseDocumentPK<ArchCaseDocumentPK, A
     @Override
     public void setCaseObj(ArchCase caseObj) {
         this.caseObj = caseObj;
-    }
-
-    @Override
-    public String getObjectId() {
-        return objectId;
-    }
-
-    @Override
-    public void setObjectId(String objectId) {
-        this.objectId = objectId;
-    }
-
-    @Override
-    public String getVersionSeriesId() {
-        return versionSeriesId;
-    }
-
-    @Override
-    public void setVersionSeriesId(String versionSeriesId) {
-        this.versionSeriesId = versionSeriesId;
     }
 
     /**
@@ -102,14 +68,13 @@ public class ArchCaseDocumentPK implements MCaseDocumentPK<ArchCaseDocumentPK, A
     // The case is copied through its own copy(); the strings are immutable.
     @Override
     public ArchCaseDocumentPK copy() {
-        return new ArchCaseDocumentPK(caseObj != null ? caseObj.copy() : null, objectId, versionSeriesId);
+        return new ArchCaseDocumentPK(caseObj != null ? caseObj.copy() : null, getObjectId(), getVersionSeriesId());
     }
 
     @Override
     public ArchCaseDocumentPK copy(ArchCaseDocumentPK source) {
         this.caseObj = source.caseObj != null ? source.caseObj.copy() : null;
-        this.objectId = source.objectId;
-        this.versionSeriesId = source.versionSeriesId;
+        source.copyKeyTo(this);
         return this;
     }
 
@@ -123,67 +88,6 @@ public class ArchCaseDocumentPK implements MCaseDocumentPK<ArchCaseDocumentPK, A
         } else {
             target.caseObj = null;
         }
-        target.objectId = this.objectId;
-        target.versionSeriesId = this.versionSeriesId;
-    }
-
-    /**
-     * Postać JSON klucza, czytana z powrotem przez {@link ArchCaseDocument#setValue(String)}, np.
-     * {"caseId":12, "objectId":"a", "versionSeriesId":"s"}.
-     */
-    @Override
-    public String toString() {
-        return "{\"caseId\":" + getCaseId()
-                + ", \"objectId\":" + (objectId != null ? "\"" + objectId + "\"" : "null")
-                + ", \"versionSeriesId\":" + (versionSeriesId != null ? "\"" + versionSeriesId + "\"" : "null")
-                + "}";
-    }
-
-    // The case is reduced to its id, so detached copies of the same case hash alike.
-    @Override
-    public int hashCode() {
-        final int prime = 31;
-        int result = 1;
-        result = prime * result + ((getCaseId() == null) ? 0 : getCaseId().hashCode());
-        result = prime * result + ((StringUtils.isBlank(objectId)) ? 0 : objectId.hashCode());
-        result = prime * result + ((StringUtils.isBlank(versionSeriesId)) ? 0 : versionSeriesId.hashCode());
-        return result;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (obj == null) {
-            return false;
-        }
-        if (getClass() != obj.getClass()) {
-            return false;
-        }
-        ArchCaseDocumentPK other = (ArchCaseDocumentPK) obj;
-        if (getCaseId() == null) {
-            if (other.getCaseId() != null) {
-                return false;
-            }
-        } else if (!getCaseId().equals(other.getCaseId())) {
-            return false;
-        }
-        // Blank and null count as the same for the string parts of the key.
-        if (StringUtils.isBlank(objectId)) {
-            if (StringUtils.isNotBlank(other.objectId)) {
-                return false;
-            }
-        } else if (!objectId.equals(other.objectId)) {
-            return false;
-        }
-        if (StringUtils.isBlank(versionSeriesId)) {
-            if (StringUtils.isNotBlank(other.versionSeriesId)) {
-                return false;
-            }
-        } else if (!versionSeriesId.equals(other.versionSeriesId)) {
-            return false;
-        }
-        return true;
+        copyKeyTo(target);
     }
 }

@@ -10,6 +10,7 @@ import javax.persistence.JoinColumn;
 import javax.persistence.Table;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import pl.slawas.diffs.Property;
@@ -81,5 +82,16 @@ public class ArchCaseHistoryStream extends HistoryStreamEntity<ArchCaseHistorySt
     @Override
     public boolean equals(Object obj) {
         return super.equals(obj) && Objects.equals(modifyRoleName, ((ArchCaseHistoryStream) obj).modifyRoleName);
+    }
+
+    @Override
+    @XmlElement
+    public ArchCase getMatter() {
+        return super.getMatter();
+    }
+
+    @Override
+    public void setMatter(ArchCase matter) {
+        super.setMatter(matter);
     }
 }

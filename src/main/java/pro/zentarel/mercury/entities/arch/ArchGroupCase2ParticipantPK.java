@@ -2,7 +2,8 @@ package pro.zentarel.mercury.entities.arch;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import javax.persistence.Column;
+import java.util.Objects;
+
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -17,6 +18,7 @@ import pl.slawas.diffs.Property;
 
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
+import pro.zentarel.mercury.entities.data.AbstractGroupCase2ParticipantPK;
 import pro.zentarel.mercury.entities.data.MGroupCase2ParticipantPK;
 import pro.zentarel.mercury.entities.data.Participant;
 
@@ -27,7 +29,7 @@ import pro.zentarel.mercury.entities.data.Participant;
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://pro.zentarel.mercury.entities.arch")
-public class ArchGroupCase2ParticipantPK
+public class ArchGroupCase2ParticipantPK extends AbstractGroupCase2ParticipantPK
         implements MGroupCase2ParticipantPK<ArchGroupCase2ParticipantPK, Participant, ArchGroupCase> {
 
     private static final long serialVersionUID = 6000217958375440457L;
@@ -40,26 +42,12 @@ public class ArchGroupCase2ParticipantPK
     @MappedPropertyEager
     private ArchGroupCase groupCase;
 
-    @ManyToOne
-    @JoinColumn(name = "PARTICIPANT_ID", referencedColumnName = "ID", nullable = false)
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private Participant participant;
-
-    @Column(name = "ROLE", nullable = false)
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private String role;
-
     public ArchGroupCase2ParticipantPK() {
     }
 
     public ArchGroupCase2ParticipantPK(ArchGroupCase groupCase, Participant participant, String role) {
+        super(participant, role);
         this.groupCase = groupCase;
-        this.participant = participant;
-        this.role = role;
     }
 
     @Override
@@ -73,51 +61,24 @@ public class ArchGroupCase2ParticipantPK
     }
 
     @Override
-    public Participant getParticipant() {
-        return participant;
-    }
-
-    @Override
-    public void setParticipant(Participant participant) {
-        this.participant = participant;
-    }
-
-    @Override
-    public String getRole() {
-        return role;
-    }
-
-    @Override
-    public void setRole(String role) {
-        this.role = role;
-    }
-
-    @Override
     @IgnoreProperty
     @JsonIgnore
     public Long getGroupCaseId() {
         return groupCase != null ? groupCase.getId() : null;
     }
 
-    @Override
-    @IgnoreProperty
-    @JsonIgnore
-    public Long getParticipantId() {
-        return participant != null ? participant.getId() : null;
-    }
-
     // Group and participant are copied through their own copy().
     @Override
     public ArchGroupCase2ParticipantPK copy() {
         return new ArchGroupCase2ParticipantPK(groupCase != null ? groupCase.copy() : null,
-                participant != null ? participant.copy() : null, role);
+                getParticipant() != null ? getParticipant().copy() : null, getRole());
     }
 
     @Override
     public ArchGroupCase2ParticipantPK copy(ArchGroupCase2ParticipantPK source) {
         this.groupCase = source.groupCase != null ? source.groupCase.copy() : null;
-        this.participant = source.participant != null ? source.participant.copy() : null;
-        this.role = source.role;
+        setParticipant(source.getParticipant() != null ? source.getParticipant().copy() : null);
+        setRole(source.getRole());
         return this;
     }
 
@@ -132,25 +93,7 @@ public class ArchGroupCase2ParticipantPK
         } else {
             target.groupCase = null;
         }
-        if (target.participant != null && this.participant != null) {
-            this.participant.copyTo(target.participant);
-        } else if (this.participant != null) {
-            target.participant = this.participant.copy();
-        } else {
-            target.participant = null;
-        }
-        target.role = this.role;
-    }
-
-    /**
-     * Postać JSON klucza, czytana z powrotem przez
-     * {@link ArchGroupCase2Participant#setValue(String)}, np. {"groupCaseId":1, "participantId":2,
-     * "role":"R"}.
-     */
-    @Override
-    public String toString() {
-        return "{\"groupCaseId\":" + getGroupCaseId() + ", \"participantId\":" + getParticipantId()
-                + ", \"role\":" + (role != null ? "\"" + role + "\"" : "null") + "}";
+        copyParticipantTo(target);
     }
 
     // Related entities contribute only their ids; a blank role hashes to 0 to match equals.
@@ -160,7 +103,7 @@ public class ArchGroupCase2ParticipantPK
         int result = 1;
         result = prime * result + ((getGroupCaseId() == null) ? 0 : getGroupCaseId().hashCode());
         result = prime * result + ((getParticipantId() == null) ? 0 : getParticipantId().hashCode());
-        result = prime * result + ((StringUtils.isBlank(role)) ? 0 : role.hashCode());
+        result = prime * result + ((StringUtils.isBlank(getRole())) ? 0 : getRole().hashCode());
         return result;
     }
 
@@ -169,34 +112,12 @@ public class ArchGroupCase2ParticipantPK
         if (this == obj) {
             return true;
         }
-        if (obj == null) {
-            return false;
-        }
-        if (getClass() != obj.getClass()) {
+        if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
         ArchGroupCase2ParticipantPK other = (ArchGroupCase2ParticipantPK) obj;
-        if (getGroupCaseId() == null) {
-            if (other.getGroupCaseId() != null) {
-                return false;
-            }
-        } else if (!getGroupCaseId().equals(other.getGroupCaseId())) {
-            return false;
-        }
-        if (getParticipantId() == null) {
-            if (other.getParticipantId() != null) {
-                return false;
-            }
-        } else if (!getParticipantId().equals(other.getParticipantId())) {
-            return false;
-        }
-        if (StringUtils.isBlank(role)) {
-            if (StringUtils.isNotBlank(other.role)) {
-                return false;
-            }
-        } else if (!role.equals(other.role)) {
-            return false;
-        }
-        return true;
+        return Objects.equals(getGroupCaseId(), other.getGroupCaseId())
+                && Objects.equals(getParticipantId(), other.getParticipantId())
+                && (StringUtils.isBlank(getRole()) ? StringUtils.isBlank(other.getRole()) : getRole().equals(other.getRole()));
     }
 }

@@ -7,6 +7,7 @@ import javax.persistence.JoinColumn;
 import javax.persistence.Table;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import pro.zentarel.mercury.entities.HistoryStreamEntity;
@@ -39,5 +40,16 @@ public class ArchGroupCaseHistoryStream extends HistoryStreamEntity<ArchGroupCas
     @Override
     public String getNamedQueryCacheName() {
         return namedQueryCacheName;
+    }
+
+    @Override
+    @XmlElement
+    public ArchGroupCase getMatter() {
+        return super.getMatter();
+    }
+
+    @Override
+    public void setMatter(ArchGroupCase matter) {
+        super.setMatter(matter);
     }
 }

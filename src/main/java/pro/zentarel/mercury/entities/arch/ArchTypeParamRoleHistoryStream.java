@@ -7,6 +7,7 @@ import javax.persistence.JoinColumn;
 import javax.persistence.Table;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import pro.zentarel.mercury.entities.HistoryStreamEntity;
@@ -40,5 +41,16 @@ public class ArchTypeParamRoleHistoryStream extends HistoryStreamEntity<ArchType
     @Override
     public String getNamedQueryCacheName() {
         return namedQueryCacheName;
+    }
+
+    @Override
+    @XmlElement
+    public ArchTypeParamRole getMatter() {
+        return super.getMatter();
+    }
+
+    @Override
+    public void setMatter(ArchTypeParamRole matter) {
+        super.setMatter(matter);
     }
 }

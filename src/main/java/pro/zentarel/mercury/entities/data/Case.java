@@ -2,7 +2,6 @@ package pro.zentarel.mercury.entities.data;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -24,7 +23,6 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
-import org.apache.commons.lang.StringUtils;
 import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
@@ -104,7 +102,7 @@ import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
 @NameRepresentation(referencedFieldName = DbSchemaConstants.IGO_DA_CASES_ID_STR)
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://pro.zentarel.mercury.entities.data")
-public class Case extends AbstractCase<Case, Case2SubCase> implements
+public class Case extends AbstractAuditedCase<Case, Case2SubCase> implements
         MCase<Case, GroupCase, QuickTask, Comment, CaseHistoryTrace, TypeParam, TypeKind, TypeCase, Store, ParamDefinition,
                 SystemUser, CaseHistoryStream, Case2SubCase> {
 
@@ -124,38 +122,6 @@ public class Case extends AbstractCase<Case, Case2SubCase> implements
     @MappedProperty
     @MappedPropertyEager
     private GroupCase group;
-
-    @Column(name = "CREATE_DATE")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private Calendar createDate;
-
-    @ManyToOne(cascade = CascadeType.REFRESH)
-    @JoinColumn(name = "CREATED_BY", referencedColumnName = "ID")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private SystemUser createdBy;
-
-    @Column(name = "MODIFY_DATE")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private Calendar lastModifyDate;
-
-    @ManyToOne(cascade = CascadeType.REFRESH)
-    @JoinColumn(name = "MODIFIED_BY", referencedColumnName = "ID")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private SystemUser lastModifiedBy;
-
-    @Column(name = "MODIFY_COMMENT")
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private String modifyComment;
 
     @Column(name = "SCN_NUMBER")
     @MappedProperty
@@ -202,48 +168,9 @@ public class Case extends AbstractCase<Case, Case2SubCase> implements
         this.group = group;
     }
 
-    public Calendar getCreateDate() {
-        return createDate;
-    }
-
-    public void setCreateDate(Calendar createDate) {
-        this.createDate = createDate;
-    }
-
     @Override
-    public SystemUser getCreatedBy() {
-        return createdBy;
-    }
-
-    @Override
-    public void setCreatedBy(SystemUser createdBy) {
-        this.createdBy = createdBy;
-    }
-
-    public Calendar getLastModifyDate() {
-        return lastModifyDate;
-    }
-
-    public void setLastModifyDate(Calendar lastModifyDate) {
-        this.lastModifyDate = lastModifyDate;
-    }
-
-    @Override
-    public SystemUser getLastModifiedBy() {
-        return lastModifiedBy;
-    }
-
-    @Override
-    public void setLastModifiedBy(SystemUser lastModifiedBy) {
-        this.lastModifiedBy = lastModifiedBy;
-    }
-
-    public String getModifyComment() {
-        return modifyComment;
-    }
-
-    public void setModifyComment(String modifyComment) {
-        this.modifyComment = modifyComment;
+    protected Long groupId() {
+        return group != null ? group.getId() : null;
     }
 
     @Override
@@ -320,25 +247,12 @@ public class Case extends AbstractCase<Case, Case2SubCase> implements
      */
     @Override
     public void copyTo(Case target) {
-        copyCaseTo(target);
+        copyAuditedCaseTo(target);
         if (target.group != null && this.group != null) {
             this.group.copyTo(target.group);
         } else {
             target.group = this.group != null ? this.group.copy() : null;
         }
-        target.createDate = this.createDate;
-        if (target.createdBy != null && this.createdBy != null) {
-            this.createdBy.copyTo(target.createdBy);
-        } else {
-            target.createdBy = this.createdBy != null ? this.createdBy.copy() : null;
-        }
-        target.lastModifyDate = this.lastModifyDate;
-        if (target.lastModifiedBy != null && this.lastModifiedBy != null) {
-            this.lastModifiedBy.copyTo(target.lastModifiedBy);
-        } else {
-            target.lastModifiedBy = this.lastModifiedBy != null ? this.lastModifiedBy.copy() : null;
-        }
-        target.modifyComment = this.modifyComment;
         target.systemChangeNumber = this.systemChangeNumber;
     }
 
@@ -434,43 +348,5 @@ public class Case extends AbstractCase<Case, Case2SubCase> implements
         return MCase.namedQueryCacheName;
     }
 
-    // </editor-fold>
-
-    // <editor-fold defaultstate="collapsed" desc="Object">
-    /**
-     * Related entities count by id only; collections are left out.
-     */
-    @Override
-    public int hashCode() {
-        final int prime = 31;
-        int result = hashCodeCase(prime, 1);
-        result = prime * result + (group == null || group.getId() == null ? 0 : group.getId().hashCode());
-        result = prime * result + (createDate == null ? 0 : createDate.hashCode());
-        result = prime * result + (createdBy == null || createdBy.getId() == null ? 0 : createdBy.getId().hashCode());
-        result = prime * result + (lastModifyDate == null ? 0 : lastModifyDate.hashCode());
-        result = prime * result
-                + (lastModifiedBy == null || lastModifiedBy.getId() == null ? 0 : lastModifiedBy.getId().hashCode());
-        result = prime * result + (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
-        return result;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (obj == null || getClass() != obj.getClass()) {
-            return false;
-        }
-        Case other = (Case) obj;
-        return equalsCase(other)
-                && equal(group != null ? group.getId() : null, other.group != null ? other.group.getId() : null)
-                && equal(createDate, other.createDate)
-                && equal(createdBy != null ? createdBy.getId() : null, other.createdBy != null ? other.createdBy.getId() : null)
-                && equal(lastModifyDate, other.lastModifyDate)
-                && equal(lastModifiedBy != null ? lastModifiedBy.getId() : null,
-                        other.lastModifiedBy != null ? other.lastModifiedBy.getId() : null)
-                && equalText(modifyComment, other.modifyComment);
-    }
     // </editor-fold>
 }

@@ -13,6 +13,7 @@ import javax.persistence.QueryHint;
 import javax.persistence.Table;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import pl.slawas.diffs.Property;
@@ -157,5 +158,16 @@ public class CaseHistoryStream extends HistoryStreamEntity<CaseHistoryStream, Ca
         CaseHistoryStream other = (CaseHistoryStream) obj;
         return Objects.equals(modifyRoleName, other.modifyRoleName) && Objects.equals(source, other.source)
                 && Objects.equals(sourceId, other.sourceId) && Objects.equals(userComment, other.userComment);
+    }
+
+    @Override
+    @XmlElement
+    public Case getMatter() {
+        return super.getMatter();
+    }
+
+    @Override
+    public void setMatter(Case matter) {
+        super.setMatter(matter);
     }
 }

@@ -10,6 +10,7 @@ import javax.persistence.QueryHint;
 import javax.persistence.Table;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import pro.zentarel.mercury.entities.HistoryStreamEntity;
@@ -48,5 +49,16 @@ public class FileIndexHistoryStream extends HistoryStreamEntity<FileIndexHistory
     @Override
     public String getNamedQueryCacheName() {
         return namedQueryCacheName;
+    }
+
+    @Override
+    @XmlElement
+    public FileIndex getMatter() {
+        return super.getMatter();
+    }
+
+    @Override
+    public void setMatter(FileIndex matter) {
+        super.setMatter(matter);
     }
 }

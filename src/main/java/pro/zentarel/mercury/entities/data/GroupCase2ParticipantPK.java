@@ -4,7 +4,6 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.util.Objects;
 
-import javax.persistence.Column;
 import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -26,7 +25,7 @@ import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://pro.zentarel.mercury.entities.data")
-public class GroupCase2ParticipantPK implements MGroupCase2ParticipantPK<GroupCase2ParticipantPK, Participant, GroupCase> {
+public class GroupCase2ParticipantPK extends AbstractGroupCase2ParticipantPK implements MGroupCase2ParticipantPK<GroupCase2ParticipantPK, Participant, GroupCase> {
 
     private static final long serialVersionUID = -1157964315273190851L;
 
@@ -38,26 +37,12 @@ public class GroupCase2ParticipantPK implements MGroupCase2ParticipantPK<GroupCa
     @MappedPropertyEager
     private GroupCase groupCase;
 
-    @ManyToOne
-    @JoinColumn(name = "PARTICIPANT_ID", referencedColumnName = "ID", nullable = false)
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private Participant participant;
-
-    @Column(name = "ROLE", nullable = false)
-    @Property
-    @MappedProperty
-    @MappedPropertyEager
-    private String role;
-
     public GroupCase2ParticipantPK() {
     }
 
     public GroupCase2ParticipantPK(GroupCase groupCase, Participant participant, String role) {
+        super(participant, role);
         this.groupCase = groupCase;
-        this.participant = participant;
-        this.role = role;
     }
 
     @Override
@@ -70,26 +55,6 @@ public class GroupCase2ParticipantPK implements MGroupCase2ParticipantPK<GroupCa
         this.groupCase = groupCase;
     }
 
-    @Override
-    public Participant getParticipant() {
-        return participant;
-    }
-
-    @Override
-    public void setParticipant(Participant participant) {
-        this.participant = participant;
-    }
-
-    @Override
-    public String getRole() {
-        return role;
-    }
-
-    @Override
-    public void setRole(String role) {
-        this.role = role;
-    }
-
     @IgnoreProperty
     @JsonIgnore
     @Override
@@ -97,17 +62,10 @@ public class GroupCase2ParticipantPK implements MGroupCase2ParticipantPK<GroupCa
         return groupCase != null ? groupCase.getId() : null;
     }
 
-    @IgnoreProperty
-    @JsonIgnore
-    @Override
-    public Long getParticipantId() {
-        return participant != null ? participant.getId() : null;
-    }
-
     @Override
     public GroupCase2ParticipantPK copy() {
         return new GroupCase2ParticipantPK(groupCase != null ? groupCase.copy() : null,
-                participant != null ? participant.copy() : null, role);
+                getParticipant() != null ? getParticipant().copy() : null, getRole());
     }
 
     @Override
@@ -124,29 +82,13 @@ public class GroupCase2ParticipantPK implements MGroupCase2ParticipantPK<GroupCa
         } else {
             target.groupCase = this.groupCase != null ? this.groupCase.copy() : null;
         }
-        if (target.participant != null && this.participant != null) {
-            this.participant.copyTo(target.participant);
-        } else {
-            target.participant = this.participant != null ? this.participant.copy() : null;
-        }
-        target.role = this.role;
-    }
-
-    /**
-     * Postać JSON klucza, czytana z powrotem przez
-     * {@link GroupCase2Participant#setValue(String)}, np.
-     * {"groupCaseId":1, "participantId":2, "role":"R"}.
-     */
-    @Override
-    public String toString() {
-        return "{\"groupCaseId\":" + getGroupCaseId() + ", \"participantId\":" + getParticipantId()
-                + ", \"role\":" + (role != null ? "\"" + role + "\"" : "null") + "}";
+        copyParticipantTo(target);
     }
 
     // Group and participant contribute only their ids.
     @Override
     public int hashCode() {
-        return Objects.hash(getGroupCaseId(), getParticipantId(), role);
+        return Objects.hash(getGroupCaseId(), getParticipantId(), getRole());
     }
 
     @Override
@@ -159,6 +101,6 @@ public class GroupCase2ParticipantPK implements MGroupCase2ParticipantPK<GroupCa
         }
         GroupCase2ParticipantPK other = (GroupCase2ParticipantPK) obj;
         return Objects.equals(getGroupCaseId(), other.getGroupCaseId())
-                && Objects.equals(getParticipantId(), other.getParticipantId()) && Objects.equals(role, other.role);
+                && Objects.equals(getParticipantId(), other.getParticipantId()) && Objects.equals(getRole(), other.getRole());
     }
 }

@@ -7,6 +7,7 @@ import javax.persistence.JoinColumn;
 import javax.persistence.Table;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import pro.zentarel.mercury.entities.HistoryStreamEntity;
@@ -38,5 +39,16 @@ public class ParticipantHistoryStream extends HistoryStreamEntity<ParticipantHis
     @Override
     public String getNamedQueryCacheName() {
         return namedQueryCacheName;
+    }
+
+    @Override
+    @XmlElement
+    public Participant getMatter() {
+        return super.getMatter();
+    }
+
+    @Override
+    public void setMatter(Participant matter) {
+        super.setMatter(matter);
     }
 }

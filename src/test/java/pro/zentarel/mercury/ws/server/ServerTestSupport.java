@@ -2,6 +2,13 @@ package pro.zentarel.mercury.ws.server;
 
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 
+import org.springframework.context.ApplicationContext;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.registry.RegistryLayer;
+import pro.zentarel.mercury.registry.RegistrySupport;
 import pro.zentarel.mercury.config.MercuryConfig;
 import pro.zentarel.mercury.context.Context;
 
@@ -16,15 +23,34 @@ public final class ServerTestSupport {
     private ServerTestSupport() {
     }
 
-    public static synchronized <T> T client(Class<T> serviceInterface) {
+    private static synchronized void start() {
         if (server == null) {
             server = MercuryServer.start();
         }
+    }
+
+    public static <T> T client(Class<T> serviceInterface) {
+        start();
         JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
         factory.setServiceClass(serviceInterface);
         factory.setAddress(MercuryConfig.getInstance().get(MercuryServer.PROP_WS_ADDRESS)
                 + MercuryServer.addressOf(serviceInterface));
         return serviceInterface.cast(factory.create());
+    }
+
+    /**
+     * Saves rows that no endpoint of this stage writes yet, in one transaction
+     * of the program's own DAO.
+     */
+    public static void persist(Object... entities) {
+        start();
+        ApplicationContext spring = RegistrySupport.getRegistryImplementation(RegistryLayer.Logic).getApplicationContext();
+        GenericDAO dao = spring.getBean(GenericDAO.class);
+        new TransactionTemplate(spring.getBean(PlatformTransactionManager.class)).executeWithoutResult(status -> {
+            for (Object entity : entities) {
+                dao.update(entity);
+            }
+        });
     }
 
     public static Context context() {

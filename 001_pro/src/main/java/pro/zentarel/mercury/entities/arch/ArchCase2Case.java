@@ -114,33 +114,33 @@ import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
                         + " AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint = :mountPoint ORDER BY c2c.path",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDependsNodesByNodesCollection",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.parent.id FROM ArchCase2Case c2c WHERE c2c.child IN (:nodeList) AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint = :mountPoint) "
                         + " OR c.id in (SELECT c2c.child.id FROM ArchCase2Case c2c WHERE c2c.parent IN (:nodeList) AND c2c.mountPoint = :mountPoint) ",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDependsNodesByNodesWithoutMeCollection",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.parent.id FROM ArchCase2Case c2c WHERE c2c.child IN (:nodeList) AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint = :mountPoint) "
                         + " OR c.id in (SELECT c2c.child.id FROM ArchCase2Case c2c WHERE c2c.parent IN (:nodeList) AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint = :mountPoint)",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDependsNodes",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.parent.id FROM ArchCase2Case c2c WHERE c2c.child = :node AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint = :mountPoint) "
                         + " OR c.id in (SELECT c2c.child.id FROM ArchCase2Case c2c WHERE c2c.parent = :node AND c2c.mountPoint = :mountPoint) ",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllChildrenNodes",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.child.id "
                         + " FROM ArchCase2Case c2c "
                         + " WHERE c2c.parent = :node "
                         + " AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint = :mountPoint)",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllParentsNodes",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.parent.id "
                         + " FROM ArchCase2Case c2c "
                         + " WHERE c2c.child = :node "
-                        + " AND c2c.depth BETWEEN 2 AND (2 + :maxDepth))",
+                        + " AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint = :mountPoint)",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDependsRelationshipsByNodesCollection",
                 query = "SELECT c2c FROM ArchCase2Case c2c "
@@ -176,29 +176,29 @@ import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
                         + " AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint is null ORDER BY c2c.path",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDefaultDependsNodesByNodesCollection",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.parent.id FROM ArchCase2Case c2c WHERE c2c.child IN (:nodeList) AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint is null) "
                         + " OR c.id in (SELECT c2c.child.id FROM ArchCase2Case c2c WHERE c2c.parent IN (:nodeList) AND c2c.mountPoint is null)",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDefaultDependsNodesByNodesWithoutMeCollection",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.parent.id FROM ArchCase2Case c2c WHERE c2c.child IN (:nodeList) AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint is null) "
                         + " OR c.id in (SELECT c2c.child.id FROM ArchCase2Case c2c WHERE c2c.parent IN (:nodeList) AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint is null)",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDefaultDependsNodes",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.parent.id FROM ArchCase2Case c2c WHERE c2c.child = :node AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint is null) "
                         + " OR c.id in (SELECT c2c.child.id FROM ArchCase2Case c2c WHERE c2c.parent = :node AND c2c.mountPoint is null) ",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDefaultChildrenNodes",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.child.id "
                         + " FROM ArchCase2Case c2c "
                         + " WHERE c2c.parent = :node "
-                        + " AND c2c.depth BETWEEN 2 AND (2 + :maxDepth))",
+                        + " AND c2c.depth BETWEEN 2 AND (2 + :maxDepth) AND c2c.mountPoint is null)",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDefaultChildrenNodesWithTheTypeCode",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.child.id "
                         + " FROM ArchCase2Case c2c "
                         + " WHERE c2c.parent = :node "
@@ -206,7 +206,7 @@ import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
                         + "AND c.type.code.name = :typeCode",
                 hints = @QueryHint(name="org.hibernate.cacheRegion", value="ACase2Case.NamedQueryCacheName")),
         @NamedQuery(name = "ACase2Case.getAllDefaultParentsNodes",
-                query = "SELECT c FROM Case c "
+                query = "SELECT c FROM ArchCase c "
                         + " WHERE c.id in (SELECT c2c.parent.id "
                         + " FROM ArchCase2Case c2c "
                         + " WHERE c2c.child = :node "

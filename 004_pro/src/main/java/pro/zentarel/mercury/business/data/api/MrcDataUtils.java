@@ -166,10 +166,9 @@ public class MrcDataUtils {
     public static final Object[] decodeSubCaseReferenceId(String encodedSubCaseReferenceId) {
         // Blank input yields null, not an exception.
         if (StringUtils.isNotBlank(encodedSubCaseReferenceId)) {
-            // String.split drops trailing empty strings. A value whose refId was encoded as empty
-            // therefore has fewer than four elements and is rejected here, even though
-            // encodeSubCaseReferenceId can produce it.
-            String[] elements = encodedSubCaseReferenceId.split("\\^");
+            // The limit -1 keeps trailing empty segments, so an empty refId written by
+            // encodeSubCaseReferenceId still gives four elements.
+            String[] elements = encodedSubCaseReferenceId.split("\\^", -1);
             // Expects at least parentCaseId, fieldName, subCaseId and refId, in that order.
             // Anything after the fourth element is ignored.
             if (elements.length < 4) {
