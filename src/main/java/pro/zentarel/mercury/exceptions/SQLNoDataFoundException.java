@@ -11,6 +11,6 @@ public class SQLNoDataFoundException extends MercuryException {
     public static final String ERROR_CODE = "ND001";
 
     public SQLNoDataFoundException(Object key) {
-        super(ERROR_CODE, new Object[] { key });
+        super(ERROR_CODE, new Object[] { String.valueOf(key) });
     }
 }
