@@ -6,6 +6,7 @@ import java.util.List;
 import javax.jws.WebService;
 
 import org.apache.cxf.endpoint.Server;
+import org.melsaro.rmi.server.RmiServer;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,7 +20,8 @@ import pro.zentarel.mercury.registry.RegistrySupport;
 /**
  * Program serwera: ładuje kontekst Spring (baza, logika) i publikuje każdą
  * implementację {@code @WebService} przez CXF (Jetty) pod adresem
- * {@code <mercury.ws.address>/<obszar>/<NazwaInterfejsuBezI>}.
+ * {@code <mercury.ws.address>/<obszar>/<NazwaInterfejsuBezI>}, a usługi RMI
+ * przez {@link RmiServer}.
  */
 public class MercuryServer {
 
@@ -28,6 +30,8 @@ public class MercuryServer {
     private static final Logger log = LoggerFactory.getLogger(MercuryServer.class);
 
     private final List<Server> servers = new ArrayList<>();
+
+    private RmiServer rmi;
 
     /**
      * Uruchamia serwer.
@@ -48,6 +52,7 @@ public class MercuryServer {
             server.servers.add(factory.create());
             log.info("Published {}", factory.getAddress());
         }
+        server.rmi = RmiServer.start(context);
         return server;
     }
 
@@ -72,6 +77,7 @@ public class MercuryServer {
 
     public void stop() {
         servers.forEach(Server::destroy);
+        rmi.stop();
     }
 
     public static void main(String[] args) {

@@ -1,0 +1,69 @@
+package org.melsaro.rmi.server;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Path;
+
+import org.melsaro.rmi.server.actions.FileTransferRMI;
+import org.melsaro.rmi.server.actions.LoopbackSocketFactory;
+import org.melsaro.rmi.server.api.actions.IFileTransferRMI;
+import org.springframework.context.ApplicationContext;
+import org.springframework.remoting.rmi.RmiServiceExporter;
+
+import pro.zentarel.mercury.config.MercuryConfig;
+import pro.zentarel.mercury.config.MercuryConfigConst;
+import pro.zentarel.mercury.logic.api.data.IFileIndexLogic;
+
+/**
+ * Usługi RMI programu: rejestr RMI na localhost pod portem
+ * {@value #PROP_RMI_PORT} i w nim {@link IFileTransferRMI} pod nazwą
+ * {@value #FILE_TRANSFER_NAME} (pliki w folderze
+ * {@link MercuryConfigConst#PROP_UPLOAD_FILE_TARGET_DIR}).
+ * <p>
+ * {@link IFileTransferRMI} nie jest interfejsem {@link java.rmi.Remote}, więc
+ * wystawia go eksporter Springa (wywołanie RMI niesie nazwę metody i
+ * argumenty); klient sięga po niego przez
+ * {@link org.springframework.remoting.rmi.RmiProxyFactoryBean} pod adresem
+ * {@code rmi://localhost:<port>/FileTransferRMI}.
+ */
+@SuppressWarnings("deprecation")
+public class RmiServer {
+
+    public static final String PROP_RMI_PORT = "mercury.rmi.port";
+
+    public static final String FILE_TRANSFER_NAME = "FileTransferRMI";
+
+    private final RmiServiceExporter fileTransfer = new RmiServiceExporter();
+
+    public static RmiServer start(ApplicationContext context) {
+        MercuryConfig config = MercuryConfig.getInstance();
+        LoopbackSocketFactory sockets = new LoopbackSocketFactory();
+        RmiServer server = new RmiServer();
+        RmiServiceExporter exporter = server.fileTransfer;
+        try {
+            exporter.setService(new FileTransferRMI(context.getBean(IFileIndexLogic.class),
+                    Path.of(config.get(MercuryConfigConst.PROP_UPLOAD_FILE_TARGET_DIR)), MercuryConfig.getNodeName(),
+                    sockets));
+            exporter.setServiceName(FILE_TRANSFER_NAME);
+            exporter.setServiceInterface(IFileTransferRMI.class);
+            exporter.setRegistryPort(Integer.parseInt(config.get(PROP_RMI_PORT)));
+            exporter.setAlwaysCreateRegistry(true);
+            exporter.setRegistryClientSocketFactory(sockets);
+            exporter.setRegistryServerSocketFactory(sockets);
+            exporter.setClientSocketFactory(sockets);
+            exporter.setServerSocketFactory(sockets);
+            exporter.afterPropertiesSet();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return server;
+    }
+
+    public void stop() {
+        try {
+            fileTransfer.destroy();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

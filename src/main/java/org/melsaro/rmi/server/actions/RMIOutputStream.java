@@ -1,0 +1,39 @@
+package org.melsaro.rmi.server.actions;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.Arrays;
+
+import org.melsaro.rmi.server.api.actions.IFileOutputStreamRMI;
+
+/**
+ * Strumień, który {@link FileTransferRMI#getOutputStream(String)} przekazuje
+ * klientowi: pisze do zdalnego {@link IFileOutputStreamRMI}; plik trafia do
+ * indeksu przy zamknięciu.
+ */
+public class RMIOutputStream extends OutputStream implements Serializable {
+
+    private static final long serialVersionUID = 3326191416407525214L;
+
+    private final IFileOutputStreamRMI remote;
+
+    public RMIOutputStream(IFileOutputStreamRMI remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public void write(int b) throws IOException {
+        remote.write(b);
+    }
+
+    @Override
+    public void write(byte[] b, int off, int len) throws IOException {
+        remote.write(Arrays.copyOfRange(b, off, off + len), 0, len);
+    }
+
+    @Override
+    public void close() throws IOException {
+        remote.close();
+    }
+}
