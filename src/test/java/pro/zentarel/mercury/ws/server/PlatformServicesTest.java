@@ -12,10 +12,23 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 import org.junit.jupiter.api.Test;
 import org.melsaro.common.entities.SequenceReturnValue;
 import org.melsaro.dto.common.entities.WsStatusWithSequenceReturnValue;
 import org.melsaro.ws.server.api.actions.common.ISequenceAction;
+
+import pro.zentarel.mercury.config.MercuryConfig;
+import pro.zentarel.mercury.logic.api.NotyficationType;
+import pro.zentarel.mercury.logic.data.MailFileLogic;
+import pro.zentarel.mercury.ws.server.api.actions.INotyficationAction;
 
 /** Sequences, caches, notifications and external dictionaries, through the running server. */
 class PlatformServicesTest {
@@ -43,5 +56,35 @@ class PlatformServicesTest {
         assertEquals(60, ids.size());
         assertEquals(Set.of(1L, 60L), Set.of(ids.stream().min(Long::compare).get(), ids.stream().max(Long::compare).get()));
         assertNotNull(sequences.incremetSequenceId(context(), name, null).getErrorCode());
+    }
+
+    @Test
+    void notificationIsWrittenAsMailFileWithRecipientsAndSubject() throws Exception {
+        INotyficationAction notifications = client(INotyficationAction.class);
+        String content = "Please add <type> " + RUN;
+        assertNull(notifications.sendNotyficationWithContent(context(), NotyficationType.USER_REQUEST, content).getErrorCode());
+        assertNotNull(notifications.sendNotyfication(context(), null).getErrorCode());
+
+        List<String> mail;
+        try (Stream<Path> files = Files.list(Paths.get(MercuryConfig.getInstance().get(MailFileLogic.PROP_MAIL_PICKUP_DIR)))) {
+            mail = files.filter(f -> f.toString().endsWith(".eml")).map(PlatformServicesTest::lines)
+                    .filter(l -> body(l).contains("Please add &lt;type&gt; " + RUN)).findFirst().orElseThrow();
+        }
+        assertTrue(mail.contains("To: admin@localhost"));
+        assertTrue(mail.contains("Subject: User request"));
+        assertTrue(body(mail).contains("<style type=\"text/css\">body { font-family: sans-serif; }"));
+    }
+
+    private static List<String> lines(Path file) {
+        try {
+            return Files.readAllLines(file, StandardCharsets.US_ASCII);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static String body(List<String> mail) {
+        String encoded = mail.subList(mail.indexOf("") + 1, mail.size()).stream().collect(Collectors.joining());
+        return new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8);
     }
 }

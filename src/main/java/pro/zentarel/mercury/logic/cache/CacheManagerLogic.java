@@ -1,0 +1,128 @@
+package pro.zentarel.mercury.logic.cache;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.metamodel.EntityType;
+
+import org.hibernate.engine.spi.CacheImplementor;
+import org.hibernate.engine.spi.SessionFactoryImplementor;
+import org.hibernate.stat.CacheRegionStatistics;
+import org.springframework.stereotype.Service;
+
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.entities.MEntity;
+import pro.zentarel.mercury.entities.cache.StatsInfoRecord;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.logic.MBigDataLogicImpl;
+import pro.zentarel.mercury.logic.api.cache.ICacheManagerLogic;
+import pro.zentarel.mercury.logic.exceptions.LC024MercuryCacheErrorException;
+import pro.zentarel.mercury.logic.paging.IPage;
+import pro.zentarel.mercury.logic.paging.IPagedResult;
+import pro.zentarel.mercury.logic.paging.PagedResult;
+
+/**
+ * Pamięci podręczne programu: regiony Hibernate (drugi poziom i zapytania)
+ * oraz własne {@link MercuryCache}.
+ */
+@Service
+public class CacheManagerLogic implements ICacheManagerLogic {
+
+    private static final String HIBERNATE = "Hibernate";
+
+    private final SessionFactoryImplementor sessionFactory;
+
+    public CacheManagerLogic(EntityManagerFactory entityManagerFactory) {
+        this.sessionFactory = entityManagerFactory.unwrap(SessionFactoryImplementor.class);
+    }
+
+    /**
+     * @return statystyki wszystkich pamięci, po nazwie
+     */
+    private TreeMap<String, StatsInfoRecord> records() {
+        TreeMap<String, StatsInfoRecord> records = new TreeMap<>();
+        for (String region : sessionFactory.getCache().getCacheRegionNames()) {
+            CacheRegionStatistics s = sessionFactory.getStatistics().getCacheRegionStatistics(region);
+            long hits = s != null ? s.getHitCount() : 0L;
+            long misses = s != null ? s.getMissCount() : 0L;
+            records.put(region, new StatsInfoRecord(region, hits, hits, 0L, misses,
+                    s != null ? s.getElementCountInMemory() : 0L, hits + misses > 0 ? (double) hits / (hits + misses) : 0.0d,
+                    s != null ? (int) s.getSizeInMemory() : 0, sessionFactory.getName(), HIBERNATE,
+                    sessionFactory.getSessionFactoryOptions().isSecondLevelCacheEnabled()));
+        }
+        for (MercuryCache<?, ?> cache : MercuryCache.all()) {
+            records.put(cache.getName(), cache.getStatistics());
+        }
+        return records;
+    }
+
+    private static <T> IPagedResult<T, IPage> page(List<T> all, IPage page) {
+        IPage lPage = page != null && page.getSize() > 0 ? page
+                : new PageTransportable(MBigDataLogicImpl.DEFAULT_PAGE_SIZE, page != null ? Math.max(page.getNumber(), 1) : 1);
+        int number = Math.max(lPage.getNumber(), 1);
+        int from = Math.min((number - 1) * lPage.getSize(), all.size());
+        return new PagedResult<>(new ArrayList<>(all.subList(from, Math.min(from + lPage.getSize(), all.size()))),
+                all.size(), new PageTransportable(lPage.getSize(), number));
+    }
+
+    @Override
+    public IPagedResult<StatsInfoRecord, IPage> getCachesStatistics(Context context, IPage page) throws MercuryException {
+        return page(new ArrayList<>(records().values()), page);
+    }
+
+    @Override
+    public IPagedResult<String, IPage> getCacheNames(Context context, IPage page) throws MercuryException {
+        return page(new ArrayList<>(records().keySet()), page);
+    }
+
+    @Override
+    public void clearCache(Context context, String cacheName) throws MercuryException {
+        MercuryCache<?, ?> cache = MercuryCache.byName(cacheName);
+        if (cache != null) {
+            cache.clear();
+        } else if (sessionFactory.getCache().getCacheRegionNames().contains(cacheName)) {
+            sessionFactory.getCache().evictRegion(cacheName);
+        } else {
+            throw new LC024MercuryCacheErrorException("No cache named " + cacheName);
+        }
+    }
+
+    /**
+     * Czyści własne pamięci z wartościami encji oraz jej dane i zapytania w
+     * pamięci Hibernate; encję wskazuje nazwa prosta albo pełna.
+     */
+    @Override
+    public void clearEntityCaches(Context context, String entityName) throws MercuryException {
+        boolean found = false;
+        for (MercuryCache<?, ?> cache : MercuryCache.all()) {
+            if (cache.isOfEntity(entityName)) {
+                cache.clear();
+                found = true;
+            }
+        }
+        CacheImplementor cache = sessionFactory.getCache();
+        for (EntityType<?> type : sessionFactory.getMetamodel().getEntities()) {
+            Class<?> javaType = type.getJavaType();
+            if (type.getName().equals(entityName) || javaType.getName().equals(entityName)) {
+                cache.evictEntityData(javaType);
+                if (MEntity.class.isAssignableFrom(javaType)) {
+                    try {
+                        String queryCache = ((MEntity) javaType.getDeclaredConstructor().newInstance()).getNamedQueryCacheName();
+                        if (queryCache != null) {
+                            cache.evictQueryRegion(queryCache);
+                        }
+                    } catch (ReflectiveOperationException e) {
+                        throw new LC024MercuryCacheErrorException(e);
+                    }
+                }
+                found = true;
+            }
+        }
+        if (!found) {
+            throw new LC024MercuryCacheErrorException("No caches of entity " + entityName);
+        }
+    }
+}
