@@ -59,13 +59,16 @@ public class SequenceDAO {
             throw new IllegalArgumentException("Number of values to reserve must be positive: " + count);
         }
         if (newTransaction.execute(status -> entityManager.find(Sequence.class, name)) == null) {
-            try {
-                newTransaction.executeWithoutResult(status -> {
-                    entityManager.persist(new Sequence(name, startValue));
-                    entityManager.flush();
-                });
-            } catch (RuntimeException e) {
-                // the row was created at the same time by another caller
+            synchronized (this) {
+                try {
+                    newTransaction.executeWithoutResult(status -> {
+                        if (entityManager.find(Sequence.class, name) == null) {
+                            entityManager.persist(new Sequence(name, startValue));
+                        }
+                    });
+                } catch (RuntimeException e) {
+                    // the row was created at the same time by another node
+                }
             }
         }
         return newTransaction.execute(status -> {

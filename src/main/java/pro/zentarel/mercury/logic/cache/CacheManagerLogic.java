@@ -1,7 +1,9 @@
 package pro.zentarel.mercury.logic.cache;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeMap;
 
 import javax.persistence.EntityManagerFactory;
@@ -40,11 +42,20 @@ public class CacheManagerLogic implements ICacheManagerLogic {
     }
 
     /**
+     * @return nazwy regionów Hibernate (brak, gdy pamięć drugiego poziomu jest
+     *         wyłączona)
+     */
+    private Set<String> regionNames() {
+        Set<String> names = sessionFactory.getCache().getCacheRegionNames();
+        return names != null ? names : Collections.emptySet();
+    }
+
+    /**
      * @return statystyki wszystkich pamięci, po nazwie
      */
     private TreeMap<String, StatsInfoRecord> records() {
         TreeMap<String, StatsInfoRecord> records = new TreeMap<>();
-        for (String region : sessionFactory.getCache().getCacheRegionNames()) {
+        for (String region : regionNames()) {
             CacheRegionStatistics s = sessionFactory.getStatistics().getCacheRegionStatistics(region);
             long hits = s != null ? s.getHitCount() : 0L;
             long misses = s != null ? s.getMissCount() : 0L;
@@ -83,7 +94,7 @@ public class CacheManagerLogic implements ICacheManagerLogic {
         MercuryCache<?, ?> cache = MercuryCache.byName(cacheName);
         if (cache != null) {
             cache.clear();
-        } else if (sessionFactory.getCache().getCacheRegionNames().contains(cacheName)) {
+        } else if (regionNames().contains(cacheName)) {
             sessionFactory.getCache().evictRegion(cacheName);
         } else {
             throw new LC024MercuryCacheErrorException("No cache named " + cacheName);

@@ -25,7 +25,19 @@ import org.melsaro.common.entities.SequenceReturnValue;
 import org.melsaro.dto.common.entities.WsStatusWithSequenceReturnValue;
 import org.melsaro.ws.server.api.actions.common.ISequenceAction;
 
+import org.melsaro.ws.server.actions.dict.ExternalDictionaryAction;
+import org.melsaro.ws.server.api.actions.dict.IExternalDictionaryAction;
+
 import pro.zentarel.mercury.config.MercuryConfig;
+import pro.zentarel.mercury.dto.StatsInfoRecordDto;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.entities.attr.SavedValue;
+import pro.zentarel.mercury.entities.attr.SavedValuePK;
+import pro.zentarel.mercury.entities.beans.NameValuePairGroupedList;
+import pro.zentarel.mercury.entities.data.Resource;
+import pro.zentarel.mercury.entities.data.ResourcePK;
+import pl.slawas.entities.NameValuePair;
+import pro.zentarel.mercury.ws.server.api.actions.cache.ICacheManagerAction;
 import pro.zentarel.mercury.logic.api.NotyficationType;
 import pro.zentarel.mercury.logic.data.MailFileLogic;
 import pro.zentarel.mercury.ws.server.api.actions.INotyficationAction;
@@ -86,5 +98,62 @@ class PlatformServicesTest {
     private static String body(List<String> mail) {
         String encoded = mail.subList(mail.indexOf("") + 1, mail.size()).stream().collect(Collectors.joining());
         return new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8);
+    }
+
+    private static SavedValue saved(String param, String value) {
+        return new SavedValue(new SavedValuePK(param, value, "en"));
+    }
+
+    private static List<String> names(List<NameValuePair> items) {
+        return items.stream().map(NameValuePair::getName).collect(Collectors.toList());
+    }
+
+    @Test
+    void groupedDictionaryListIsFilteredByText() {
+        String param = "colour" + RUN;
+        ServerTestSupport.persist(saved(param, "warm^Warm colours|G"), saved(param, "warm.red^Red"),
+                saved(param, "warm.orange^Orange"), saved(param, "cold^Cold colours|G"), saved(param, "cold.blue^Blue"),
+                saved(param, "cold.teal"), new Resource(new ResourcePK(param + ".cold.teal", "en"), "Teal", null, true));
+        IExternalDictionaryAction dictionary = client(IExternalDictionaryAction.class);
+
+        List<NameValuePairGroupedList.Group> groups = dictionary.loadGroupedList(context(), "SAVEDVALS", param, null, null, "an").getGroups();
+        assertEquals(1, groups.size());
+        assertEquals("Warm colours", groups.get(0).getName());
+        assertEquals(List.of("Orange"), names(groups.get(0).getItems()));
+
+        groups = dictionary.loadGroupedList(context(), "SAVEDVALS", param, null, null, "cold").getGroups();
+        assertEquals(List.of("Cold colours"), groups.stream().map(NameValuePairGroupedList.Group::getName).collect(Collectors.toList()));
+        assertEquals(List.of("Blue", "Teal"), names(groups.get(0).getItems()));
+    }
+
+    @Test
+    void dictionaryListsStayCachedUntilTheCacheIsCleared() {
+        String param = "size" + RUN;
+        ServerTestSupport.persist(saved(param, "S^Small"));
+        IExternalDictionaryAction dictionary = client(IExternalDictionaryAction.class);
+        ICacheManagerAction caches = client(ICacheManagerAction.class);
+        assertEquals(List.of("Small"), names(dictionary.loadList(context(), "SAVEDVALS", param, null, null, null).getItems()));
+        ServerTestSupport.persist(saved(param, "M^Medium"));
+        assertEquals(List.of("Small"), names(dictionary.loadList(context(), "SAVEDVALS", param, null, null, null).getItems()));
+
+        assertTrue(caches.getCacheNames(context(), new PageTransportable(10, 1)).getPagedResult().getResult()
+                .contains(ExternalDictionaryAction.CACHE_NAME));
+        StatsInfoRecordDto stats = caches.getCachesStatistics(context(), new PageTransportable(10, 1)).getPagedResult().getResult()
+                .stream().filter(s -> s.getCacheName().equals(ExternalDictionaryAction.CACHE_NAME)).findFirst().orElseThrow();
+        assertTrue(stats.getCacheHits() >= 1 && stats.getObjectCount() >= 1);
+
+        assertNull(caches.clearCache(context(), ExternalDictionaryAction.CACHE_NAME).getErrorCode());
+        assertEquals(List.of("Medium", "Small"), names(dictionary.loadList(context(), "SAVEDVALS", param, null, null, null).getItems()));
+        assertEquals(List.of("Small"), names(dictionary.loadList(context(), "SAVEDVALS", param, null, "S", null).getItems()));
+        assertNotNull(caches.clearCache(context(), "no such cache").getErrorCode());
+
+        ServerTestSupport.persist(saved(param, "L^Large"));
+        assertNull(dictionary.cleanCache(context(), "SAVEDVALS", param).getErrorCode());
+        assertEquals(List.of("Large", "Medium", "Small"), names(dictionary.loadList(context(), "SAVEDVALS", param, null, null, null).getItems()));
+
+        ServerTestSupport.persist(saved(param, "X^Extra large"));
+        assertNull(caches.clearEntityCaches(context(), "SavedValue").getErrorCode());
+        assertEquals(4, dictionary.loadList(context(), "SAVEDVALS", param, null, null, null).getItems().size());
+        assertNotNull(caches.clearEntityCaches(context(), "NoSuchEntity").getErrorCode());
     }
 }
