@@ -42,13 +42,6 @@ public class NotyficationLogic implements INotyficationLogic {
 
     @Override
     public void sendNotyfication(Context context, NotyficationType notyficationType, String message) throws MercuryException {
-        send(context, notyficationType, message);
-    }
-
-    /**
-     * @return ścieżka pliku listu
-     */
-    public String send(Context context, NotyficationType notyficationType, String message) throws MercuryException {
         if (notyficationType == null) {
             throw new InternalErrorException("Notification type is required");
         }
@@ -70,7 +63,7 @@ public class NotyficationLogic implements INotyficationLogic {
         if (StringUtils.isNotBlank(message)) {
             document.append("<p class=\"content\">").append(StringEscapeUtils.escapeHtml(message)).append("</p>");
         }
-        return mailFileLogic.createMessage(subject, document.toString(),
+        mailFileLogic.createMessage(subject, document.toString(),
                 MercuryConfig.getInstance().get(PROP_NOTYFICATION_CSS), MercuryConfigConst.DEFAULT_ENCODING, to, null);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import javax.jws.WebService;
 
@@ -210,13 +210,13 @@ public class ExternalDictionaryAction implements IExternalDictionaryAction {
         return result;
     }
 
-    private static <T> List<T> convert(List<Entry> entries, BiFunction<Entry, Boolean, T> converter, boolean fromGroup) {
+    private static <T> List<T> convert(List<Entry> entries, Function<Entry, T> converter) {
         List<T> result = new ArrayList<>();
-        entries.forEach(e -> result.add(converter.apply(e, fromGroup)));
+        entries.forEach(e -> result.add(converter.apply(e)));
         return result;
     }
 
-    private static NameValuePair nvp(Entry entry, boolean fromGroup) {
+    private static NameValuePair nvp(Entry entry) {
         return new NameValuePairBean(entry.name(), entry.value());
     }
 
@@ -229,7 +229,7 @@ public class ExternalDictionaryAction implements IExternalDictionaryAction {
         NameValuePairList list = new NameValuePairList();
         list.setId(paramName);
         try {
-            list.setItems(convert(items(context, source, paramName, version, id, searchText), ExternalDictionaryAction::nvp, false));
+            list.setItems(convert(items(context, source, paramName, version, id, searchText), ExternalDictionaryAction::nvp));
         } catch (Exception e) {
             log.error("loadList {}/{}", source, paramName, e);
         }
@@ -248,7 +248,7 @@ public class ExternalDictionaryAction implements IExternalDictionaryAction {
                     group.setName(g.header().name());
                     group.setValue(g.header().value());
                 }
-                group.setItems(convert(g.items(), ExternalDictionaryAction::nvp, true));
+                group.setItems(convert(g.items(), ExternalDictionaryAction::nvp));
                 list.getGroups().add(group);
             }
         } catch (Exception e) {
@@ -263,7 +263,7 @@ public class ExternalDictionaryAction implements IExternalDictionaryAction {
         NameValuePairWSCList list = new NameValuePairWSCList();
         list.setId(paramName);
         try {
-            list.setItems(convert(items(context, source, paramName, version, id, searchText), ExternalDictionaryAction::wsc, false));
+            list.setItems(convert(items(context, source, paramName, version, id, searchText), e -> wsc(e, false)));
         } catch (Exception e) {
             log.error("loadWSCList {}/{}", source, paramName, e);
         }
@@ -281,7 +281,7 @@ public class ExternalDictionaryAction implements IExternalDictionaryAction {
                 if (g.header() != null) {
                     group.setGroup(wsc(g.header(), false));
                 }
-                group.setItems(convert(g.items(), ExternalDictionaryAction::wsc, true));
+                group.setItems(convert(g.items(), e -> wsc(e, true)));
                 list.getGroups().add(group);
             }
         } catch (Exception e) {
