@@ -38,6 +38,6 @@ public class SequenceLogic implements ISequenceLogic {
      */
     @Override
     public Object incremetSequenceId(String tableName, Long offset) throws MercuryException {
-        return sequenceDAO.reserve(tableName, offset, 1L);
+        return sequenceDAO.reserve(tableName, offset);
     }
 }

@@ -90,6 +90,23 @@ public class SequenceDAO {
     }
 
     /**
+     * Rezerwuje {@code count} kolejnych wartości sekwencji tabeli (albo
+     * dowolnej nazwy); sekwencja tabeli encji jest sekwencją tej encji.
+     *
+     * @return pierwsza zarezerwowana wartość
+     */
+    @SuppressWarnings("unchecked")
+    public long reserve(String tableName, long count) {
+        for (EntityType<?> type : entityManager.getMetamodel().getEntities()) {
+            Class<?> entityClass = type.getJavaType();
+            if (MEntity.class.isAssignableFrom(entityClass) && tableName.equalsIgnoreCase(EntityHelper.getTableName(entityClass))) {
+                return reserve((Class<? extends MEntity>) entityClass, count);
+            }
+        }
+        return reserve(tableName, count, 1L);
+    }
+
+    /**
      * @return następny identyfikator encji z bufora sekwencji
      */
     public long next(Class<? extends MEntity> entityClass) {
