@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.hibernate.Hibernate;
+
 import pl.vallaria.filter.api.ICopyable;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.entities.MEntity;
@@ -81,6 +83,8 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
         if (source == null) {
             return null;
         }
+        // leniwe powiązanie (proxy Hibernate) ma pola puste: czytamy encję za nim
+        source = Hibernate.unproxy(source);
         if (source instanceof Collection) {
             Collection<Object> result = source instanceof Set ? new LinkedHashSet<>() : new ArrayList<>();
             for (Object item : (Collection<?>) source) {

@@ -10,11 +10,14 @@ import pl.slawas.entities.NameValuePair;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.entities.MEntity;
+import pro.zentarel.mercury.entities.MEntityWithChangeRegistration;
+import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.entities.beans.NameValuePairBean;
 import pro.zentarel.mercury.exceptions.InternalErrorException;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
+import pro.zentarel.mercury.logic.api.IModifyInfoHelper;
 
 /**
  * Jedyna implementacja {@link MDictLogic}: operacje standardowe na encji przez
@@ -29,6 +32,9 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
 
     @Autowired
     protected GenericDAO dao;
+
+    @Autowired
+    protected IModifyInfoHelper modifyInfoHelper;
 
     protected MDictLogicImpl(Class<E> entityClass, Class<K> keyClass) {
         this.entityClass = entityClass;
@@ -84,6 +90,7 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
 
     @Override
     public E insert(Context context, E entity) throws MercuryException {
+        registerChange(context, entity, null);
         try {
             E result = dao.insert(entity);
             dao.getEntityManager().flush();
@@ -104,13 +111,40 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
 
     @Override
     public E update(Context context, E entity) throws MercuryException {
-        load(context, entity.getId());
+        registerChange(context, entity, load(context, entity.getId()));
         try {
             E result = dao.update(entity);
             dao.getEntityManager().flush();
             return result;
         } catch (RuntimeException e) {
             throw new InternalErrorException(e);
+        }
+    }
+
+    /**
+     * Zakłada wywołującego z kontekstu jako użytkownika (z jego rolami), gdy go
+     * jeszcze nie ma. Encji rejestrującej zmiany
+     * ({@link MEntityWithChangeRegistration}) wpisuje go jako ostatnio
+     * zmieniającego, a przy wstawianiu
+     * także jako tworzącego, gdy tworzący nie jest podany. Przy zmianie
+     * tworzący, którego wywołujący nie przysłał, zostaje z zapisanej encji.
+     *
+     * @param stored
+     *            zapisana encja przy zmianie, {@code null} przy wstawianiu
+     */
+    @SuppressWarnings("unchecked")
+    protected void registerChange(Context context, E entity, E stored) throws MercuryException {
+        SystemUser caller = modifyInfoHelper.getOrCreateUser(context).getUser();
+        if (!(entity instanceof MEntityWithChangeRegistration)) {
+            return;
+        }
+        MEntityWithChangeRegistration<Object> registered = (MEntityWithChangeRegistration<Object>) entity;
+        SystemUser user = dao.getEntityManager().getReference(SystemUser.class, caller.getId());
+        if (registered.getCreatedBy() == null) {
+            registered.setCreatedBy(stored != null ? ((MEntityWithChangeRegistration<Object>) stored).getCreatedBy() : user);
+        }
+        if (stored != null || registered.getLastModifiedBy() == null) {
+            registered.setLastModifiedBy(user);
         }
     }
 

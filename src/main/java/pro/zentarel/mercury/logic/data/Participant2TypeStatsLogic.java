@@ -22,11 +22,15 @@ import pro.zentarel.mercury.logic.api.data.IParticipant2TypeStatsLogic;
 
 /**
  * Statystyki uczestników: liczba spraw aktywnych ({@link Case.State#A}) i
- * pozostałych (zakończonych) grup, do których uczestnik należy, według typu
- * sprawy i roli uczestnika w grupie.
+ * pozostałych (zakończonych) grup, do których uczestnik należy, według kodu
+ * typu sprawy i roli uczestnika w grupie; odłożone i przerwane są zerami (stan
+ * sprawy ich nie wyróżnia).
  */
 @Service
 public class Participant2TypeStatsLogic extends MDataLogicImpl<Participant2TypeStats, Participant2TypeStatsPK> implements IParticipant2TypeStatsLogic {
+
+    private static final String GROUP_CASES = "SELECT c FROM Case c WHERE c.group.id = :groupId"
+            + " AND NOT EXISTS (SELECT n.id FROM Case n WHERE n.previousVersionId = c.id)";
 
     private final Map<Participant2TypeStatsPK, Object> locks = new ConcurrentHashMap<>();
 
@@ -54,38 +58,42 @@ public class Participant2TypeStatsLogic extends MDataLogicImpl<Participant2TypeS
         return result;
     }
 
+    /**
+     * Przelicza liczniki uczestnika z najnowszych wersji spraw jego grup (sprawy,
+     * których żadna inna nie wskazuje jako poprzedniej wersji). Wiersze
+     * uczestnika bez spraw dostają zera; zapis każdego wiersza pod blokadą
+     * {@link #getLockStat(Participant2TypeStatsPK)}.
+     */
     @Override
     public void repairStatsByParticipantId(Context context, Long participantId) throws MercuryException {
+        Map<Participant2TypeStatsPK, long[]> counted = new LinkedHashMap<>();
         for (Participant2TypeStats stats : findByParticipantId(context, participantId)) {
-            dao.remove(stats);
+            counted.put(stats.getId(), new long[2]);
         }
-        dao.getEntityManager().flush();
-        Map<Participant2TypeStatsPK, Participant2TypeStats> counted = new LinkedHashMap<>();
         for (GroupCase2Participant link : dao.namedQuery(MGroupCase2Participant.QgetGroupCase2ParticipantByParticipantId,
                 GroupCase2Participant.class, Map.of("participantId", participantId))) {
-            List<Case> cases = dao.getEntityManager().createQuery("SELECT c FROM Case c WHERE c.group.id = :groupId", Case.class)
+            List<Case> cases = dao.getEntityManager().createQuery(GROUP_CASES, Case.class)
                     .setParameter("groupId", link.getId().getGroupCaseId()).getResultList();
             for (Case matter : cases) {
                 Participant2TypeStatsPK pk = new Participant2TypeStatsPK(link.getId().getParticipant(), matter.getType().getCode(),
                         link.getId().getRole());
-                Participant2TypeStats stats = counted.computeIfAbsent(pk, k -> {
-                    Participant2TypeStats s = new Participant2TypeStats();
-                    s.setId(k);
-                    s.setActiveCaseCount(0L);
-                    s.setEndedCaseCount(0L);
-                    s.setPostponedCaseCount(0L);
-                    s.setTerminatedCaseCount(0L);
-                    return s;
-                });
-                if (Case.State.A.name().equals(matter.getStatus())) {
-                    stats.setActiveCaseCount(stats.getActiveCaseCount() + 1);
-                } else {
-                    stats.setEndedCaseCount(stats.getEndedCaseCount() + 1);
-                }
+                counted.computeIfAbsent(pk, k -> new long[2])[Case.State.A.name().equals(matter.getStatus()) ? 0 : 1]++;
             }
         }
-        for (Participant2TypeStats stats : counted.values()) {
-            dao.insert(stats);
+        for (Map.Entry<Participant2TypeStatsPK, long[]> entry : counted.entrySet()) {
+            synchronized (getLockStat(entry.getKey())) {
+                Participant2TypeStats stats = dao.find(entityClass, entry.getKey());
+                if (stats == null) {
+                    stats = new Participant2TypeStats();
+                    stats.setId(entry.getKey());
+                    dao.insert(stats);
+                }
+                stats.setActiveCaseCount(entry.getValue()[0]);
+                stats.setEndedCaseCount(entry.getValue()[1]);
+                stats.setPostponedCaseCount(0L);
+                stats.setTerminatedCaseCount(0L);
+                dao.getEntityManager().flush();
+            }
         }
     }
 }

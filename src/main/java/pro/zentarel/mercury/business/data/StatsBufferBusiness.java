@@ -1,0 +1,112 @@
+package pro.zentarel.mercury.business.data;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import pro.zentarel.mercury.business.AbstractSecretaryManager;
+import pro.zentarel.mercury.business.data.api.IStatsBufferBusiness;
+import pro.zentarel.mercury.config.MercuryConfig;
+import pro.zentarel.mercury.config.MercuryConfigConst;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.arch.ArchCase;
+import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.entities.data.GroupCase2Participant;
+import pro.zentarel.mercury.entities.data.MGroupCase2Participant;
+import pro.zentarel.mercury.entities.data.StatsBuffer;
+import pro.zentarel.mercury.logic.api.data.IParticipant2TypeStatsLogic;
+import pro.zentarel.mercury.logic.api.data.IStatsBufferLogic;
+import pro.zentarel.mercury.logic.api.data.IStore2TypeStatsLogic;
+import pro.zentarel.mercury.logic.data.StatsBufferLogic;
+import pro.zentarel.mercury.logic.data.Store2TypeStatsCounter;
+
+/**
+ * Sekretarz statystyk: zabiera porcje kolejki {@link StatsBuffer}
+ * ({@link IStatsBufferLogic#getNextPackageForStats(Integer, Long)}) i w jednej
+ * transakcji na porcję przelicza liczniki zasobów kodów typów spraw z porcji
+ * oraz liczniki uczestników grup tych spraw, po czym usuwa przetworzone wpisy.
+ * Wpis, który nie wskazuje istniejącej sprawy, powoduje przeliczenie
+ * wszystkich liczników zasobów. Porcja, której przetworzenie się nie udało,
+ * zostaje w kolejce ze swoim numerem SCN.
+ */
+@Service
+public class StatsBufferBusiness extends AbstractSecretaryManager implements IStatsBufferBusiness {
+
+    @Autowired
+    private IStatsBufferLogic statsBufferLogic;
+
+    @Autowired
+    private IStore2TypeStatsLogic store2TypeStatsLogic;
+
+    @Autowired
+    private IParticipant2TypeStatsLogic participant2TypeStatsLogic;
+
+    @Autowired
+    private Store2TypeStatsCounter counter;
+
+    @Autowired
+    private GenericDAO dao;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
+
+    @Override
+    protected int workPackage() throws Exception {
+        Context context = MercuryConfig.createDefaultContext();
+        List<StatsBuffer> entries = statsBufferLogic.getNextPackageForStats(null,
+                (long) MercuryConfigConst.DEFAULT_BATCH_SIZE);
+        if (entries.isEmpty()) {
+            return 0;
+        }
+        new TransactionTemplate(transactionManager).executeWithoutResult(status -> {
+            try {
+                apply(context, entries);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return entries.size();
+    }
+
+    private void apply(Context context, List<StatsBuffer> entries) throws Exception {
+        Set<String> typeCodes = new LinkedHashSet<>();
+        Set<Long> participantIds = new LinkedHashSet<>();
+        boolean all = false;
+        for (StatsBuffer entry : entries) {
+            Object matter = StatsBufferLogic.findMatter(dao, entry);
+            if (matter instanceof Case) {
+                Case live = (Case) matter;
+                typeCodes.add(live.getType().getCode().getName());
+                if (live.getGroup() != null) {
+                    for (GroupCase2Participant link : dao.namedQuery(
+                            MGroupCase2Participant.QgetGroupCase2ParticipantByGroupId, GroupCase2Participant.class,
+                            Map.of("groupId", live.getGroup().getId()))) {
+                        participantIds.add(link.getId().getParticipantId());
+                    }
+                }
+            } else if (matter instanceof ArchCase) {
+                typeCodes.add(((ArchCase) matter).getType().getCode().getName());
+            } else {
+                all = true;
+            }
+        }
+        if (all) {
+            store2TypeStatsLogic.repairStats(context);
+        } else {
+            for (String typeCode : typeCodes) {
+                counter.recount(typeCode, store2TypeStatsLogic);
+            }
+        }
+        for (Long participantId : participantIds) {
+            participant2TypeStatsLogic.repairStatsByParticipantId(context, participantId);
+        }
+        statsBufferLogic.removeList(context, entries);
+    }
+}

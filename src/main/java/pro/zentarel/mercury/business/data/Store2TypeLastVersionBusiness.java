@@ -1,0 +1,151 @@
+package pro.zentarel.mercury.business.data;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+import pl.slawas.entities.NameValuePair;
+import pro.zentarel.mercury.business.data.api.IStore2TypeLastVersionBusiness;
+import pro.zentarel.mercury.business.entities.Store2TypeLastVersion;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.attr.MType;
+import pro.zentarel.mercury.entities.attr.TypeCase;
+import pro.zentarel.mercury.entities.data.Store2Type;
+import pro.zentarel.mercury.entities.data.Store2TypePK;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.logic.api.data.IStore2TypeLogic;
+
+/**
+ * Powiązania zasobu z typem ({@link Store2Type}) pokazane z najnowszą wersją
+ * typu: operacje wykonuje {@link IStore2TypeLogic}, a każde powiązanie
+ * dostaje wersję typu o swoim kodzie oznaczoną jako najnowsza.
+ */
+@Service
+@Transactional(rollbackFor = Exception.class)
+public class Store2TypeLastVersionBusiness implements IStore2TypeLastVersionBusiness {
+
+    private final IStore2TypeLogic store2TypeLogic;
+
+    @Autowired
+    private GenericDAO dao;
+
+    public Store2TypeLastVersionBusiness(IStore2TypeLogic store2TypeLogic) {
+        this.store2TypeLogic = store2TypeLogic;
+    }
+
+    private Store2TypeLastVersion toLastVersion(Store2Type link) {
+        if (link == null) {
+            return null;
+        }
+        TypeCase last = null;
+        if (link.getId().getTypeCode() != null) {
+            List<TypeCase> types = dao.namedQuery(MType.QgetByCodeLastVersion, TypeCase.class,
+                    Map.of("typeCode", link.getId().getTypeCode().getName()));
+            last = types.isEmpty() ? null : types.get(0);
+        }
+        return new Store2TypeLastVersion(link.getId().getStore(), last, link.getPublishVersion());
+    }
+
+    private List<Store2TypeLastVersion> toLastVersions(List<Store2Type> links) {
+        List<Store2TypeLastVersion> result = new ArrayList<>();
+        for (Store2Type link : links) {
+            result.add(toLastVersion(link));
+        }
+        return result;
+    }
+
+    private static List<Store2Type> toLinks(List<Store2TypeLastVersion> entities) {
+        List<Store2Type> result = new ArrayList<>();
+        for (Store2TypeLastVersion entity : entities) {
+            result.add(entity.getStore2Type());
+        }
+        return result;
+    }
+
+    @Override
+    public Store2TypeLastVersion persistentClassNewInstance(Context context) {
+        return new Store2TypeLastVersion();
+    }
+
+    @Override
+    public Store2TypeLastVersion find(Context context, Store2TypePK id) throws MercuryException {
+        return toLastVersion(store2TypeLogic.find(context, id));
+    }
+
+    @Override
+    public List<Store2TypeLastVersion> findAll(Context context) throws MercuryException {
+        return toLastVersions(store2TypeLogic.findAll(context));
+    }
+
+    @Override
+    public Store2TypeLastVersion findFirst(Context context) throws MercuryException {
+        return toLastVersion(store2TypeLogic.findFirst(context));
+    }
+
+    @Override
+    public Store2TypeLastVersion insert(Context context, Store2TypeLastVersion arg) throws MercuryException {
+        return toLastVersion(store2TypeLogic.insert(context, arg.getStore2Type()));
+    }
+
+    @Override
+    public List<Store2TypeLastVersion> insertList(Context context, List<Store2TypeLastVersion> arg)
+            throws MercuryException {
+        return toLastVersions(store2TypeLogic.insertList(context, toLinks(arg)));
+    }
+
+    @Override
+    public Store2TypeLastVersion update(Context context, Store2TypeLastVersion arg) throws MercuryException {
+        return toLastVersion(store2TypeLogic.update(context, arg.getStore2Type()));
+    }
+
+    @Override
+    public List<Store2TypeLastVersion> updateList(Context context, List<Store2TypeLastVersion> arg)
+            throws MercuryException {
+        return toLastVersions(store2TypeLogic.updateList(context, toLinks(arg)));
+    }
+
+    @Override
+    public Store2TypePK remove(Context context, Store2TypeLastVersion arg) throws MercuryException {
+        return store2TypeLogic.remove(context, arg.getStore2Type());
+    }
+
+    @Override
+    public List<Store2TypePK> removeList(Context context, List<Store2TypeLastVersion> arg) throws MercuryException {
+        return store2TypeLogic.removeList(context, toLinks(arg));
+    }
+
+    @Override
+    public NameValuePair loadNameValuePair(Context context, String id) throws MercuryException {
+        return store2TypeLogic.loadNameValuePair(context, id);
+    }
+
+    @Override
+    public List<NameValuePair> searchNameValuePairByName(Context context, String name) throws MercuryException {
+        return store2TypeLogic.searchNameValuePairByName(context, name);
+    }
+
+    @Override
+    public List<Store2TypeLastVersion> findByIdList(Context context, List<Store2TypePK> args) throws MercuryException {
+        return toLastVersions(store2TypeLogic.findByIdList(context, args));
+    }
+
+    @Override
+    public List<Store2TypeLastVersion> filter(Context context, Store2TypeLastVersion arg) throws MercuryException {
+        return toLastVersions(store2TypeLogic.filter(context, arg.getStore2Type()));
+    }
+
+    @Override
+    public List<Store2TypeLastVersion> findByTypeName(Context context, String typeName) throws MercuryException {
+        return toLastVersions(store2TypeLogic.findByTypeName(context, typeName));
+    }
+
+    @Override
+    public List<Store2TypeLastVersion> findByTypeCode(Context context, String typeCode) throws MercuryException {
+        return toLastVersions(store2TypeLogic.findByTypeCode(context, typeCode));
+    }
+}

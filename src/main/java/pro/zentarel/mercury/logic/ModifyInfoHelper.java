@@ -1,0 +1,182 @@
+package pro.zentarel.mercury.logic;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.commons.lang.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.data.MUser;
+import pro.zentarel.mercury.entities.data.SystemUser;
+import pro.zentarel.mercury.entities.dict.Role;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
+import pro.zentarel.mercury.logic.api.IModifyInfoHelper;
+import pro.zentarel.mercury.logic.api.UserWithRoles;
+
+/**
+ * Użytkownik i role wywołującego z kontekstu: brakujący użytkownik (login z
+ * {@link Context#getUserName()}, bez loginu użytkownik techniczny
+ * {@link MUser#DEFAULT_SYSTEM_USER_NAME}) i brakujące role
+ * ({@link Context#getUserRoles()}, {@link Context#getCurrentRole()}) są
+ * zakładane w lokalnej bazie. Nie ma zewnętrznego katalogu użytkowników: dane
+ * nowego użytkownika pochodzą z argumentów i kontekstu. Zakładanie odbywa się w
+ * osobnej, zatwierdzanej od razu transakcji, po jednym wątku naraz.
+ */
+@Service
+public class ModifyInfoHelper implements IModifyInfoHelper {
+
+    private static final long serialVersionUID = 2318562046873542619L;
+
+    @Autowired
+    private transient GenericDAO dao;
+
+    @Autowired
+    private transient PlatformTransactionManager transactionManager;
+
+    private <T> T inNewTransaction(TransactionWork<T> work) throws MercuryException {
+        TransactionTemplate template = new TransactionTemplate(transactionManager);
+        template.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+        try {
+            return template.execute(status -> {
+                try {
+                    return work.run();
+                } catch (MercuryException e) {
+                    throw new WrappedException(e);
+                }
+            });
+        } catch (WrappedException e) {
+            throw (MercuryException) e.getCause();
+        }
+    }
+
+    @Override
+    public synchronized UserWithRoles getOrCreateUser(Context context) throws MercuryException {
+        String login = StringUtils.isNotBlank(context.getUserName()) ? context.getUserName()
+                : MUser.DEFAULT_SYSTEM_USER_NAME;
+        Set<String> roleNames = new LinkedHashSet<>();
+        if (context.getUserRoles() != null) {
+            roleNames.addAll(context.getUserRoles());
+        }
+        if (StringUtils.isNotBlank(context.getCurrentRole())) {
+            roleNames.add(context.getCurrentRole());
+        }
+        return inNewTransaction(() -> {
+            SystemUser user = findUser(login);
+            if (user == null) {
+                user = createUserInfo(context, login, context.getUserFullName(), null, null);
+            }
+            List<Role> roles = new ArrayList<>();
+            for (String roleName : roleNames) {
+                if (StringUtils.isNotBlank(roleName)) {
+                    roles.add(getOrCreateRole(context, roleName));
+                }
+            }
+            return new UserWithRoles(user, roles);
+        });
+    }
+
+    @Override
+    public synchronized SystemUser getOrCreateUser(Context context, String login, String firstName, String lastName,
+            String email) throws MercuryException {
+        return inNewTransaction(() -> {
+            SystemUser user = findUser(login);
+            return user != null ? user : createUserInfo(context, login, firstName, lastName, email);
+        });
+    }
+
+    @Override
+    public Role getOrCreateRole(Context context, String login) throws MercuryException {
+        Role role = dao.find(Role.class, login);
+        return role != null ? role : createRoleInfo(context, login);
+    }
+
+    /**
+     * @throws SQLNoDataFoundException
+     *             gdy użytkownika o tym loginie nie ma
+     */
+    @Override
+    public SystemUser loadExistingUser(Context context, String login) throws MercuryException {
+        SystemUser user = findUser(login);
+        if (user == null) {
+            throw new SQLNoDataFoundException(login);
+        }
+        return user;
+    }
+
+    /**
+     * Zakłada użytkownika; pełna nazwa to imię i nazwisko, lokalizacja i strefa
+     * czasowa pochodzą z kontekstu. Zarezerwowane loginy
+     * ({@link MUser#DEFAULT_SYSTEM_USER_NAME}, {@link MUser#NULL_SYSTEM_USER_NAME})
+     * są użytkownikami technicznymi.
+     */
+    @Override
+    public SystemUser createUserInfo(Context context, String login, String firstName, String lastName, String email)
+            throws MercuryException {
+        String fullname = StringUtils.trimToNull(StringUtils.defaultString(firstName) + " "
+                + StringUtils.defaultString(lastName));
+        boolean technical = MUser.DEFAULT_SYSTEM_USER_NAME.equals(login) || MUser.NULL_SYSTEM_USER_NAME.equals(login);
+        List<Long> maxId = dao.getEntityManager().createQuery("SELECT MAX(u.id) FROM SystemUser u", Long.class)
+                .getResultList();
+        Long id = maxId.isEmpty() || maxId.get(0) == null ? 1L : maxId.get(0) + 1;
+        SystemUser user = new SystemUser(id, login, fullname != null ? fullname : login, context.getLocale(),
+                context.getTimeZone(), Boolean.TRUE, technical);
+        dao.insert(user);
+        dao.getEntityManager().flush();
+        return user;
+    }
+
+    /**
+     * Przepisuje do zapisanego użytkownika o tym samym loginie podane (niepuste)
+     * pełną nazwę, lokalizację i strefę czasową.
+     */
+    @Override
+    public SystemUser updateUserInfo(Context context, SystemUser user) throws MercuryException {
+        SystemUser stored = loadExistingUser(context, user.getUserName());
+        if (StringUtils.isNotBlank(user.getFullname())) {
+            stored.setFullname(user.getFullname());
+        }
+        if (StringUtils.isNotBlank(user.getLocale())) {
+            stored.setLocale(user.getLocale());
+        }
+        if (StringUtils.isNotBlank(user.getTimeZone())) {
+            stored.setTimeZone(user.getTimeZone());
+        }
+        return dao.update(stored);
+    }
+
+    @Override
+    public Role createRoleInfo(Context context, String login) throws MercuryException {
+        Role role = new Role(login, login);
+        dao.insert(role);
+        dao.getEntityManager().flush();
+        return role;
+    }
+
+    private SystemUser findUser(String login) {
+        List<SystemUser> users = dao.namedQuery(MUser.QgetByUserName, SystemUser.class, Map.of("userName", login));
+        return users.isEmpty() ? null : users.get(0);
+    }
+
+    private interface TransactionWork<T> {
+        T run() throws MercuryException;
+    }
+
+    private static class WrappedException extends RuntimeException {
+
+        private static final long serialVersionUID = 1L;
+
+        WrappedException(MercuryException cause) {
+            super(cause);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package pro.zentarel.mercury.logic.data;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import javax.persistence.EntityManager;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.attr.TypeCode;
+import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.entities.data.MStore2Type;
+import pro.zentarel.mercury.entities.data.MStore2TypeStats;
+import pro.zentarel.mercury.entities.data.Store;
+import pro.zentarel.mercury.entities.data.Store2Type;
+import pro.zentarel.mercury.entities.data.Store2TypePK;
+import pro.zentarel.mercury.entities.data.Store2TypeStats;
+import pro.zentarel.mercury.logic.api.data.IStore2TypeStatsLogic;
+
+/**
+ * Przeliczanie liczników {@link Store2TypeStats} jednego kodu typu z tabel
+ * spraw, w transakcji wywołującego. Liczone są tylko najnowsze wersje spraw
+ * (sprawy, których żadna inna nie wskazuje jako poprzedniej wersji):
+ * <ul>
+ * <li>onStoreCaseCount: sprawy żywe w zasobie, activeCaseCount: z nich
+ * aktywne ({@link Case.State#A}), endedCaseCount: pozostałe;</li>
+ * <li>onArchivedCaseCount: sprawy zarchiwizowane w zasobie;</li>
+ * <li>allCaseCount: suma żywych i zarchiwizowanych;</li>
+ * <li>postponedCaseCount, terminatedCaseCount: 0 (stan sprawy ich nie
+ * wyróżnia).</li>
+ * </ul>
+ * Wiersz dostaje każdy zasób ze sprawami tego kodu i każdy zasób powiązany z
+ * kodem ({@link Store2Type}); istniejące wiersze bez spraw dostają zera.
+ */
+@Component
+public class Store2TypeStatsCounter {
+
+    private static final String LIVE = "SELECT c.store.id, c.status, COUNT(c) FROM Case c"
+            + " WHERE c.type.code.name = :typeCode AND c.store IS NOT NULL"
+            + " AND NOT EXISTS (SELECT n.id FROM Case n WHERE n.previousVersionId = c.id)"
+            + " GROUP BY c.store.id, c.status";
+
+    private static final String ARCHIVED = "SELECT a.store.id, COUNT(a) FROM ArchCase a"
+            + " WHERE a.type.code.name = :typeCode AND a.store IS NOT NULL"
+            + " AND NOT EXISTS (SELECT n.id FROM ArchCase n WHERE n.previousVersionId = a.id)"
+            + " GROUP BY a.store.id";
+
+    private static final String TYPE_CODES = "SELECT DISTINCT c.type.code.name FROM Case c";
+
+    private static final String ARCHIVED_TYPE_CODES = "SELECT DISTINCT a.type.code.name FROM ArchCase a";
+
+    @Autowired
+    private GenericDAO dao;
+
+    /**
+     * @return kody typów spraw żywych i zarchiwizowanych, powiązań zasobów i
+     *         istniejących liczników
+     */
+    public Set<String> allTypeCodes() {
+        EntityManager em = dao.getEntityManager();
+        Set<String> codes = new LinkedHashSet<>();
+        codes.addAll(em.createQuery(TYPE_CODES, String.class).getResultList());
+        codes.addAll(em.createQuery(ARCHIVED_TYPE_CODES, String.class).getResultList());
+        for (Store2Type link : dao.findAll(Store2Type.class)) {
+            codes.add(link.getId().getTypeCodeName());
+        }
+        for (Store2TypeStats stats : dao.findAll(Store2TypeStats.class)) {
+            codes.add(stats.getId().getTypeCodeName());
+        }
+        codes.remove(null);
+        return codes;
+    }
+
+    /**
+     * Przelicza liczniki kodu typu; zapis każdego wiersza pod blokadą
+     * {@link IStore2TypeStatsLogic#getLockStat(Store2TypePK)}.
+     *
+     * @return liczniki kodu po przeliczeniu
+     */
+    public List<Store2TypeStats> recount(String typeCode, IStore2TypeStatsLogic locks) {
+        EntityManager em = dao.getEntityManager();
+        Map<Long, long[]> counts = new TreeMap<>();
+        for (Store2TypeStats stats : dao.namedQuery(MStore2TypeStats.QgetStore2TypeByTypeCode, Store2TypeStats.class,
+                Map.of("typeCode", typeCode))) {
+            counts.put(stats.getId().getStoreId(), new long[3]);
+        }
+        for (Store2Type link : dao.namedQuery(MStore2Type.QgetStore2TypeByTypeCode, Store2Type.class,
+                Map.of("typeCode", typeCode))) {
+            counts.putIfAbsent(link.getId().getStoreId(), new long[3]);
+        }
+        for (Object[] row : em.createQuery(LIVE, Object[].class).setParameter("typeCode", typeCode).getResultList()) {
+            long[] c = counts.computeIfAbsent((Long) row[0], k -> new long[3]);
+            c[Case.State.A.name().equals(row[1]) ? 0 : 1] += (Long) row[2];
+        }
+        for (Object[] row : em.createQuery(ARCHIVED, Object[].class).setParameter("typeCode", typeCode)
+                .getResultList()) {
+            counts.computeIfAbsent((Long) row[0], k -> new long[3])[2] += (Long) row[1];
+        }
+        List<Store2TypeStats> result = new ArrayList<>();
+        for (Map.Entry<Long, long[]> entry : counts.entrySet()) {
+            long[] c = entry.getValue();
+            Store2TypePK pk = new Store2TypePK(em.getReference(Store.class, entry.getKey()),
+                    em.getReference(TypeCode.class, typeCode));
+            synchronized (locks.getLockStat(new Store2TypePK(new Store(entry.getKey()), new TypeCode(typeCode)))) {
+                Store2TypeStats stats = em.find(Store2TypeStats.class, pk);
+                if (stats == null) {
+                    stats = new Store2TypeStats();
+                    stats.setId(pk);
+                    em.persist(stats);
+                }
+                stats.setActiveCaseCount(c[0]);
+                stats.setEndedCaseCount(c[1]);
+                stats.setOnStoreCaseCount(c[0] + c[1]);
+                stats.setOnArchivedCaseCount(c[2]);
+                stats.setAllCaseCount(c[0] + c[1] + c[2]);
+                stats.setPostponedCaseCount(0L);
+                stats.setTerminatedCaseCount(0L);
+                em.flush();
+                result.add(stats);
+            }
+        }
+        return result;
+    }
+}
