@@ -56,6 +56,7 @@ public class StatsBufferLogic extends MDataLogicImpl<StatsBuffer, Long> implemen
         }
         Long scn = em.createQuery("SELECT MAX(sb.scnNumber) FROM StatsBuffer sb", Long.class).getSingleResult();
         scn = scn == null ? 1L : scn + 1;
+        em.flush();
         em.createNamedQuery(MStatsBuffer.QbatchUpdateSCNumber).setParameter(MStatsBuffer.QPscnNumber, scn)
                 .setParameter(MStatsBuffer.QPPKBag, ids).executeUpdate();
         em.clear();

@@ -15,6 +15,7 @@ import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.Participant2TypeStatsDto;
 import pro.zentarel.mercury.dto.Store2TypeStatsDto;
 import pro.zentarel.mercury.dto.StoreDto;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.attr.TypeCode;
 import pro.zentarel.mercury.entities.data.Case;
@@ -32,13 +33,15 @@ import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IParticipant2TypeStatsBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeLastVersionBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeStatsBusinessAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.IGroupCase2ParticipantAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IStore2TypeAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IStoreAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ISystemUserAction;
+import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithGroupCase2ParticipantPagedResult;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithStore2TypeStatsDtos;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithStoreDto;
 
-/** Users from the context, stores by type, and the counters the stats worker keeps. */
+/** Users from the context, stores by type, group members, and the counters the stats worker keeps. */
 class UsersStoresStatsTest {
 
     private static final long RUN = System.currentTimeMillis() % 1000000 * 1000;
@@ -146,6 +149,31 @@ class UsersStoresStatsTest {
         assertTrue(client(IStore2TypeAction.class).findByTypeCode(context(), "code" + RUN).getDtos().size() >= 2);
         assertEquals(Set.of(RUN), client(IStore2TypeLastVersionBusinessAction.class).findByTypeName(context(), "type" + RUN)
                 .getDtos().stream().map(l -> l.getTypeLastVersion().getId()).collect(Collectors.toSet()));
+    }
+
+    @Test
+    void membersOfAGroupArePagedByGroupAndByParticipant() {
+        GroupCase group = new GroupCase();
+        group.setId(RUN + 31);
+        group.setSource(source);
+        Participant[] people = new Participant[2];
+        for (int i = 0; i < 2; i++) {
+            people[i] = new Participant();
+            people[i].setId(RUN + 32 + i);
+            people[i].setSource(source);
+        }
+        ServerTestSupport.persist(group, people[0], people[1]);
+        IGroupCase2ParticipantAction members = client(IGroupCase2ParticipantAction.class);
+        for (Participant person : people) {
+            GroupCase2Participant member = new GroupCase2Participant();
+            member.setId(new GroupCase2ParticipantPK(group, person, "clerk"));
+            assertNull(members.insert(context(), member).getErrorCode());
+        }
+        WsStatusWithGroupCase2ParticipantPagedResult page = members.findByGroupId(context(), RUN + 31, new PageTransportable(1, 2));
+        assertEquals(2L, page.getPagedResult().getResultSize());
+        assertEquals(1, page.getPagedResult().getResult().size());
+        assertEquals(RUN + 33, members.findByParticipantId(context(), RUN + 33, null).getPagedResult().getResult()
+                .iterator().next().getId().getParticipant().getId());
     }
 
     @Test
