@@ -59,8 +59,13 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
         }
     }
 
+    /**
+     * Użytkownik i role, które już są (także zapisane w transakcji
+     * wywołującego), są tylko czytane; brakujące są zakładane w osobnej
+     * transakcji.
+     */
     @Override
-    public synchronized UserWithRoles getOrCreateUser(Context context) throws MercuryException {
+    public UserWithRoles getOrCreateUser(Context context) throws MercuryException {
         String login = StringUtils.isNotBlank(context.getUserName()) ? context.getUserName()
                 : MUser.DEFAULT_SYSTEM_USER_NAME;
         Set<String> roleNames = new LinkedHashSet<>();
@@ -70,19 +75,31 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
         if (StringUtils.isNotBlank(context.getCurrentRole())) {
             roleNames.add(context.getCurrentRole());
         }
-        return inNewTransaction(() -> {
-            SystemUser user = findUser(login);
-            if (user == null) {
-                user = createUserInfo(context, login, context.getUserFullName(), null, null);
+        roleNames.removeIf(StringUtils::isBlank);
+        SystemUser user = findUser(login);
+        List<Role> roles = new ArrayList<>();
+        for (String roleName : roleNames) {
+            Role role = dao.find(Role.class, roleName);
+            if (role != null) {
+                roles.add(role);
             }
-            List<Role> roles = new ArrayList<>();
-            for (String roleName : roleNames) {
-                if (StringUtils.isNotBlank(roleName)) {
-                    roles.add(getOrCreateRole(context, roleName));
-                }
-            }
+        }
+        if (user != null && roles.size() == roleNames.size()) {
             return new UserWithRoles(user, roles);
-        });
+        }
+        synchronized (this) {
+            return inNewTransaction(() -> {
+                SystemUser created = findUser(login);
+                if (created == null) {
+                    created = createUserInfo(context, login, context.getUserFullName(), null, null);
+                }
+                List<Role> createdRoles = new ArrayList<>();
+                for (String roleName : roleNames) {
+                    createdRoles.add(getOrCreateRole(context, roleName));
+                }
+                return new UserWithRoles(created, createdRoles);
+            });
+        }
     }
 
     @Override
