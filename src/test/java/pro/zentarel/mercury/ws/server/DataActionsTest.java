@@ -21,12 +21,10 @@ import pro.zentarel.mercury.entities.arch.ArchGroupCase;
 import pro.zentarel.mercury.entities.arch.ArchGroupCase2Participant;
 import pro.zentarel.mercury.entities.arch.ArchGroupCase2ParticipantPK;
 import pro.zentarel.mercury.entities.attr.TypeCase;
-import pro.zentarel.mercury.entities.attr.TypeCode;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Comment;
 import pro.zentarel.mercury.entities.data.Participant;
 import pro.zentarel.mercury.entities.dict.Source;
-import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCase2CaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchGroupCase2ParticipantAction;
@@ -46,18 +44,7 @@ class DataActionsTest {
 
     @BeforeAll
     static void caseType() {
-        TypeKind kind = new TypeKind();
-        kind.setName("kind" + RUN);
-        TypeCode code = new TypeCode();
-        code.setName("code" + RUN);
-        type = new TypeCase();
-        type.setId(RUN);
-        type.setTypeName("type" + RUN);
-        type.setVersion(1L);
-        type.setIsActive(true);
-        type.setCode(code);
-        type.setKind(kind);
-        ServerTestSupport.persist(kind, code, type);
+        type = ServerTestSupport.caseType(RUN);
     }
 
     private static Comment comment(long id, Case matter, String content) {

@@ -7,6 +7,9 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.attr.TypeCase;
+import pro.zentarel.mercury.entities.attr.TypeCode;
+import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.registry.RegistryLayer;
 import pro.zentarel.mercury.registry.RegistrySupport;
 import pro.zentarel.mercury.config.MercuryConfig;
@@ -51,6 +54,27 @@ public final class ServerTestSupport {
                 dao.update(entity);
             }
         });
+    }
+
+    /**
+     * @return a saved case type (version 1, the latest) with its own kind and code,
+     *         all named after {@code run}
+     */
+    public static TypeCase caseType(long run) {
+        TypeKind kind = new TypeKind();
+        kind.setName("kind" + run);
+        TypeCode code = new TypeCode();
+        code.setName("code" + run);
+        TypeCase type = new TypeCase();
+        type.setId(run);
+        type.setTypeName("type" + run);
+        type.setVersion(1L);
+        type.setIsActive(true);
+        type.setIsLatestVersion(true);
+        type.setCode(code);
+        type.setKind(kind);
+        persist(kind, code, type);
+        return type;
     }
 
     public static Context context() {

@@ -17,7 +17,6 @@ import pro.zentarel.mercury.dto.Store2TypeStatsDto;
 import pro.zentarel.mercury.dto.StoreDto;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.attr.TypeCase;
-import pro.zentarel.mercury.entities.attr.TypeCode;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.GroupCase;
 import pro.zentarel.mercury.entities.data.GroupCase2Participant;
@@ -29,7 +28,6 @@ import pro.zentarel.mercury.entities.data.Store2Type;
 import pro.zentarel.mercury.entities.data.Store2TypePK;
 import pro.zentarel.mercury.entities.data.Store2TypeStats;
 import pro.zentarel.mercury.entities.dict.Source;
-import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IParticipant2TypeStatsBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeLastVersionBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeStatsBusinessAction;
@@ -52,22 +50,11 @@ class UsersStoresStatsTest {
 
     @BeforeAll
     static void caseType() {
-        TypeKind kind = new TypeKind();
-        kind.setName("kind" + RUN);
-        TypeCode code = new TypeCode();
-        code.setName("code" + RUN);
-        type = new TypeCase();
-        type.setId(RUN);
-        type.setTypeName("type" + RUN);
-        type.setVersion(1L);
-        type.setIsActive(true);
-        type.setIsLatestVersion(true);
-        type.setCode(code);
-        type.setKind(kind);
+        type = ServerTestSupport.caseType(RUN);
         source = new Source();
         source.setValue("src" + RUN);
         source.setName("Source " + RUN);
-        ServerTestSupport.persist(kind, code, type, source);
+        ServerTestSupport.persist(source);
     }
 
     private static Store store(long id) {
