@@ -141,6 +141,33 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
         }
     }
 
+    @FunctionalInterface
+    protected interface Loader<T> {
+        T load() throws Exception;
+    }
+
+    /**
+     * @return status z listą DTO encji z {@code loader} albo z jego błędem
+     */
+    protected LR listOf(Loader<? extends Collection<E>> loader) {
+        try {
+            return list(loader.load());
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtosClass(), e);
+        }
+    }
+
+    /**
+     * @return status z DTO encji z {@code loader} albo z jego błędem
+     */
+    protected SR singleOf(Loader<E> loader) {
+        try {
+            return single(loader.load());
+        } catch (Exception e) {
+            return status(getDtoClasses().getDtoClass(), e);
+        }
+    }
+
     public WsStatusWithStringValue echo(Context context, String someText) {
         return new WsStatusWithStringValue(someText);
     }

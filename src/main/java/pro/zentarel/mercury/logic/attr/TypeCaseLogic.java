@@ -1,0 +1,335 @@
+package pro.zentarel.mercury.logic.attr;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.hibernate.jpa.QueryHints;
+import org.springframework.stereotype.Service;
+
+import pro.zentarel.mercury.business.data.api.CaseHeader;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.entities.attr.SubType;
+import pro.zentarel.mercury.entities.attr.TypeCase;
+import pro.zentarel.mercury.entities.attr.TypeCode;
+import pro.zentarel.mercury.entities.attr.TypeParam;
+import pro.zentarel.mercury.entities.attr.TypeParamPK;
+import pro.zentarel.mercury.entities.beans.EntityList;
+import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
+import pro.zentarel.mercury.logic.MDataLogicImpl;
+import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
+
+/**
+ * Wersjonowane typy spraw i dokumentów. Najnowszą wersją kodu typu jest ta o
+ * największej sumie {@code version + versionMinor}; tylko ona ma
+ * {@code isLatestVersion = true}.
+ */
+@Service
+public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITypeCaseLogic, TypeCaseIdentityLogic {
+
+    private volatile boolean queryCacheEnabled = false;
+
+    private final CmisTypeSynchronizer cmis;
+
+    public TypeCaseLogic(CmisTypeSynchronizer cmis) {
+        super(TypeCase.class, Long.class);
+        this.cmis = cmis;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<TypeCase> query(String name, String param, Object value, String param2, Object value2) {
+        javax.persistence.Query query = dao.getEntityManager().createNamedQuery(name)
+                .setHint(QueryHints.HINT_CACHEABLE, queryCacheEnabled);
+        if (param != null) {
+            query.setParameter(param, value);
+        }
+        if (param2 != null) {
+            query.setParameter(param2, value2);
+        }
+        return query.getResultList();
+    }
+
+    private static double versionSum(TypeCase type) {
+        return (type.getVersion() != null ? type.getVersion() : 0L)
+                + (type.getVersionMinor() != null ? type.getVersionMinor() : 0d);
+    }
+
+    /**
+     * Nowa wersja bez numeru dostaje kolejny numer kodu (bez numeru
+     * podrzędnego: 0, bo zapytania porządkują wersje po sumie numerów); staje się najnowszą,
+     * gdy jej numer nie jest mniejszy od numerów pozostałych wersji kodu.
+     * Parametry podane w typie zapisują się razem z nim.
+     */
+    @Override
+    public TypeCase insert(Context context, TypeCase entity) throws MercuryException {
+        List<TypeCase> others = entity.getCode() != null
+                ? query("MType.getByCodeAllVersions", "typeCode", entity.getCode().getName(), null, null)
+                : new ArrayList<>();
+        if (entity.getVersion() == null) {
+            long max = 0;
+            for (TypeCase other : others) {
+                max = Math.max(max, other.getVersion());
+            }
+            entity.setVersion(max + 1);
+        }
+        if (entity.getVersionMinor() == null) {
+            entity.setVersionMinor(0d);
+        }
+        if (entity.getFromDate() == null) {
+            entity.setFromDate(Calendar.getInstance());
+        }
+        if (entity.getIsActive() == null) {
+            entity.setIsActive(Boolean.TRUE);
+        }
+        if (entity.getIsDocumentType() == null) {
+            entity.setIsDocumentType(Boolean.FALSE);
+        }
+        boolean latest = true;
+        for (TypeCase other : others) {
+            latest &= versionSum(entity) >= versionSum(other);
+        }
+        entity.setIsLatestVersion(latest);
+        if (latest) {
+            for (TypeCase other : others) {
+                if (Boolean.TRUE.equals(other.getIsLatestVersion())) {
+                    other.setIsLatestVersion(false);
+                    if (other.getToDate() == null) {
+                        other.setToDate(entity.getFromDate());
+                    }
+                }
+            }
+        }
+        List<TypeParam> params = entity.getTypeParams();
+        entity.setTypeParams(null);
+        TypeCase result = super.insert(context, entity);
+        if (params != null) {
+            for (TypeParam param : params) {
+                param.setId(new TypeParamPK(result, param.getId() != null ? param.getId().getPosition() : null));
+                dao.insert(param);
+            }
+            dao.getEntityManager().flush();
+            dao.getEntityManager().refresh(result);
+        }
+        return result;
+    }
+
+    @Override
+    public EntityList<TypeCase, Long> insertList(Context context, List<TypeCase> list) throws MercuryException {
+        return new EntityList<>(super.insertList(context, list));
+    }
+
+    @Override
+    public EntityList<TypeCase, Long> updateList(Context context, List<TypeCase> list) throws MercuryException {
+        return new EntityList<>(super.updateList(context, list));
+    }
+
+    /**
+     * @param overrideId
+     *            gdy {@code true}, typ bez wiersza o swoim id jest wstawiany
+     *            zamiast zgłaszać brak danych
+     */
+    @Override
+    public TypeCase update(Context context, TypeCase typeCase, boolean overrideId) throws MercuryException {
+        if (overrideId && find(context, typeCase.getId()) == null) {
+            return insert(context, typeCase);
+        }
+        return update(context, typeCase);
+    }
+
+    @Override
+    public List<TypeCase> updateList(Context context, List<TypeCase> typeCaseList, boolean overrideId) throws MercuryException {
+        List<TypeCase> result = new ArrayList<>();
+        for (TypeCase typeCase : typeCaseList) {
+            result.add(update(context, typeCase, overrideId));
+        }
+        return result;
+    }
+
+    @Override
+    public List<TypeCase> findLastVersionByTypeName(Context context, String name) throws MercuryException {
+        return query("MType.getByNameLastVersion", "typeName", name, null, null);
+    }
+
+    @Override
+    public List<TypeCase> findAllVersionByTypeName(Context context, String name) throws MercuryException {
+        return query("MType.getByNameAllVersion", "typeName", name, null, null);
+    }
+
+    @Override
+    public TypeCase findLastVersionByTypeCode(Context context, String code) throws MercuryException {
+        List<TypeCase> result = query("MType.getByCodeLastVersion", "typeCode", code, null, null);
+        if (result.isEmpty()) {
+            throw new SQLNoDataFoundException(code);
+        }
+        return result.get(0);
+    }
+
+    @Override
+    public List<TypeCase> findAllVersionByTypeCode(Context context, String code) throws MercuryException {
+        return query("MType.getByCodeAllVersions", "typeCode", code, null, null);
+    }
+
+    @Override
+    public List<TypeCase> getAllDocumentTypes(Context context) throws MercuryException {
+        return query("MType.getDocumentTypesOnly", null, null, null, null);
+    }
+
+    @Override
+    public List<TypeCase> getAllCaseTypes(Context context) throws MercuryException {
+        return query("MType.getCaseTypesOnly", null, null, null, null);
+    }
+
+    /**
+     * Włącza albo wyłącza pamięć podręczną zapytań Hibernate dla zapytań typów.
+     */
+    @Override
+    public void setQueryCacheEnabled(Context context, boolean queryCacheEnabled) {
+        this.queryCacheEnabled = queryCacheEnabled;
+        if (!queryCacheEnabled && dao.getEntityManager().getEntityManagerFactory().getCache() != null) {
+            dao.getEntityManager().getEntityManagerFactory().getCache().evict(TypeCase.class);
+        }
+    }
+
+    @Override
+    public List<TypeCase> findAllBySumControl(Context context, String sumControl) throws MercuryException {
+        return query("MType.findAllBySumControl", "sumControl", sumControl, null, null);
+    }
+
+    @Override
+    public List<TypeCase> findLatestVersionBySumControl(Context context, String sumControl) throws MercuryException {
+        return query("MType.findLatestVersionBySumControl", "sumControl", sumControl, null, null);
+    }
+
+    @Override
+    public List<TypeCase> findByNameAndSumControl(Context context, String name, String sumControl) throws MercuryException {
+        return query("MType.getByNameAndSumControl", "typeName", name, "sumControl", sumControl);
+    }
+
+    @Override
+    public List<TypeCase> findByCodeAndSumControl(Context context, String code, String sumControl) throws MercuryException {
+        return query("MType.getByCodeAndSumControl", "typeCode", code, "sumControl", sumControl);
+    }
+
+    /**
+     * Najnowsze wersje typów danego rodzaju.
+     */
+    @Override
+    public List<TypeCase> findByKindCode(Context context, String kindCode) throws MercuryException {
+        return dao.getEntityManager()
+                .createQuery("SELECT tc FROM TypeCase tc WHERE tc.kind.name = :kindCode AND tc.isLatestVersion = true", TypeCase.class)
+                .setParameter("kindCode", kindCode).getResultList();
+    }
+
+    private static final String BY_OBJECT_ID = "tc.id IN (SELECT e.id.typeCaseId FROM TypeCase2ExternalObjectID e WHERE e.id.externalObjectID = :objectID)";
+
+    private static final String BY_ROOT_VERSION_CONTEXT_ID = "tc.id IN (SELECT r.id.typeCaseId FROM TypeCase2RootVersionContextID r WHERE r.id.rootVersionContextID = :rootVersionContextID)";
+
+    private List<TypeCase> findWhere(String where, Map<String, Object> params) {
+        javax.persistence.TypedQuery<TypeCase> query = dao.getEntityManager()
+                .createQuery("SELECT tc FROM TypeCase tc WHERE " + where + " ORDER BY tc.id", TypeCase.class);
+        params.forEach(query::setParameter);
+        return query.getResultList();
+    }
+
+    @Override
+    public List<TypeCase> findByObjectIdAndRootVersionContextID(Context context, String objectID, String rootVersionContextID) {
+        return findWhere(BY_OBJECT_ID + " AND " + BY_ROOT_VERSION_CONTEXT_ID,
+                Map.of("objectID", objectID, "rootVersionContextID", rootVersionContextID));
+    }
+
+    @Override
+    public List<TypeCase> findByIdentity(Context context, String typeCode, String objectID, String rootVersionContextID) {
+        return findWhere("tc.code.name = :typeCode AND " + BY_OBJECT_ID + " AND " + BY_ROOT_VERSION_CONTEXT_ID,
+                Map.of("typeCode", typeCode, "objectID", objectID, "rootVersionContextID", rootVersionContextID));
+    }
+
+    @Override
+    public List<TypeCase> findByIdentityPart(Context context, String typeCode, String objectID) {
+        return findWhere("tc.code.name = :typeCode AND " + BY_OBJECT_ID, Map.of("typeCode", typeCode, "objectID", objectID));
+    }
+
+    @Override
+    public void synchronizationWithCMIS(Context context) throws MercuryException {
+        cmis.synchronize(context, this);
+    }
+
+    @Override
+    public void checkSynchronizationWithCMIS(Context context) throws MercuryException {
+        cmis.check(context, this);
+    }
+
+    /**
+     * @return pozycja parametru typu, który jest kluczem unikalnym kodu typu
+     *         ({@link TypeCode#getUniqueConstraintParamName()}), albo
+     *         {@code null}
+     */
+    @Override
+    public Integer findUniqueConstraintParamPosition(Context context, Long typeCaseId) throws MercuryException {
+        TypeCase type = load(context, typeCaseId);
+        String paramName = type.getCode() != null ? type.getCode().getUniqueConstraintParamName() : null;
+        return paramName != null ? positionOf(type, paramName, null) : null;
+    }
+
+    /**
+     * @return pozycja wymaganego parametru typu o podanej nazwie pola CMIS
+     *         albo {@code null}
+     */
+    @Override
+    public Integer findRequiredConstraintParamPosition(Context context, Long typeCaseId, String cmisObjectCode) throws MercuryException {
+        return positionOf(load(context, typeCaseId), null, cmisObjectCode);
+    }
+
+    private static Integer positionOf(TypeCase type, String paramName, String cmisFieldName) {
+        if (type.getTypeParams() != null) {
+            for (TypeParam param : type.getTypeParams()) {
+                boolean match = paramName != null ? paramName.equals(param.getParamDefinition().getId().getDefinitionName())
+                        : Boolean.TRUE.equals(param.getIsRequired()) && cmisFieldName != null
+                                && cmisFieldName.equals(param.getCmisFieldName());
+                if (match) {
+                    return param.getId().getPosition();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public SubType findSubTypeByTypeAndFieldName(Context context, Long typeId, String tableCodeName) throws MercuryException {
+        Map<String, Object> params = new HashMap<>();
+        params.put("typeId", typeId);
+        params.put("fieldName", tableCodeName);
+        List<SubType> result = dao.namedQuery("MSubType.findByTypeAndFieldName", SubType.class, params);
+        return result.isEmpty() ? null : result.get(0);
+    }
+
+    @Override
+    public CaseHeader getSampleCaseHeaderByTypeId(Context context, Long typeId) throws MercuryException {
+        return sampleHeader(load(context, typeId));
+    }
+
+    @Override
+    public CaseHeader getSampleCaseHeaderByTypeCode(Context context, String typeCode) throws MercuryException {
+        return sampleHeader(findLastVersionByTypeCode(context, typeCode));
+    }
+
+    /**
+     * Wzorcowy nagłówek nowej sprawy typu: typ, klasa (kod typu), wersja typu i
+     * nazwa parametru-klucza kodu typu.
+     */
+    private static CaseHeader sampleHeader(TypeCase type) {
+        CaseHeader header = new CaseHeader();
+        header.setTypeId(type.getId());
+        header.setTypeCode(type.getCode().getName());
+        header.setClassName(type.getCode().getName());
+        header.setVersion(type.getVersionSignature());
+        header.setPkPropertyName(type.getCode().getUniqueConstraintParamName());
+        header.setStatus(Case.State.A);
+        header.setStoreCount(1);
+        header.setDirty(Boolean.FALSE);
+        return header;
+    }
+}

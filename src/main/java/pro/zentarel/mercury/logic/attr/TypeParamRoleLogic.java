@@ -1,0 +1,185 @@
+package pro.zentarel.mercury.logic.attr;
+
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.springframework.stereotype.Service;
+
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.entities.attr.TypeParamRole;
+import pro.zentarel.mercury.entities.beans.ParamPrivilege;
+import pro.zentarel.mercury.entities.data.SystemUser;
+import pro.zentarel.mercury.entities.data.MUser;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.logic.MDataLogicImpl;
+import pro.zentarel.mercury.logic.api.attr.ITypeParamRoleLogic;
+
+/**
+ * Uprawnienia ról do parametrów typów (RO, RW, DENY). Reguła z kodem typu
+ * {@value #ANY_TYPE} dotyczy każdego typu; reguła roli dla konkretnego kodu
+ * typu zastępuje jej regułę {@value #ANY_TYPE} dla tego samego parametru. Z
+ * kilku ról wywołującego liczy się najsilniejsze uprawnienie (RW, potem RO).
+ */
+@Service
+public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> implements ITypeParamRoleLogic {
+
+    public static final String ANY_TYPE = "*";
+
+    public TypeParamRoleLogic() {
+        super(TypeParamRole.class, Long.class);
+    }
+
+    private List<TypeParamRole> query(String name, String param, Object value, String param2, Object value2) {
+        Map<String, Object> params = new HashMap<>();
+        params.put(param, value);
+        if (param2 != null) {
+            params.put(param2, value2);
+        }
+        return dao.namedQuery(name, TypeParamRole.class, params);
+    }
+
+    /**
+     * Użytkownik wywołania (z kontekstu); nieznany jest zakładany.
+     */
+    private SystemUser currentUser(Context context) {
+        String userName = context != null && context.getUserName() != null ? context.getUserName() : "system";
+        Map<String, Object> params = new HashMap<>();
+        params.put("userName", userName);
+        List<SystemUser> found = dao.namedQuery(MUser.QgetByUserName, SystemUser.class, params);
+        if (!found.isEmpty()) {
+            return found.get(0);
+        }
+        Long maxId = dao.getEntityManager().createQuery("SELECT MAX(u.id) FROM SystemUser u", Long.class).getSingleResult();
+        SystemUser user = new SystemUser();
+        user.setId(maxId != null ? maxId + 1 : 1L);
+        user.setUserName(userName);
+        user.setIsActive(Boolean.TRUE);
+        return dao.insert(user);
+    }
+
+    @Override
+    public TypeParamRole insert(Context context, TypeParamRole entity) throws MercuryException {
+        if (entity.getTypeCode() == null) {
+            throw new MercuryException("PRE01");
+        }
+        SystemUser user = currentUser(context);
+        Calendar now = Calendar.getInstance();
+        entity.setCreateDate(now);
+        entity.setCreatedBy(user);
+        entity.setLastModifyDate(now);
+        entity.setLastModifiedBy(user);
+        return super.insert(context, entity);
+    }
+
+    /**
+     * Kod typu reguły jest stały; twórca reguły zostaje.
+     */
+    @Override
+    public TypeParamRole update(Context context, TypeParamRole entity) throws MercuryException {
+        if (entity.getTypeCode() == null) {
+            throw new MercuryException("PRE01");
+        }
+        TypeParamRole stored = load(context, entity.getId());
+        if (!stored.getTypeCode().equals(entity.getTypeCode())) {
+            throw new MercuryException("PRE02");
+        }
+        entity.setCreateDate(stored.getCreateDate());
+        entity.setCreatedBy(stored.getCreatedBy());
+        entity.setLastModifyDate(Calendar.getInstance());
+        entity.setLastModifiedBy(currentUser(context));
+        return super.update(context, entity);
+    }
+
+    @Override
+    public List<TypeParamRole> findAllByTypeCode(Context context, String typeCode) throws MercuryException {
+        return query("MTypeParamRole.getByTypeCode", "typeCode", typeCode, null, null);
+    }
+
+    @Override
+    public List<TypeParamRole> findAllByRoleName(Context context, String roleCode) throws MercuryException {
+        return query("MTypeParamRole.getByRoleName", "roleName", roleCode, null, null);
+    }
+
+    @Override
+    public List<TypeParamRole> findAllForRoleNames(Context context, Collection<String> roleNames) throws MercuryException {
+        return query("MTypeParamRole.getByRoleNames", "roleNames", roleNames, null, null);
+    }
+
+    @Override
+    public List<TypeParamRole> findAllForRoleNamesByTypeCode(Context context, Collection<String> roleNames, String typeCode)
+            throws MercuryException {
+        return query("MTypeParamRole.getByRoleNamesAndTypeCode", "roleNames", roleNames, "typeCode", typeCode);
+    }
+
+    /**
+     * @param typeCode
+     *            kod typu; role są rolami wywołującego z kontekstu
+     * @return nazwy parametrów, które role wywołującego mogą zmieniać (RW)
+     */
+    @Override
+    public Set<String> loadWritableParams(Context context, String typeCode) throws MercuryException {
+        return paramsWith(effectivePrivileges(context, typeCode), true);
+    }
+
+    /**
+     * @return nazwy parametrów, które role wywołującego mogą czytać (RO albo
+     *         RW)
+     */
+    @Override
+    public Set<String> loadReadableParams(Context context, String typeCode) throws MercuryException {
+        return paramsWith(effectivePrivileges(context, typeCode), false);
+    }
+
+    private static Set<String> paramsWith(Map<String, ParamPrivilege> privileges, boolean writable) {
+        Set<String> result = new TreeSet<>();
+        privileges.forEach((param, privilege) -> {
+            if (privilege == ParamPrivilege.RW || (!writable && privilege == ParamPrivilege.RO)) {
+                result.add(param);
+            }
+        });
+        return result;
+    }
+
+    /**
+     * @return parametr -> najsilniejsze uprawnienie z ról wywołującego
+     */
+    private Map<String, ParamPrivilege> effectivePrivileges(Context context, String typeCode) throws MercuryException {
+        Set<String> roles = new HashSet<>();
+        if (context.getUserRoles() != null) {
+            roles.addAll(context.getUserRoles());
+        }
+        if (context.getCurrentRole() != null) {
+            roles.add(context.getCurrentRole());
+        }
+        Map<String, ParamPrivilege> result = new HashMap<>();
+        if (roles.isEmpty()) {
+            return result;
+        }
+        Map<String, TypeParamRole> perRoleAndParam = new HashMap<>();
+        for (TypeParamRole rule : findAllForRoleNamesByTypeCode(context, roles, typeCode)) {
+            String key = rule.getRoleName() + '\u0000' + rule.getParamName();
+            TypeParamRole known = perRoleAndParam.get(key);
+            if (known == null || ANY_TYPE.equals(known.getTypeCode())) {
+                perRoleAndParam.put(key, rule);
+            }
+        }
+        for (TypeParamRole rule : perRoleAndParam.values()) {
+            ParamPrivilege privilege = rule.getPrivilege();
+            ParamPrivilege known = result.get(rule.getParamName());
+            if (privilege != null && (known == null || rank(privilege) > rank(known))) {
+                result.put(rule.getParamName(), privilege);
+            }
+        }
+        return result;
+    }
+
+    private static int rank(ParamPrivilege privilege) {
+        return privilege == ParamPrivilege.RW ? 2 : privilege == ParamPrivilege.RO ? 1 : 0;
+    }
+}

@@ -1,0 +1,48 @@
+package pro.zentarel.mercury.logic.data;
+
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Set;
+
+import org.springframework.stereotype.Service;
+
+import pro.zentarel.mercury.config.MercuryConfig;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.entities.data.Resource;
+import pro.zentarel.mercury.entities.data.ResourcePK;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.logic.MDictLogicImpl;
+import pro.zentarel.mercury.logic.api.data.IResourceLogic;
+
+/**
+ * Zlokalizowane komunikaty (właściwość + locale -> treść).
+ */
+@Service
+public class ResourceLogic extends MDictLogicImpl<Resource, ResourcePK> implements IResourceLogic {
+
+    public ResourceLogic() {
+        super(Resource.class, ResourcePK.class);
+    }
+
+    /**
+     * Szuka komunikatu w locale wywołującego (np. "pl_PL"), potem w jego języku,
+     * potem w języku systemu.
+     *
+     * @return treść komunikatu albo sam klucz, gdy komunikatu nie ma
+     */
+    @Override
+    public String getMessage(Context context, String key) throws MercuryException {
+        Locale locale = MercuryConfig.getUserLocale(context != null ? context.getLocale() : null);
+        Set<String> candidates = new LinkedHashSet<>();
+        candidates.add(locale.toString());
+        candidates.add(locale.getLanguage());
+        candidates.add(MercuryConfig.getSystemLang());
+        for (String candidate : candidates) {
+            Resource resource = dao.find(Resource.class, new ResourcePK(key, candidate));
+            if (resource != null) {
+                return resource.getMessage();
+            }
+        }
+        return key;
+    }
+}
