@@ -4,8 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import static pro.zentarel.mercury.ws.server.ServerTestSupport.client;
 import static pro.zentarel.mercury.ws.server.ServerTestSupport.context;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -14,6 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import pro.zentarel.mercury.business.entities.TypeCodeWithLastVersion;
+import pro.zentarel.mercury.config.MercuryConfig;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.TypeCaseDto;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
@@ -25,8 +31,11 @@ import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.entities.attr.TypeParamPK;
 import pro.zentarel.mercury.entities.attr.TypeParamRole;
 import pro.zentarel.mercury.entities.beans.NameValuePairBean;
+import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.dict.Role;
 import pro.zentarel.mercury.entities.dict.TypeKind;
+import pro.zentarel.mercury.registry.MercuryContextConfig;
+import pro.zentarel.mercury.ws.server.api.actions.attr.ICaseViewDefinitionAction;
 import pro.zentarel.mercury.ws.server.api.actions.attr.IParamDefinitionAction;
 import pro.zentarel.mercury.ws.server.api.actions.attr.IType2TypeAction;
 import pro.zentarel.mercury.ws.server.api.actions.attr.ITypeCaseAction;
@@ -218,6 +227,63 @@ class ModelActionsTest {
                 .map(c -> c.getTypeLastVersion().getId()).collect(Collectors.toList()));
         assertEquals(RUN + 30, client(ITypeCodeWithLastVersionBusinessAction.class).findByKey(context(), "child" + RUN).getDto()
                 .getTypeLastVersion().getId());
+    }
+
+    private static List<String> viewRows(String sql) throws Exception {
+        MercuryConfig config = MercuryConfig.getInstance();
+        List<String> rows = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection(config.get(MercuryContextConfig.PROP_DB_URL),
+                config.get(MercuryContextConfig.PROP_DB_USER), config.get(MercuryContextConfig.PROP_DB_PASSWORD));
+                ResultSet result = connection.createStatement().executeQuery(sql)) {
+            while (result.next()) {
+                rows.add(result.getLong(1) + ":" + result.getString(2));
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    void aViewFlattensTheChosenParametersOfTheNewestCases() throws Exception {
+        String code = "view" + RUN;
+        client(ITypeCodeAction.class).insert(context(), new TypeCode(code));
+        IParamDefinitionAction definitions = client(IParamDefinitionAction.class);
+        definitions.insert(context(), definition("title" + RUN, "String", null));
+        definitions.insert(context(), definition("secret" + RUN, "String", null));
+        TypeCase type = type(RUN + 40, code, 1L, null, false);
+        type.setTypeParams(new ArrayList<>());
+        String[] names = { "secret" + RUN, "title" + RUN };
+        for (int position = 1; position <= 2; position++) {
+            TypeParam param = new TypeParam(new TypeParamPK(null, position));
+            param.setParamDefinition(new ParamDefinition(new ParamDefinitionPK(names[position - 1], 1L)));
+            param.setLabel(names[position - 1]);
+            type.getTypeParams().add(param);
+        }
+        assertNull(client(ITypeCaseAction.class).insert(context(), type).getErrorCode());
+        Case first = new Case(RUN + 41);
+        first.setType(new TypeCase(RUN + 40));
+        first.setParameter1("hidden");
+        first.setParameter2("Old title");
+        Case newer = new Case(RUN + 42);
+        newer.setType(new TypeCase(RUN + 40));
+        newer.setPreviousVersionId(RUN + 41);
+        newer.setParameter2("New title");
+        Case other = new Case(RUN + 43);
+        other.setType(new TypeCase(RUN + 40));
+        ServerTestSupport.persist(first, newer, other);
+
+        ICaseViewDefinitionAction views = client(ICaseViewDefinitionAction.class);
+        String view = "v_cases_" + RUN;
+        assertNull(views.createView(context(), view, Set.of("title" + RUN), null, null, "AND", true, false, code).getErrorCode());
+        assertEquals(List.of((RUN + 42) + ":New title"), viewRows("SELECT * FROM " + view));
+        // the same name again is an error; update replaces the view
+        assertNotNull(views.createView(context(), view, Set.of("title" + RUN), null, null, null, true, false, code).getErrorCode());
+        assertNull(views.updateView(context(), view, Set.of("title" + RUN), null, null, null, true, false, code).getErrorCode());
+        assertEquals(List.of((RUN + 42) + ":New title", (RUN + 43) + ":null"), viewRows("SELECT * FROM " + view + " ORDER BY CASE_ID"));
+
+        assertNull(views.dropView(context(), view).getDto().getGeneratedVersion());
+        assertThrows(SQLException.class, () -> viewRows("SELECT * FROM " + view));
+        assertNotNull(views.generateView(context(), view, false).getDto().getGeneratedVersion());
+        assertEquals(2, viewRows("SELECT * FROM " + view).size());
     }
 
     @Test
