@@ -11,10 +11,17 @@ import java.sql.SQLException;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.apache.chemistry.opencmis.client.api.Session;
+import org.apache.chemistry.opencmis.client.runtime.SessionFactoryImpl;
+import org.apache.chemistry.opencmis.commons.SessionParameter;
+import org.apache.chemistry.opencmis.commons.enums.BindingType;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -287,7 +294,42 @@ class ModelActionsTest {
     }
 
     @Test
-    void cmisSynchronizationAnswersThatTheIntegrationIsOff() {
-        assertTrue(client(ITypeCaseAction.class).synchronizationWithCMIS(context()).getErrorCode().startsWith("CM001"));
+    void documentTypesAreCreatedInTheCmisRepository() throws Exception {
+        ITypeCaseAction types = client(ITypeCaseAction.class);
+        assertTrue(types.synchronizationWithCMIS(context()).getErrorCode().startsWith("CM001"));
+        String code = "doc" + RUN;
+        client(ITypeCodeAction.class).insert(context(), new TypeCode(code));
+        client(IParamDefinitionAction.class).insert(context(), definition("docno" + RUN, "String", null));
+        TypeCase type = type(RUN + 50, code, 1L, null, true);
+        TypeParam param = new TypeParam(new TypeParamPK(null, 1));
+        param.setParamDefinition(new ParamDefinition(new ParamDefinitionPK("docno" + RUN, 1L)));
+        param.setLabel("Number");
+        type.setTypeParams(new ArrayList<>(List.of(param)));
+        assertNull(types.insert(context(), type).getErrorCode());
+
+        CmisTestRepository repository = CmisTestRepository.start(0);
+        Properties settings = (Properties) MercuryConfig.getInstance().getProperties();
+        try {
+            settings.setProperty("cmis.integration", "true");
+            settings.setProperty("cmis.url", repository.browserUrl());
+            settings.setProperty("cmis.user", "mercury");
+            settings.setProperty("cmis.password", "mercury");
+            settings.setProperty("cmis.repository.id", "A1");
+            assertTrue(types.checkSynchronizationWithCMIS(context()).getErrorCode().startsWith("CM003"));
+            assertNull(types.synchronizationWithCMIS(context()).getErrorCode());
+            assertNull(types.checkSynchronizationWithCMIS(context()).getErrorCode());
+
+            Map<String, String> parameters = new HashMap<>();
+            parameters.put(SessionParameter.BINDING_TYPE, BindingType.BROWSER.value());
+            parameters.put(SessionParameter.BROWSER_URL, repository.browserUrl());
+            parameters.put(SessionParameter.USER, "mercury");
+            parameters.put(SessionParameter.PASSWORD, "mercury");
+            parameters.put(SessionParameter.REPOSITORY_ID, "A1");
+            Session session = SessionFactoryImpl.newInstance().createSession(parameters);
+            assertTrue(session.getTypeDefinition(code).getPropertyDefinitions().containsKey("docno" + RUN));
+        } finally {
+            settings.setProperty("cmis.integration", "false");
+            repository.stop();
+        }
     }
 }
