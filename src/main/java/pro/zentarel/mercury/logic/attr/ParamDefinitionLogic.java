@@ -91,6 +91,28 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
         return super.insert(context, entity);
     }
 
+    /**
+     * Usunięcie najnowszej wersji czyni najnowszą wersję o największym numerze
+     * spośród pozostałych.
+     */
+    @Override
+    public ParamDefinitionPK remove(Context context, ParamDefinition entity) throws MercuryException {
+        ParamDefinition stored = load(context, entity.getId());
+        ParamDefinitionPK result = super.remove(context, stored);
+        if (Boolean.TRUE.equals(stored.getIsLatestVersion())) {
+            ParamDefinition newest = null;
+            for (ParamDefinition other : query("MParamDefinition.getByNameAllVersions", "definitionName", result.getDefinitionName())) {
+                if (newest == null || other.getId().getVersion() > newest.getId().getVersion()) {
+                    newest = other;
+                }
+            }
+            if (newest != null) {
+                newest.setIsLatestVersion(true);
+            }
+        }
+        return result;
+    }
+
     @Override
     public ParamDefinition findLastVersionByDefinitionName(Context context, String definitionName) throws MercuryException {
         List<ParamDefinition> result = query("MParamDefinition.getByNameLastVersion", "definitionName", definitionName);

@@ -117,6 +117,31 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
         return result;
     }
 
+    /**
+     * Usuwa wersję typu razem z jej parametrami. Usunięcie najnowszej wersji
+     * czyni najnowszą wersję o największym numerze spośród pozostałych.
+     */
+    @Override
+    public Long remove(Context context, TypeCase entity) throws MercuryException {
+        TypeCase stored = load(context, entity.getId());
+        dao.getEntityManager().createQuery("DELETE FROM TypeParam tp WHERE tp.id.type.id = :typeId")
+                .setParameter("typeId", stored.getId()).executeUpdate();
+        Long result = super.remove(context, stored);
+        if (Boolean.TRUE.equals(stored.getIsLatestVersion())) {
+            TypeCase newest = null;
+            for (TypeCase other : query("MType.getByCodeAllVersions", "typeCode", stored.getCode().getName(), null, null)) {
+                if (newest == null || versionSum(other) > versionSum(newest)) {
+                    newest = other;
+                }
+            }
+            if (newest != null) {
+                newest.setIsLatestVersion(true);
+                newest.setToDate(null);
+            }
+        }
+        return result;
+    }
+
     @Override
     public EntityList<TypeCase, Long> insertList(Context context, List<TypeCase> list) throws MercuryException {
         return new EntityList<>(super.insertList(context, list));

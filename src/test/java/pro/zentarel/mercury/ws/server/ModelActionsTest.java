@@ -120,6 +120,9 @@ class ModelActionsTest {
         assertEquals(CODE, header.getClassName());
         assertEquals("2.0", header.getVersion());
         assertTrue(types.findLastVersionByTypeCode(context(), "none" + RUN).getErrorCode().startsWith("ND001"));
+        // without the latest version the highest remaining one is the latest
+        assertNull(types.remove(context(), new TypeCase(RUN + 2)).getErrorCode());
+        assertEquals(RUN + 3, types.findLastVersionByTypeCode(context(), CODE).getDto().getId());
     }
 
     @Test
@@ -139,6 +142,9 @@ class ModelActionsTest {
         }
         assertEquals(List.of("Amount 1", "Amount 2"), params.findByTypeCase(context(), RUN + 20).getDtos().stream()
                 .map(p -> p.getLabel()).collect(Collectors.toList()));
+        // a type goes with its parameters
+        assertNull(client(ITypeCaseAction.class).remove(context(), new TypeCase(RUN + 20)).getErrorCode());
+        assertNull(params.findByTypeCase(context(), RUN + 20).getDtos());
     }
 
     private static Context withRoles(String... roles) {
