@@ -92,6 +92,16 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
     }
 
     /**
+     * Znacznik najnowszej wersji zostaje taki, jaki ustaliło wstawianie i
+     * usuwanie wersji.
+     */
+    @Override
+    public ParamDefinition update(Context context, ParamDefinition entity) throws MercuryException {
+        entity.setIsLatestVersion(load(context, entity.getId()).getIsLatestVersion());
+        return super.update(context, entity);
+    }
+
+    /**
      * Usunięcie najnowszej wersji czyni najnowszą wersję o największym numerze
      * spośród pozostałych.
      */

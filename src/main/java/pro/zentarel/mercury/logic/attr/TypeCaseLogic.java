@@ -118,6 +118,34 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
+     * Zmienia pola wersji typu (pola wymagane bez wartości zostają jak były);
+     * znacznik najnowszej wersji zostaje (ustalają go wstawianie i usuwanie
+     * wersji), a parametry zapisuje się przez
+     * {@link pro.zentarel.mercury.logic.api.attr.ITypeParamLogic}.
+     */
+    @Override
+    public TypeCase update(Context context, TypeCase entity) throws MercuryException {
+        TypeCase stored = load(context, entity.getId());
+        TypeCase before = stored.copy();
+        stored.copy(entity);
+        stored.setIsLatestVersion(before.getIsLatestVersion());
+        if (stored.getVersionMinor() == null) {
+            stored.setVersionMinor(0d);
+        }
+        if (stored.getIsActive() == null) {
+            stored.setIsActive(before.getIsActive());
+        }
+        if (stored.getIsDocumentType() == null) {
+            stored.setIsDocumentType(before.getIsDocumentType());
+        }
+        if (stored.getFromDate() == null) {
+            stored.setFromDate(before.getFromDate());
+        }
+        dao.getEntityManager().flush();
+        return stored;
+    }
+
+    /**
      * Usuwa wersję typu razem z jej parametrami. Usunięcie najnowszej wersji
      * czyni najnowszą wersję o największym numerze spośród pozostałych.
      */

@@ -108,6 +108,9 @@ class ModelActionsTest {
         assertFalse(types.insert(context(), type(RUN + 3, CODE, 1L, 0.5, false)).getDto().getIsLatestVersion());
 
         assertEquals(RUN + 2, types.findLastVersionByTypeCode(context(), CODE).getDto().getId());
+        TypeCase changed = type(RUN + 1, CODE, 1L, null, false);
+        changed.setDescription("first");
+        assertFalse(types.update(context(), changed).getDto().getIsLatestVersion());
         assertEquals(List.of(RUN + 2), ids(types.findLastVersionByTypeName(context(), "type" + RUN)));
         assertEquals(List.of(RUN + 2, RUN + 3, RUN + 1), ids(types.findAllVersionByTypeCode(context(), CODE)));
         assertTrue(ids(types.getAllCaseTypes(context())).contains(RUN + 2));
