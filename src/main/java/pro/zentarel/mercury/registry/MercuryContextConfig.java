@@ -23,6 +23,7 @@ import pro.zentarel.mercury.dao.MercuryMariaDBDialect;
  * Kontekst Spring programu: baza MariaDB przez Hibernate (tabele z mapowań
  * encji), DAO, beany logiki i usługi sieciowe.
  */
+@ComponentScan("pro.zentarel.mercury.business")
 @Configuration
 @EnableTransactionManagement
 @ComponentScan({ "pro.zentarel.mercury.dao", "pro.zentarel.mercury.logic", "pro.zentarel.mercury.ws.server.actions" })

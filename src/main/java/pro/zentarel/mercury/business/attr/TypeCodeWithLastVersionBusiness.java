@@ -1,4 +1,4 @@
-package pro.zentarel.mercury.logic.business.attr;
+package pro.zentarel.mercury.business.attr;
 
 import java.util.ArrayList;
 import java.util.List;
