@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.hibernate.SessionFactory;
 import org.hibernate.jpa.QueryHints;
 import org.springframework.stereotype.Service;
 
@@ -30,6 +31,9 @@ import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
  */
 @Service
 public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITypeCaseLogic, TypeCaseIdentityLogic {
+
+    /** Region pamięci zapytań nazwanych typów (podpowiedź cacheRegion w encji). */
+    public static final String QUERY_CACHE_REGION = "MType.NamedQueryCacheName";
 
     private volatile boolean queryCacheEnabled = false;
 
@@ -237,13 +241,15 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * Włącza albo wyłącza pamięć podręczną zapytań Hibernate dla zapytań typów.
+     * Włącza albo wyłącza pamięć podręczną zapytań Hibernate (region
+     * {@link #QUERY_CACHE_REGION} zapytań nazwanych typów); wyłączenie czyści
+     * region. Działa, gdy Hibernate ma włączoną pamięć zapytań.
      */
     @Override
     public void setQueryCacheEnabled(Context context, boolean queryCacheEnabled) {
         this.queryCacheEnabled = queryCacheEnabled;
-        if (!queryCacheEnabled && dao.getEntityManager().getEntityManagerFactory().getCache() != null) {
-            dao.getEntityManager().getEntityManagerFactory().getCache().evict(TypeCase.class);
+        if (!queryCacheEnabled) {
+            dao.getEntityManager().getEntityManagerFactory().unwrap(SessionFactory.class).getCache().evictQueryRegion(QUERY_CACHE_REGION);
         }
     }
 

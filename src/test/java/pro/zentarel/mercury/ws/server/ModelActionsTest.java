@@ -107,7 +107,9 @@ class ModelActionsTest {
         // a lower number comes later and stays an older version
         assertFalse(types.insert(context(), type(RUN + 3, CODE, 1L, 0.5, false)).getDto().getIsLatestVersion());
 
+        assertNull(types.setQueryCacheEnabled(context(), true).getErrorCode());
         assertEquals(RUN + 2, types.findLastVersionByTypeCode(context(), CODE).getDto().getId());
+        assertNull(types.setQueryCacheEnabled(context(), false).getErrorCode());
         TypeCase changed = type(RUN + 1, CODE, 1L, null, false);
         changed.setDescription("first");
         assertFalse(types.update(context(), changed).getDto().getIsLatestVersion());
