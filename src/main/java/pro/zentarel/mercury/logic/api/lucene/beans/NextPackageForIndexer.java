@@ -4,19 +4,20 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import pro.zentarel.mercury.entities.lucene.ArchCaseSaveBuffer;
+import pro.zentarel.mercury.entities.lucene.CaseSaveBuffer;
 
 /**
  * Kolejna porcja do indeksowania, zwracana przez
- * {@code ILucCaseSaveBufferLogic.getNextPackageForIndexer(max, lastScn)}: co najwyżej {@code max}
- * wpisów archiwum bufora zapisów o SCN większym od {@code lastScn} (w kolejności SCN) oraz SCN,
- * od którego należy kontynuować przy następnym wywołaniu.
+ * {@code ILucCaseSaveBufferLogic.getNextPackageForIndexer(max, lastScn)}: wpisy
+ * bufora zapisów spraw oznaczone wspólnym numerem SCN (w kolejności
+ * identyfikatorów) oraz ten numer, od którego należy kontynuować przy
+ * następnym wywołaniu.
  */
 public class NextPackageForIndexer implements Serializable {
 
 	private static final long serialVersionUID = -2390180452117735206L;
 
-	private List<ArchCaseSaveBuffer> elements;
+	private List<CaseSaveBuffer> elements;
 
 	private Long lastScn;
 
@@ -25,11 +26,11 @@ public class NextPackageForIndexer implements Serializable {
 
 	/**
 	 * @param elements
-	 *            wpisy porcji w kolejności SCN
+	 *            wpisy porcji
 	 * @param lastScn
-	 *            największy SCN w porcji; przy pustej porcji SCN, od którego szukano
+	 *            SCN porcji; przy pustej porcji SCN, od którego szukano
 	 */
-	public NextPackageForIndexer(List<ArchCaseSaveBuffer> elements, Long lastScn) {
+	public NextPackageForIndexer(List<CaseSaveBuffer> elements, Long lastScn) {
 		this.elements = elements;
 		this.lastScn = lastScn;
 	}
@@ -37,14 +38,14 @@ public class NextPackageForIndexer implements Serializable {
 	/**
 	 * @return wpisy porcji, pusta lista (nie null), gdy nie ma nic do indeksowania
 	 */
-	public List<ArchCaseSaveBuffer> getElements() {
+	public List<CaseSaveBuffer> getElements() {
 		if (elements == null) {
-			elements = new ArrayList<ArchCaseSaveBuffer>();
+			elements = new ArrayList<CaseSaveBuffer>();
 		}
 		return elements;
 	}
 
-	public void setElements(List<ArchCaseSaveBuffer> elements) {
+	public void setElements(List<CaseSaveBuffer> elements) {
 		this.elements = elements;
 	}
 

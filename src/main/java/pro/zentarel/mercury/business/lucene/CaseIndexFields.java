@@ -1,0 +1,367 @@
+package pro.zentarel.mercury.business.lucene;
+
+import java.lang.reflect.Field;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.lucene.document.Document;
+import org.apache.lucene.document.DoubleDocValuesField;
+import org.apache.lucene.document.DoublePoint;
+import org.apache.lucene.document.LongPoint;
+import org.apache.lucene.document.NumericDocValuesField;
+import org.apache.lucene.document.SortedDocValuesField;
+import org.apache.lucene.document.StoredField;
+import org.apache.lucene.document.StringField;
+import org.apache.lucene.document.TextField;
+import org.apache.lucene.util.BytesRef;
+import org.hibernate.Hibernate;
+
+import pro.zentarel.mercury.attrs.AttributeType;
+import pro.zentarel.mercury.config.MercuryConfig;
+import pro.zentarel.mercury.config.MercuryConfigConst;
+import pro.zentarel.mercury.entities.attr.ParamDefinition;
+import pro.zentarel.mercury.entities.attr.TypeCase;
+import pro.zentarel.mercury.entities.attr.TypeParam;
+import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
+import pro.zentarel.mercury.lucene.LuceneModelVersion;
+import pro.zentarel.mercury.lucene.annotations.LuceneSeracherField;
+import pro.zentarel.mercury.search.FieldSearchType;
+import pro.zentarel.mercury.search.FieldStore;
+import pro.zentarel.mercury.search.LuceneAttributeType;
+import pro.zentarel.mercury.search.SearchField;
+import pro.zentarel.mercury.search.SearchFieldSimple;
+
+/**
+ * Pola dokumentu sprawy w indeksie. Pola nagłówka to pola klasy sprawy
+ * oznaczone {@link LuceneSeracherField} (nazwa z adnotacji albo pola) oraz
+ * oznaczone pola encji, na które sprawa wskazuje ({@code type.typeName},
+ * {@code store.name}, ...), a także kod typu i daty utworzenia i modyfikacji;
+ * przy modelu indeksu {@link LuceneModelVersion#MRC_3} ich nazwy mają
+ * przedrostek {@code mrc_}. Parametry sprawy są zapisywane pod nazwą definicji
+ * parametru z przyrostkiem rodzaju ({@link LuceneAttributeType}: {@code _S},
+ * {@code _T}, {@code _N}). Wszystkie wartości tekstowe trafiają też do pola
+ * {@link #CONTENT}, przeszukiwanego, gdy zapytanie nie podaje pola.
+ */
+public final class CaseIndexFields {
+
+    /** rodzaj pola w indeksie */
+    public enum Kind {
+        /** liczba całkowita albo data (ms): punkt, wartość do sortowania */
+        LONG,
+        /** liczba: punkt, wartość do sortowania */
+        DOUBLE,
+        /** wartość dokładna: term, wartość do sortowania i grupowania */
+        STRING,
+        /** tekst dzielony na słowa */
+        TEXT
+    }
+
+    /** pole przeszukiwane przez zapytanie bez nazwy pola */
+    public static final String CONTENT = "content";
+
+    /** klucz dokumentu (identyfikator sprawy) do zastępowania i usuwania */
+    public static final String KEY = "_caseKey";
+
+    private static final String CREATE_DATE = "createDate";
+
+    /** przedrostek nazw pól nagłówka zgodny z wersją modelu indeksu */
+    public static final String PREFIX;
+
+    public static final String ID;
+
+    public static final String TYPE_CODE;
+
+    public static final String STATUS;
+
+    public static final String INVENTORY_CODE;
+
+    public static final String CREATE_DATE_FIELD;
+
+    /** nazwa pola nagłówka -> opis pola */
+    private static final Map<String, SearchFieldSimple> HEADER = new LinkedHashMap<>();
+
+    /** nazwa pola nagłówka -> ścieżka pól encji */
+    private static final Map<String, Field[]> PATHS = new LinkedHashMap<>();
+
+    private static final String[] DATE_FORMATS = { "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd",
+            "dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy" };
+
+    static {
+        String model = LuceneModelVersion.loadByVersion(modelVersion()).getDefaultSortFieldName();
+        PREFIX = model.substring(0, model.length() - CREATE_DATE.length());
+        for (Field field : fields(Case.class)) {
+            LuceneSeracherField mark = field.getAnnotation(LuceneSeracherField.class);
+            if (mark != null) {
+                header(name(mark, field), mark, null, field);
+            } else if (!field.getType().isPrimitive() && field.getType().getName().startsWith("pro.zentarel")) {
+                for (Field sub : fields(field.getType())) {
+                    LuceneSeracherField subMark = sub.getAnnotation(LuceneSeracherField.class);
+                    if (subMark != null) {
+                        header(field.getName() + "." + name(subMark, sub), subMark, field.getType().getSimpleName(), field, sub);
+                    }
+                }
+            }
+        }
+        ID = PREFIX + "id";
+        STATUS = PREFIX + "status";
+        INVENTORY_CODE = PREFIX + "inventoryCode";
+        TYPE_CODE = extra("typeCode", FieldSearchType.StringField, "type", "code", "name");
+        CREATE_DATE_FIELD = extra(CREATE_DATE, FieldSearchType.DateField, CREATE_DATE);
+        extra("lastModifyDate", FieldSearchType.DateField, "lastModifyDate");
+    }
+
+    private CaseIndexFields() {
+    }
+
+    private static Integer modelVersion() {
+        String value = MercuryConfig.getInstance().get(MercuryConfigConst.PROP_LUCENE_MODEL_VERSION);
+        return StringUtils.isNotBlank(value) ? Integer.valueOf(value.trim()) : MercuryConfigConst.DEFAULT_LUCENE_MODEL_VERSION;
+    }
+
+    private static String name(LuceneSeracherField mark, Field field) {
+        return StringUtils.isNotBlank(mark.name()) ? mark.name() : field.getName();
+    }
+
+    private static void header(String name, LuceneSeracherField mark, String entityName, Field... path) {
+        SearchFieldSimple descriptor = new SearchFieldSimple(PREFIX + name, mark.fieldType(), mark.store(), name, null,
+                path[path.length - 1].getName(), entityName != null ? entityName : Case.class.getSimpleName(), name);
+        descriptor.setSorted(mark.sort());
+        HEADER.put(descriptor.getName(), descriptor);
+        PATHS.put(descriptor.getName(), path);
+    }
+
+    /** Pole nagłówka spoza adnotacji: zapisywane i sortowalne. */
+    private static String extra(String name, FieldSearchType type, String... fieldNames) {
+        Field[] path = new Field[fieldNames.length];
+        Class<?> owner = Case.class;
+        for (int i = 0; i < fieldNames.length; i++) {
+            path[i] = field(owner, fieldNames[i]);
+            owner = path[i].getType();
+        }
+        SearchFieldSimple descriptor = new SearchFieldSimple(PREFIX + name, type, FieldStore.YES, name, null,
+                fieldNames[fieldNames.length - 1], Case.class.getSimpleName(), name);
+        descriptor.setSorted(true);
+        HEADER.put(descriptor.getName(), descriptor);
+        PATHS.put(descriptor.getName(), path);
+        return descriptor.getName();
+    }
+
+    private static List<Field> fields(Class<?> type) {
+        List<Field> result = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    result.add(field);
+                }
+            }
+        }
+        return result;
+    }
+
+    private static Field field(Class<?> type, String name) {
+        for (Field field : fields(type)) {
+            if (field.getName().equals(name)) {
+                return field;
+            }
+        }
+        throw new IllegalStateException("No field " + name + " in " + type.getName());
+    }
+
+    /**
+     * @return opisy pól nagłówka, wg nazwy pola w indeksie
+     */
+    public static Map<String, SearchFieldSimple> headerFields() {
+        return Collections.unmodifiableMap(HEADER);
+    }
+
+    /**
+     * Rodzaj pola wg nazwy: pola nagłówka wg opisu, parametry wg przyrostka,
+     * pozostałe jako wartości dokładne.
+     */
+    public static Kind kindOf(String fieldName) {
+        SearchFieldSimple header = HEADER.get(fieldName);
+        if (header != null) {
+            return kind(header.getSearchType());
+        }
+        if (CONTENT.equals(fieldName) || fieldName.endsWith(SearchField.TEXT_SUFFIX)) {
+            return Kind.TEXT;
+        }
+        return fieldName.endsWith(SearchField.NUMERIC_SUFFIX) ? Kind.DOUBLE : Kind.STRING;
+    }
+
+    private static Kind kind(FieldSearchType type) {
+        switch (type) {
+            case LongField:
+            case DateField:
+            case IntField:
+                return Kind.LONG;
+            case FloatField:
+            case DoubleField:
+                return Kind.DOUBLE;
+            case TextField:
+                return Kind.TEXT;
+            default:
+                return Kind.STRING;
+        }
+    }
+
+    /**
+     * @return opis pola parametru typu sprawy albo {@code null}, gdy parametr
+     *         nie jest indeksowany
+     */
+    public static SearchFieldSimple paramField(TypeParam typeParam) {
+        ParamDefinition definition = typeParam.getParamDefinition();
+        if (definition == null || definition.getDefinitionName() == null
+                || Boolean.FALSE.equals(definition.getIsIndexable())) {
+            return null;
+        }
+        AttributeType attributeType = AttributeType.getType(definition.getParamType());
+        if (attributeType == null || !attributeType.isIndexable()) {
+            return null;
+        }
+        FieldSearchType searchType;
+        if (attributeType.isDate()) {
+            searchType = FieldSearchType.DateField;
+        } else if (attributeType.isNumber()) {
+            searchType = FieldSearchType.DoubleField;
+        } else if (attributeType == AttributeType.TEXT || attributeType.isLob()) {
+            searchType = FieldSearchType.TextField;
+        } else {
+            searchType = FieldSearchType.StringField;
+        }
+        String name = LuceneAttributeType.valueOf(searchType).encodeFieldName(definition.getDefinitionName());
+        SearchFieldSimple descriptor = new SearchFieldSimple(name, searchType, FieldStore.YES, null, null,
+                definition.getDefinitionName(), null, TypeParam.class.getSimpleName(), typeParam.getLabel());
+        descriptor.setSorted(searchType != FieldSearchType.TextField);
+        return descriptor;
+    }
+
+    /**
+     * Dokument sprawy: pola nagłówka i indeksowane parametry jej typu.
+     */
+    public static Document toDocument(Case matter) {
+        Document doc = new Document();
+        StringBuilder content = new StringBuilder();
+        doc.add(new StringField(KEY, matter.getId().toString(), org.apache.lucene.document.Field.Store.NO));
+        for (Map.Entry<String, SearchFieldSimple> entry : HEADER.entrySet()) {
+            Object value = read(matter, PATHS.get(entry.getKey()));
+            add(doc, content, entry.getKey(), kind(entry.getValue().getSearchType()),
+                    entry.getValue().getStore() == FieldStore.YES, value);
+        }
+        TypeCase type = matter.getType();
+        if (type != null && type.getTypeParams() != null) {
+            for (TypeParam typeParam : type.getTypeParams()) {
+                SearchFieldSimple descriptor = paramField(typeParam);
+                String value;
+                try {
+                    value = descriptor != null ? matter.getParameter(typeParam.getId().getPosition()) : null;
+                } catch (ParameterPositionOutOfBoundException e) {
+                    value = null;
+                }
+                if (StringUtils.isNotBlank(value)) {
+                    Kind kind = kindOf(descriptor.getName());
+                    Object typed = value;
+                    if (kind == Kind.DOUBLE) {
+                        typed = descriptor.getSearchType() == FieldSearchType.DateField ? parseDate(value)
+                                : parseNumber(value);
+                    }
+                    add(doc, content, descriptor.getName(), kind, true, typed);
+                }
+            }
+        }
+        doc.add(new TextField(CONTENT, content.toString(), org.apache.lucene.document.Field.Store.NO));
+        return doc;
+    }
+
+    private static Object read(Object target, Field[] path) {
+        Object value = target;
+        try {
+            for (Field field : path) {
+                value = Hibernate.unproxy(value);
+                if (value == null) {
+                    return null;
+                }
+                value = field.get(value);
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return value;
+    }
+
+    private static Double parseNumber(String value) {
+        try {
+            return Double.valueOf(value.trim().replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Long parseDate(String value) {
+        String text = value.trim();
+        if (text.matches("-?\\d+")) {
+            return Long.valueOf(text);
+        }
+        for (String format : DATE_FORMATS) {
+            try {
+                SimpleDateFormat parser = new SimpleDateFormat(format);
+                parser.setLenient(false);
+                return parser.parse(text).getTime();
+            } catch (ParseException e) {
+                // next format
+            }
+        }
+        return null;
+    }
+
+    private static void add(Document doc, StringBuilder content, String name, Kind kind, boolean store, Object value) {
+        if (value == null) {
+            return;
+        }
+        switch (kind) {
+            case LONG: {
+                long number = value instanceof Calendar ? ((Calendar) value).getTimeInMillis()
+                        : value instanceof Date ? ((Date) value).getTime() : ((Number) value).longValue();
+                doc.add(new LongPoint(name, number));
+                doc.add(new NumericDocValuesField(name, number));
+                if (store) {
+                    doc.add(new StoredField(name, number));
+                }
+                break;
+            }
+            case DOUBLE: {
+                double number = ((Number) value).doubleValue();
+                doc.add(new DoublePoint(name, number));
+                doc.add(new DoubleDocValuesField(name, number));
+                if (store) {
+                    doc.add(new StoredField(name, number));
+                }
+                break;
+            }
+            case STRING: {
+                String text = value.toString();
+                doc.add(new StringField(name, text, store ? org.apache.lucene.document.Field.Store.YES
+                        : org.apache.lucene.document.Field.Store.NO));
+                doc.add(new SortedDocValuesField(name, new BytesRef(text)));
+                content.append(text).append('\n');
+                break;
+            }
+            default: {
+                String text = value.toString();
+                doc.add(new TextField(name, text, store ? org.apache.lucene.document.Field.Store.YES
+                        : org.apache.lucene.document.Field.Store.NO));
+                content.append(text).append('\n');
+            }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package pro.zentarel.mercury.business.lucene;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.lucene.document.Document;
+import org.apache.lucene.index.IndexableField;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.w3c.dom.Element;
+
+import pro.zentarel.mercury.business.data.api.CaseNarrative;
+import pro.zentarel.mercury.business.data.api.IMrcObject;
+import pro.zentarel.mercury.business.data.api.IMrcPagedResult.MrcPagedResultField;
+import pro.zentarel.mercury.business.data.api.MrcList;
+import pro.zentarel.mercury.business.data.api.MrcObject;
+import pro.zentarel.mercury.business.data.api.MrcObjectMetadata;
+import pro.zentarel.mercury.business.data.api.MrcPagedResult;
+import pro.zentarel.mercury.business.data.api.MrcSimpleProperty;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.logic.paging.IPage;
+import pro.zentarel.mercury.logic.paging.PagedResult;
+import pro.zentarel.mercury.ws.server.api.returns.DtoQueryStats;
+
+/**
+ * Wyszukiwanie spraw w indeksie ({@link CaseIndex}) z wynikiem w postaci
+ * obiektów rozszerzonych (pola zapisane w indeksie jako właściwości), narracji
+ * spraw albo grup z liczbą spraw, wraz ze statystyką zapytania.
+ */
+@Service
+public class CaseSearchBusiness {
+
+    /** klasa obiektu trafienia, gdy nie podano nazwy typu wyniku */
+    public static final String DEFAULT_RESULT_TYPE = "Case";
+
+    /** klasa obiektu grupy, gdy nie podano nazwy typu wyniku */
+    public static final String DEFAULT_GROUP_TYPE = "CaseGroup";
+
+    /** właściwość grupy z liczbą spraw */
+    public static final String COUNT_PROPERTY = "count";
+
+    @Autowired
+    private CaseIndex index;
+
+    @Autowired
+    private GenericDAO dao;
+
+    /** Strona wyniku ze statystyką. */
+    public static class Result {
+        public final MrcPagedResult paged;
+        public final List<MrcObject> items;
+        public final DtoQueryStats stats;
+
+        Result(MrcPagedResult paged, List<MrcObject> items, DtoQueryStats stats) {
+            this.paged = paged;
+            this.items = items;
+            this.stats = stats;
+        }
+    }
+
+    public Result searchByQuery(Context context, String query, IPage page, String sortClause, String resultTypeName)
+            throws Exception {
+        long start = System.currentTimeMillis();
+        CaseIndex.Hits hits = index.search(query, page, sortClause);
+        long searched = System.currentTimeMillis();
+        String className = StringUtils.defaultIfEmpty(resultTypeName, DEFAULT_RESULT_TYPE);
+        List<MrcObject> items = new ArrayList<>();
+        for (Document document : hits.documents) {
+            MrcObject item = new MrcObject(metadata(className));
+            for (IndexableField field : document.getFields()) {
+                property(context, item, field.name(),
+                        field.numericValue() != null ? field.numericValue().toString() : field.stringValue());
+            }
+            items.add(item);
+        }
+        return result(context, className, items, hits.total, start, searched);
+    }
+
+    /**
+     * Grupy spraw zapytania wg pól klauzuli; właściwości grupy: pola klauzuli,
+     * {@link #COUNT_PROPERTY} i (gdy podano) {@code resultPkPropertyName} z
+     * wartościami pól grupy złączonymi przecinkiem, także jako nazwa obiektu.
+     */
+    public Result groupByQuery(Context context, String query, String groupByClause, IPage page, String resultTypeName,
+            String resultPkPropertyName) throws Exception {
+        long start = System.currentTimeMillis();
+        Map<List<String>, Long> groups = index.groupBy(query, groupByClause);
+        long searched = System.currentTimeMillis();
+        String[] fields = groupByClause.split(",");
+        String className = StringUtils.defaultIfEmpty(resultTypeName, DEFAULT_GROUP_TYPE);
+        IPage current = page != null ? page : new PageTransportable();
+        int size = Math.max(current.getSize(), 1);
+        int offset = Math.max(current.getNumber() - 1, 0) * size;
+        List<MrcObject> items = new ArrayList<>();
+        int position = 0;
+        for (Map.Entry<List<String>, Long> group : groups.entrySet()) {
+            if (position >= offset && position < offset + size) {
+                MrcObject item = new MrcObject(metadata(className));
+                String key = StringUtils.join(group.getKey(), ",");
+                item.setName(key);
+                if (StringUtils.isNotBlank(resultPkPropertyName)) {
+                    property(context, item, resultPkPropertyName, key);
+                }
+                for (int i = 0; i < fields.length; i++) {
+                    if (!fields[i].trim().equals(resultPkPropertyName)) {
+                        property(context, item, fields[i].trim(), group.getKey().get(i));
+                    }
+                }
+                property(context, item, COUNT_PROPERTY, group.getValue().toString());
+                items.add(item);
+            }
+            position++;
+        }
+        return result(context, className, items, groups.size(), start, searched);
+    }
+
+    /**
+     * Trafienia jako narracje spraw: identyfikator, pierwsza wersja serii, kod
+     * typu, kod inwentarzowy, nazwa typu (temat) i status.
+     */
+    @Transactional(readOnly = true)
+    public PagedResult<CaseNarrative> searchNarrativeByQuery(String query, IPage page, String sortClause) throws Exception {
+        CaseIndex.Hits hits = index.search(query, page, sortClause);
+        List<CaseNarrative> narratives = new ArrayList<>();
+        for (Document document : hits.documents) {
+            CaseNarrative narrative = new CaseNarrative();
+            narrative.setCaseId(document.getField(CaseIndexFields.ID).numericValue().longValue());
+            narrative.setTypeCode(document.get(CaseIndexFields.TYPE_CODE));
+            narrative.setInventoryCode(document.get(CaseIndexFields.INVENTORY_CODE));
+            narrative.setStatus(document.get(CaseIndexFields.STATUS));
+            Case matter = dao.find(Case.class, narrative.getCaseId());
+            Long root = narrative.getCaseId();
+            if (matter != null) {
+                narrative.setSubject(matter.getType() != null ? matter.getType().getTypeName() : null);
+                for (Case version = matter; version != null; version = version.getPreviousVersionId() != null
+                        ? dao.find(Case.class, version.getPreviousVersionId()) : null) {
+                    root = version.getId();
+                }
+            }
+            narrative.setRootVersionId(root);
+            narratives.add(narrative);
+        }
+        return new PagedResult<>(narratives, hits.total, page != null ? page : new PageTransportable());
+    }
+
+    /**
+     * Wynik jako dokument XML: {@code <searchResult resultSize="..">} z
+     * elementami {@code <item className="..">} i ich właściwościami
+     * {@code <property name="..">wartość</property>}.
+     */
+    public Element toXML(Result result) throws ParserConfigurationException {
+        org.w3c.dom.Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        Element root = xml.createElement("searchResult");
+        root.setAttribute("resultSize", Long.toString(result.stats.getResultSetSize()));
+        xml.appendChild(root);
+        for (MrcObject item : result.items) {
+            Element element = xml.createElement("item");
+            element.setAttribute("className", item.getMrcClassName());
+            for (String name : item.getPropertyNames()) {
+                Element property = xml.createElement("property");
+                property.setAttribute("name", name);
+                property.setTextContent(((MrcSimpleProperty) item.getPropertyValue(name)).getValue());
+                element.appendChild(property);
+            }
+            root.appendChild(element);
+        }
+        return root;
+    }
+
+    private Result result(Context context, String className, List<MrcObject> items, long total, long start,
+            long searched) {
+        MrcPagedResult paged = new MrcPagedResult(metadata(MrcPagedResult.class.getSimpleName()));
+        paged.setPropertyValue(context, MrcPagedResultField.resultSize.name(), simple(Long.toString(total)));
+        paged.setPropertyValue(context, MrcPagedResultField.result.name(), new MrcList(metadata(className), items));
+        long end = System.currentTimeMillis();
+        paged.setPropertyValue(context, MrcPagedResultField.executionTime.name(), simple(Long.toString(end - start)));
+        DtoQueryStats stats = new DtoQueryStats();
+        stats.setAllExecTime(end - start);
+        stats.setMainCollExecTime(searched - start);
+        stats.setMainCollExecCount(1);
+        stats.setInitResultSetTime(end - searched);
+        stats.setResultSetSize(total);
+        return new Result(paged, items, stats);
+    }
+
+    private static void property(Context context, IMrcObject item, String name, String value) {
+        MrcSimpleProperty property = simple(value);
+        property.setName(name);
+        item.setPropertyValue(context, name, property);
+    }
+
+    private static MrcSimpleProperty simple(String value) {
+        MrcSimpleProperty property = new MrcSimpleProperty();
+        property.setValue(value);
+        return property;
+    }
+
+    private static MrcObjectMetadata metadata(String className) {
+        MrcObjectMetadata metadata = new MrcObjectMetadata();
+        metadata.setClassName(className);
+        return metadata;
+    }
+}

@@ -1,0 +1,119 @@
+package pro.zentarel.mercury.business.lucene;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import pro.zentarel.mercury.business.AbstractSecretaryManager;
+import pro.zentarel.mercury.business.lucene.api.ILucCaseSaveBufferBusiness;
+import pro.zentarel.mercury.business.lucene.indexers.data.CaseIndexerBusiness;
+import pro.zentarel.mercury.config.MercuryConfigConst;
+import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.lucene.LucBufferLock;
+import pro.zentarel.mercury.logic.api.lucene.ILucCaseSaveBufferLogic;
+import pro.zentarel.mercury.logic.api.lucene.beans.NextPackageForIndexer;
+import pro.zentarel.mercury.logic.lucene.LucLockLogic;
+
+/**
+ * Sekretarz indeksu spraw. Każda porcja: blokada bufora w pamięci
+ * ({@link LucBufferLock}) i w bazie ({@code LucLock}), zabranie porcji bufora
+ * pod nowym SCN
+ * ({@link ILucCaseSaveBufferLogic#getNextPackageForIndexer(Integer, Long)}),
+ * zapis spraw do indeksu i archiwizacja porcji w jednej transakcji, zdjęcie
+ * blokad. Porcja, której się nie udało zaindeksować, zostaje w buforze ze
+ * swoim SCN i wraca w następnym cyklu. Gdy bufor zajmuje inna praca (zapis, kopia
+ * indeksu), cykl jest ponawiany.
+ */
+@Service
+public class LucCaseSaveBufferBusiness extends AbstractSecretaryManager implements ILucCaseSaveBufferBusiness {
+
+    private static final long LOCKED_RETRY_MS = 200L;
+
+    @Autowired
+    private ILucCaseSaveBufferLogic bufferLogic;
+
+    @Autowired
+    private CaseIndexerBusiness indexer;
+
+    @Autowired
+    private GenericDAO dao;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
+
+    /** blokada bazy po poprzednim uruchomieniu jest zdejmowana w pierwszym cyklu */
+    private volatile boolean started;
+
+    /**
+     * Jedna porcja pod blokadami.
+     *
+     * @return liczba zaindeksowanych wpisów bufora
+     */
+    @Override
+    protected int workPackage() throws Exception {
+        if (!started) {
+            inOwnTransaction(() -> LucLockLogic.setLock(dao.getEntityManager(), LucBufferLock.M_BUFFER_LOCK_NAME, false));
+            started = true;
+        }
+        if (!LucBufferLock.getLocksRegisttryStatus(LucBufferLock.M_BUFFER_LOCK_NAME).isCanStart()) {
+            return retryLater();
+        }
+        try {
+            if (!inOwnTransaction(
+                    () -> LucLockLogic.setLock(dao.getEntityManager(), LucBufferLock.M_BUFFER_LOCK_NAME, true))) {
+                return retryLater();
+            }
+            try {
+                return new TransactionTemplate(transactionManager).execute(status -> {
+                    try {
+                        NextPackageForIndexer next = bufferLogic
+                                .getNextPackageForIndexer(MercuryConfigConst.DEFAULT_BATCH_SIZE, 0L);
+                        if (!next.getElements().isEmpty()) {
+                            indexer.index(next.getElements());
+                            bufferLogic.archivePackage(next.getElements());
+                        }
+                        return next.getElements().size();
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            } finally {
+                inOwnTransaction(() -> LucLockLogic.setLock(dao.getEntityManager(), LucBufferLock.M_BUFFER_LOCK_NAME, false));
+            }
+        } finally {
+            LucBufferLock.workComplete(LucBufferLock.M_BUFFER_LOCK_NAME, true);
+        }
+    }
+
+    private int retryLater() throws InterruptedException {
+        Thread.sleep(LOCKED_RETRY_MS);
+        wakeupSecretary();
+        return 0;
+    }
+
+    private interface LockWork {
+        boolean run() throws Exception;
+    }
+
+    private boolean inOwnTransaction(LockWork work) {
+        TransactionTemplate template = new TransactionTemplate(transactionManager);
+        template.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+        return Boolean.TRUE.equals(template.execute(status -> {
+            try {
+                return work.run();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+    }
+
+    /**
+     * @return czy cykl indeksowania trwa albo czeka na niego budzenie
+     */
+    @Override
+    public boolean isWork() {
+        return isWorking();
+    }
+}

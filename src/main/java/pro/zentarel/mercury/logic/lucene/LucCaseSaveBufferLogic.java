@@ -1,0 +1,104 @@
+package pro.zentarel.mercury.logic.lucene;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.EntityManager;
+
+import org.springframework.stereotype.Service;
+
+import pro.zentarel.mercury.config.MercuryConfigConst;
+import pro.zentarel.mercury.entities.lucene.ArchCaseSaveBuffer;
+import pro.zentarel.mercury.entities.lucene.CaseSaveBuffer;
+import pro.zentarel.mercury.entities.lucene.MLucArchCaseSaveBuffer;
+import pro.zentarel.mercury.entities.lucene.MLucCaseSaveBuffer;
+import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.logic.MDataLogicImpl;
+import pro.zentarel.mercury.logic.api.lucene.ILucCaseSaveBufferLogic;
+import pro.zentarel.mercury.logic.api.lucene.beans.NextPackageForIndexer;
+
+/**
+ * Kolejka zapisów spraw do indeksu. Zapis sprawy dodaje wpis bez SCN; sekretarz
+ * indeksu zabiera porcję, znakując ją nowym numerem SCN (większym od
+ * wszystkich użytych w buforze i w archiwum), indeksuje ją i przenosi do
+ * archiwum ({@link ArchCaseSaveBuffer}) z chwilą archiwizacji.
+ */
+@Service
+public class LucCaseSaveBufferLogic extends MDataLogicImpl<CaseSaveBuffer, Long> implements ILucCaseSaveBufferLogic {
+
+    public LucCaseSaveBufferLogic() {
+        super(CaseSaveBuffer.class, Long.class);
+    }
+
+    /**
+     * Porcja zabrana wcześniej (SCN większy od {@code lastScn}), a jeszcze nie
+     * zarchiwizowana, np. po nieudanym cyklu, wraca najpierw; gdy jej nie ma,
+     * zabiera do {@code max} nieprzetworzonych wpisów pod nowym SCN.
+     */
+    @Override
+    public NextPackageForIndexer getNextPackageForIndexer(Integer max, Long lastScn) throws MercuryException {
+        EntityManager em = dao.getEntityManager();
+        long from = lastScn != null ? lastScn : 0L;
+        Long scn = em.createQuery("SELECT MIN(b.scnNumber) FROM CaseSaveBuffer b WHERE b.scnNumber > :lastScn", Long.class)
+                .setParameter("lastScn", from).getSingleResult();
+        if (scn == null) {
+            int limit = max != null && max > 0 ? max : MercuryConfigConst.DEFAULT_BATCH_SIZE;
+            List<Long> ids = new ArrayList<>();
+            for (CaseSaveBuffer entry : em.createNamedQuery(MLucCaseSaveBuffer.QgetFirstPKBag, CaseSaveBuffer.class)
+                    .setMaxResults(limit).getResultList()) {
+                ids.add(entry.getId());
+            }
+            if (ids.isEmpty()) {
+                return new NextPackageForIndexer(new ArrayList<>(), lastScn);
+            }
+            Long maxBuffer = em.createQuery("SELECT MAX(b.scnNumber) FROM CaseSaveBuffer b", Long.class).getSingleResult();
+            scn = Math.max(maxBuffer != null ? maxBuffer : 0L, getMaxArchSCNumber()) + 1;
+            em.flush();
+            em.createNamedQuery(MLucCaseSaveBuffer.QbatchUpdateSCNumber).setParameter(MLucCaseSaveBuffer.QPscnNumber, scn)
+                    .setParameter(MLucCaseSaveBuffer.QPPKBag, ids).executeUpdate();
+            em.clear();
+        }
+        return new NextPackageForIndexer(
+                dao.namedQuery(MLucCaseSaveBuffer.QgetByScnNumber, entityClass, Map.of(MLucCaseSaveBuffer.QPscnNumber, scn)),
+                scn);
+    }
+
+    /**
+     * Przenosi wpisy do archiwum (z tym samym SCN i chwilą archiwizacji) i usuwa
+     * je z bufora.
+     */
+    @Override
+    public void archivePackage(List<CaseSaveBuffer> lstBuffer) throws MercuryException {
+        EntityManager em = dao.getEntityManager();
+        Long maxId = em.createQuery("SELECT MAX(a.id) FROM ArchCaseSaveBuffer a", Long.class).getSingleResult();
+        long nextId = maxId != null ? maxId + 1 : 1L;
+        Calendar now = Calendar.getInstance();
+        for (CaseSaveBuffer entry : lstBuffer) {
+            ArchCaseSaveBuffer arch = new ArchCaseSaveBuffer();
+            arch.setId(nextId++);
+            arch.setCaseId(entry.getCaseId());
+            arch.setOperation(entry.getOperation());
+            arch.setScnNumber(entry.getScnNumber());
+            arch.setSource(entry.getSource());
+            arch.setTypeCode(entry.getTypeCode());
+            arch.setTimeStamp(now);
+            em.persist(arch);
+            CaseSaveBuffer stored = em.find(CaseSaveBuffer.class, entry.getId());
+            if (stored != null) {
+                em.remove(stored);
+            }
+        }
+    }
+
+    /**
+     * @return największy SCN w archiwum, 0 przy pustym archiwum
+     */
+    @Override
+    public Long getMaxArchSCNumber() throws MercuryException {
+        Long scn = dao.getEntityManager().createNamedQuery(MLucArchCaseSaveBuffer.QgetMaxScnNumber, Long.class)
+                .getSingleResult();
+        return scn != null ? scn : 0L;
+    }
+}
