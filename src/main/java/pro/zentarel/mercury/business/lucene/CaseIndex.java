@@ -48,7 +48,7 @@ import pro.zentarel.mercury.logic.paging.IPage;
 
 /**
  * Indeks spraw Lucene w folderze z ustawień ({@link #PROP_LUCENE_INDEX_DIR}):
- * zapis dokumentów spraw, zapytania w składni Lucene (pola liczbowe i daty
+ * zapis dokumentów spraw z numerem SCN ostatniej zaindeksowanej porcji, zapytania w składni Lucene (pola liczbowe i daty
  * przyjmują wartości i zakresy liczb, pola dokładne wartość bez podziału na
  * słowa), sortowanie wg klauzuli, stronicowanie i grupowanie.
  */
@@ -58,6 +58,9 @@ public class CaseIndex implements DisposableBean {
     public static final String PROP_LUCENE_INDEX_DIR = "mercury.lucene.index.dir";
 
     public static final String DEFAULT_LUCENE_INDEX_DIR = "lucene";
+
+    /** klucz numeru SCN w danych zatwierdzenia indeksu */
+    private static final String SCN = "scn";
 
     /** Trafienia jednej strony i liczba wszystkich trafień. */
     public static class Hits {
@@ -103,9 +106,28 @@ public class CaseIndex implements DisposableBean {
         writer().deleteDocuments(new Term(CaseIndexFields.KEY, caseId.toString()));
     }
 
-    public void commit() throws IOException {
-        writer().commit();
+    /**
+     * Zatwierdza zmiany razem z numerem SCN ostatniej zaindeksowanej porcji.
+     */
+    public void commit(long scn) throws IOException {
+        writer().setLiveCommitData(Map.of(SCN, Long.toString(scn)).entrySet());
+        writer.commit();
         searcherManager.maybeRefreshBlocking();
+    }
+
+    /**
+     * @return SCN ostatniej zaindeksowanej porcji, 0 dla nowego indeksu
+     */
+    public long lastScn() throws IOException {
+        Iterable<Map.Entry<String, String>> data = writer().getLiveCommitData();
+        if (data != null) {
+            for (Map.Entry<String, String> entry : data) {
+                if (SCN.equals(entry.getKey())) {
+                    return Long.parseLong(entry.getValue());
+                }
+            }
+        }
+        return 0L;
     }
 
     /**

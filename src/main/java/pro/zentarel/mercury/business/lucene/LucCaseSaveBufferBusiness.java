@@ -1,5 +1,8 @@
 package pro.zentarel.mercury.business.lucene;
 
+import java.util.List;
+import java.util.Map;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.PlatformTransactionManager;
@@ -11,7 +14,9 @@ import pro.zentarel.mercury.business.lucene.api.ILucCaseSaveBufferBusiness;
 import pro.zentarel.mercury.business.lucene.indexers.data.CaseIndexerBusiness;
 import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.lucene.ArchCaseSaveBuffer;
 import pro.zentarel.mercury.entities.lucene.LucBufferLock;
+import pro.zentarel.mercury.entities.lucene.MLucArchCaseSaveBuffer;
 import pro.zentarel.mercury.logic.api.lucene.ILucCaseSaveBufferLogic;
 import pro.zentarel.mercury.logic.api.lucene.beans.NextPackageForIndexer;
 import pro.zentarel.mercury.logic.lucene.LucLockLogic;
@@ -23,7 +28,8 @@ import pro.zentarel.mercury.logic.lucene.LucLockLogic;
  * ({@link ILucCaseSaveBufferLogic#getNextPackageForIndexer(Integer, Long)}),
  * zapis spraw do indeksu i archiwizacja porcji w jednej transakcji, zdjęcie
  * blokad. Porcja, której się nie udało zaindeksować, zostaje w buforze ze
- * swoim SCN i wraca w następnym cyklu. Gdy bufor zajmuje inna praca (zapis, kopia
+ * swoim SCN i wraca w następnym cyklu. Indeks pamięta SCN ostatniej porcji;
+ * gdy archiwum sięga dalej, indeks najpierw nadrabia porcje z archiwum. Gdy bufor zajmuje inna praca (zapis, kopia
  * indeksu), cykl jest ponawiany.
  */
 @Service
@@ -36,6 +42,9 @@ public class LucCaseSaveBufferBusiness extends AbstractSecretaryManager implemen
 
     @Autowired
     private CaseIndexerBusiness indexer;
+
+    @Autowired
+    private CaseIndex index;
 
     @Autowired
     private GenericDAO dao;
@@ -68,10 +77,14 @@ public class LucCaseSaveBufferBusiness extends AbstractSecretaryManager implemen
             try {
                 return new TransactionTemplate(transactionManager).execute(status -> {
                     try {
+                        long indexed = index.lastScn();
+                        if (indexed < bufferLogic.getMaxArchSCNumber()) {
+                            return catchUp(indexed);
+                        }
                         NextPackageForIndexer next = bufferLogic
                                 .getNextPackageForIndexer(MercuryConfigConst.DEFAULT_BATCH_SIZE, 0L);
                         if (!next.getElements().isEmpty()) {
-                            indexer.index(next.getElements());
+                            indexer.index(next.getElements(), next.getLastScn());
                             bufferLogic.archivePackage(next.getElements());
                         }
                         return next.getElements().size();
@@ -85,6 +98,22 @@ public class LucCaseSaveBufferBusiness extends AbstractSecretaryManager implemen
         } finally {
             LucBufferLock.workComplete(LucBufferLock.M_BUFFER_LOCK_NAME, true);
         }
+    }
+
+    /**
+     * Indeksuje ponownie pierwszą porcję archiwum o SCN większym od SCN indeksu
+     * (np. po utracie folderu indeksu albo porcję zarchiwizowaną przez inny
+     * węzeł).
+     */
+    private int catchUp(long indexed) throws Exception {
+        List<ArchCaseSaveBuffer> first = dao.getEntityManager()
+                .createNamedQuery(MLucArchCaseSaveBuffer.QgetElementsWithScnGraterThan, ArchCaseSaveBuffer.class)
+                .setParameter(MLucArchCaseSaveBuffer.QP_scNumber, indexed).setMaxResults(1).getResultList();
+        Long scn = first.get(0).getScnNumber();
+        List<ArchCaseSaveBuffer> entries = dao.namedQuery(MLucArchCaseSaveBuffer.QgetElementsWithScnEq,
+                ArchCaseSaveBuffer.class, Map.of(MLucArchCaseSaveBuffer.QP_scNumber, scn));
+        indexer.index(entries, scn);
+        return entries.size();
     }
 
     private int retryLater() throws InterruptedException {

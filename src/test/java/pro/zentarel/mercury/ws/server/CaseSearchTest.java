@@ -37,32 +37,45 @@ class CaseSearchTest {
 
     @BeforeAll
     static void threeIndexedCases() throws InterruptedException {
-        TypeKind kind = new TypeKind();
-        kind.setName("kind" + RUN);
-        TypeCode code = new TypeCode();
-        code.setName("code" + RUN);
-        TypeCase type = new TypeCase();
-        type.setId(RUN);
-        type.setTypeName("type" + RUN);
-        type.setVersion(1L);
-        type.setIsActive(true);
-        type.setIsLatestVersion(true);
-        type.setCode(code);
-        type.setKind(kind);
+        TypeCase type = type(RUN, "code" + RUN);
         ParamDefinition subject = definition("subject" + RUN, "Text");
         ParamDefinition amount = definition("amount" + RUN, "Number");
-        ServerTestSupport.persist(kind, code, type, subject, amount, param(type, 1, subject), param(type, 2, amount));
+        ServerTestSupport.persist(subject, amount, param(type, 1, subject), param(type, 2, amount));
         ServerTestSupport.persist(matter(RUN + 1, type, "A", "Ordinary fence repair", "10"),
                 matter(RUN + 2, type, "A", "A walrus on the pier", "30"),
                 matter(RUN + 3, type, "B", "Ordinary roof leak", "20"));
         for (long i = 1; i <= 3; i++) {
-            CaseSaveBuffer queued = new CaseSaveBuffer();
-            queued.setId(RUN + i);
-            queued.setCaseId(RUN + i);
-            queued.setDbOperation(DbOperation.I);
-            queued.setTypeCode("code" + RUN);
-            ServerTestSupport.persist(queued);
+            queue(RUN + i, RUN + i, DbOperation.I);
         }
+        runWorker();
+    }
+
+    private static TypeCase type(long id, String code) {
+        TypeKind kind = new TypeKind();
+        kind.setName("kind" + id);
+        TypeCode typeCode = new TypeCode();
+        typeCode.setName(code);
+        TypeCase type = new TypeCase();
+        type.setId(id);
+        type.setTypeName("type" + id);
+        type.setVersion(1L);
+        type.setIsActive(true);
+        type.setIsLatestVersion(true);
+        type.setCode(typeCode);
+        type.setKind(kind);
+        ServerTestSupport.persist(kind, typeCode, type);
+        return type;
+    }
+
+    private static void queue(long id, long caseId, DbOperation operation) {
+        CaseSaveBuffer queued = new CaseSaveBuffer();
+        queued.setId(id);
+        queued.setCaseId(caseId);
+        queued.setDbOperation(operation);
+        ServerTestSupport.persist(queued);
+    }
+
+    private static void runWorker() throws InterruptedException {
         ICaseIndexSecretaryManagerAction worker = client(ICaseIndexSecretaryManagerAction.class);
         assertNull(worker.wakeupSecretary(context()).getErrorCode());
         long until = System.currentTimeMillis() + 30000;
@@ -120,6 +133,32 @@ class CaseSearchTest {
         assertEquals(List.of(Long.toString(RUN + 1), Long.toString(RUN + 2)), ids(found));
         assertEquals("INV-" + (RUN + 1), items(found).get(0).getPropertyValue("inventoryCode").getValueString());
         assertEquals(2, found.getQueryStats().getResultSetSize());
+    }
+
+    @Test
+    void aCaseQueuedAgainIsReplacedAndARemovedOneLeavesTheIndex() throws InterruptedException {
+        TypeCase other = type(RUN + 100, "other" + RUN);
+        Case kept = new Case(RUN + 4);
+        kept.setType(other);
+        kept.setInventoryCode("OLD-" + RUN);
+        Case removed = new Case(RUN + 5);
+        removed.setType(other);
+        removed.setInventoryCode("GONE-" + RUN);
+        ServerTestSupport.persist(kept, removed);
+        queue(RUN + 4, RUN + 4, DbOperation.I);
+        queue(RUN + 5, RUN + 5, DbOperation.I);
+        runWorker();
+        kept.setInventoryCode("NEW-" + RUN);
+        ServerTestSupport.persist(kept);
+        queue(RUN + 6, RUN + 4, DbOperation.U);
+        queue(RUN + 7, RUN + 5, DbOperation.R);
+        runWorker();
+
+        ICaseSearchAction search = client(ICaseSearchAction.class);
+        String ofOther = "typeCode:other" + RUN;
+        assertEquals(List.of(Long.toString(RUN + 4)), ids(search.searchByQuery(context(), ofOther, null, null)));
+        assertEquals("NEW-" + RUN, items(search.searchByQuery(context(), ofOther, null, null)).get(0)
+                .getPropertyValue("inventoryCode").getValueString());
     }
 
     @Test

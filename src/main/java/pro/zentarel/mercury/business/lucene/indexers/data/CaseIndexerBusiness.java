@@ -14,10 +14,11 @@ import pro.zentarel.mercury.business.lucene.indexers.data.api.ICaseIndexerBusine
 import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.dao.beans.DbOperation;
 import pro.zentarel.mercury.entities.data.Case;
-import pro.zentarel.mercury.entities.lucene.CaseSaveBuffer;
+import pro.zentarel.mercury.entities.lucene.CaseSaveBufferBase;
 
 /**
- * Indeksowanie spraw z wpisów bufora zapisów: dokument sprawy zapisanej w bazie
+ * Indeksowanie spraw z wpisów bufora zapisów (albo jego archiwum, gdy indeks
+ * nadrabia zaległości): dokument sprawy zapisanej w bazie
  * zastępuje poprzedni, sprawa usunięta (wpis {@link DbOperation#R} albo brak
  * sprawy w bazie) znika z indeksu. Wołane w transakcji wołającego.
  */
@@ -30,9 +31,15 @@ public class CaseIndexerBusiness implements ICaseIndexerBusiness {
     @Autowired
     private CaseIndex index;
 
-    public void index(List<CaseSaveBuffer> entries) throws IOException {
+    /**
+     * @param entries
+     *            wpisy bufora albo jego archiwum, w kolejności SCN
+     * @param scn
+     *            SCN ostatniego wpisu, zapisywany z indeksem
+     */
+    public void index(List<? extends CaseSaveBufferBase> entries, long scn) throws IOException {
         Map<Long, DbOperation> last = new LinkedHashMap<>();
-        for (CaseSaveBuffer entry : entries) {
+        for (CaseSaveBufferBase entry : entries) {
             if (entry.getCaseId() != null) {
                 last.put(entry.getCaseId(), entry.getDbOperation());
             }
@@ -45,6 +52,6 @@ public class CaseIndexerBusiness implements ICaseIndexerBusiness {
                 index.update(entry.getKey(), CaseIndexFields.toDocument(matter));
             }
         }
-        index.commit();
+        index.commit(scn);
     }
 }
