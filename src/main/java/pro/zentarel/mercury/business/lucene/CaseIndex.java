@@ -43,6 +43,7 @@ import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.business.lucene.CaseIndexFields.Kind;
 import pro.zentarel.mercury.config.MercuryConfig;
+import pro.zentarel.mercury.cse.CredentialsMode;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.logic.paging.IPage;
 
@@ -244,6 +245,58 @@ public class CaseIndex implements DisposableBean {
     }
 
     /**
+     * Zapytanie z par pole -> wartość łączonych trybem (domyślnie AND): pole
+     * tekstowe wymaga wszystkich słów wartości, pole dokładne całej wartości,
+     * pole liczbowe liczby.
+     */
+    public static String paramsQuery(Map<String, String> params, CredentialsMode mode) {
+        List<String> clauses = new ArrayList<>();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (StringUtils.isBlank(param.getKey()) || StringUtils.isBlank(param.getValue())) {
+                continue;
+            }
+            String field = QueryParser.escape(param.getKey().trim());
+            String value = param.getValue().trim();
+            switch (CaseIndexFields.kindOf(param.getKey().trim())) {
+                case TEXT:
+                    StringBuilder words = new StringBuilder();
+                    for (String word : value.split("\\s+")) {
+                        words.append(words.length() > 0 ? " " : "").append('+').append(QueryParser.escape(word));
+                    }
+                    clauses.add(field + ":(" + words + ")");
+                    break;
+                case STRING:
+                    clauses.add(field + ":\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"");
+                    break;
+                default:
+                    clauses.add(field + ":" + QueryParser.escape(value));
+            }
+        }
+        return clauses.isEmpty() ? null
+                : "(" + StringUtils.join(clauses, ")" + (mode != null ? mode : CredentialsMode.AND).toQuery() + "(") + ")";
+    }
+
+    /**
+     * Zapytanie z zapytań przypisanych polom (klucz: pole, którego dotyczy
+     * zapytanie; pusty klucz: zapytanie bez pola), łączonych przez AND.
+     */
+    public static String queriesQuery(Map<String, String> queries) {
+        List<String> clauses = new ArrayList<>();
+        for (Map.Entry<String, String> query : queries.entrySet()) {
+            if (StringUtils.isNotBlank(query.getValue())) {
+                clauses.add(StringUtils.isBlank(query.getKey()) ? "(" + query.getValue() + ")"
+                        : QueryParser.escape(query.getKey().trim()) + ":(" + query.getValue() + ")");
+            }
+        }
+        return clauses.isEmpty() ? null : StringUtils.join(clauses, " AND ");
+    }
+
+    /** Zapytanie o sprawy, których kod inwentarzowy zawiera podany tekst. */
+    public static String inventoryCodeQuery(String searchText) {
+        return CaseIndexFields.INVENTORY_CODE + ":*" + QueryParser.escape(StringUtils.defaultString(searchText).trim()) + "*";
+    }
+
+    /**
      * @throws ParseException
      *             pole tekstowe albo kierunek inny niż ASC/DESC
      */
@@ -300,6 +353,7 @@ public class CaseIndex implements DisposableBean {
 
         CaseQueryParser(Analyzer analyzer) {
             super(CaseIndexFields.CONTENT, analyzer);
+            setAllowLeadingWildcard(true);
         }
 
         @Override

@@ -26,15 +26,18 @@ import pro.zentarel.mercury.business.data.api.MrcSimpleProperty;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.entities.attr.TypeCase;
+import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.PagedResult;
+import pro.zentarel.mercury.search.SearchFieldSimple;
 import pro.zentarel.mercury.ws.server.api.returns.DtoQueryStats;
 
 /**
  * Wyszukiwanie spraw w indeksie ({@link CaseIndex}) z wynikiem w postaci
  * obiektów rozszerzonych (pola zapisane w indeksie jako właściwości), narracji
- * spraw albo grup z liczbą spraw, wraz ze statystyką zapytania.
+ * spraw, spraw z bazy albo grup z liczbą spraw, wraz ze statystyką zapytania.
  */
 @Service
 public class CaseSearchBusiness {
@@ -76,6 +79,7 @@ public class CaseSearchBusiness {
         List<MrcObject> items = new ArrayList<>();
         for (Document document : hits.documents) {
             MrcObject item = new MrcObject(metadata(className));
+            item.setName(document.get(CaseIndexFields.ID));
             for (IndexableField field : document.getFields()) {
                 property(context, item, field.name(),
                         field.numericValue() != null ? field.numericValue().toString() : field.stringValue());
@@ -150,6 +154,60 @@ public class CaseSearchBusiness {
             narratives.add(narrative);
         }
         return new PagedResult<>(narratives, hits.total, page != null ? page : new PageTransportable());
+    }
+
+    /**
+     * Sprawy trafień (w kolejności trafień) w stanie z bazy; sprawa usunięta z
+     * bazy, a jeszcze obecna w indeksie, jest pomijana.
+     *
+     * @param query
+     *            zapytanie Lucene, np. z {@link CaseIndex#paramsQuery},
+     *            {@link CaseIndex#queriesQuery} albo
+     *            {@link CaseIndex#inventoryCodeQuery}
+     */
+    @Transactional(readOnly = true)
+    public PagedResult<Case> searchCases(String query, IPage page, String sortClause) throws Exception {
+        CaseIndex.Hits hits = index.search(query, page, sortClause);
+        List<Case> cases = new ArrayList<>();
+        for (Document document : hits.documents) {
+            Case matter = dao.find(Case.class, document.getField(CaseIndexFields.ID).numericValue().longValue());
+            if (matter != null) {
+                cases.add(matter);
+            }
+        }
+        return new PagedResult<>(cases, hits.total, page != null ? page : new PageTransportable());
+    }
+
+    /**
+     * Sprawa odczytana z indeksu (może różnić się od bazy): pola zapisane w
+     * indeksie, z typem i wartościami parametrów typu sprawy.
+     *
+     * @return sprawa albo {@code null}, gdy nie ma jej w indeksie
+     */
+    @Transactional(readOnly = true)
+    public Case searchByLuceneId(Long caseId) throws Exception {
+        CaseIndex.Hits hits = index.search(CaseIndexFields.ID + ":" + caseId, new PageTransportable(1, 1), null);
+        if (hits.documents.isEmpty()) {
+            return null;
+        }
+        Document document = hits.documents.get(0);
+        Case matter = new Case(caseId);
+        matter.setStatus(document.get(CaseIndexFields.STATUS));
+        matter.setInventoryCode(document.get(CaseIndexFields.INVENTORY_CODE));
+        IndexableField typeId = document.getField(CaseIndexFields.PREFIX + "type.id");
+        TypeCase type = typeId != null ? dao.find(TypeCase.class, typeId.numericValue().longValue()) : null;
+        matter.setType(type);
+        if (type != null && type.getTypeParams() != null) {
+            for (TypeParam typeParam : type.getTypeParams()) {
+                SearchFieldSimple field = CaseIndexFields.paramField(typeParam);
+                IndexableField value = field != null ? document.getField(field.getName()) : null;
+                if (value != null) {
+                    matter.setParameter(typeParam.getId().getPosition(),
+                            value.numericValue() != null ? value.numericValue().toString() : value.stringValue());
+                }
+            }
+        }
+        return matter;
     }
 
     /**
