@@ -183,7 +183,7 @@ public class CaseIndex implements DisposableBean {
         if (fields.isEmpty()) {
             throw new ParseException("Empty group by clause");
         }
-        Map<List<String>, Long> groups = new TreeMap<>((a, b) -> String.valueOf(a).compareTo(String.valueOf(b)));
+        Map<List<String>, Long> groups = new TreeMap<>(CaseIndex::compareKeys);
         writer();
         IndexSearcher searcher = searcherManager.acquire();
         try {
@@ -217,6 +217,28 @@ public class CaseIndex implements DisposableBean {
             searcherManager.release(searcher);
         }
         return groups;
+    }
+
+    /** Wartości grup po kolei: liczby wg wartości, napisy alfabetycznie, brak wartości na końcu. */
+    private static int compareKeys(List<String> a, List<String> b) {
+        for (int i = 0; i < a.size(); i++) {
+            String x = a.get(i);
+            String y = b.get(i);
+            int result;
+            if (x == null || y == null) {
+                result = x == null ? (y == null ? 0 : 1) : -1;
+            } else {
+                try {
+                    result = Double.compare(Double.parseDouble(x), Double.parseDouble(y));
+                } catch (NumberFormatException e) {
+                    result = x.compareTo(y);
+                }
+            }
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
     }
 
     private static String value(Object docValues, String field, int doc) throws IOException {

@@ -91,8 +91,9 @@ public class CaseSearchBusiness {
 
     /**
      * Grupy spraw zapytania wg pól klauzuli; właściwości grupy: pola klauzuli,
-     * {@link #COUNT_PROPERTY} i (gdy podano) {@code resultPkPropertyName} z
-     * wartościami pól grupy złączonymi przecinkiem, także jako nazwa obiektu.
+     * {@link #COUNT_PROPERTY} i (gdy podano nazwę spoza klauzuli)
+     * {@code resultPkPropertyName} z wartościami pól grupy złączonymi
+     * przecinkiem, które są też nazwą obiektu.
      */
     public Result groupByQuery(Context context, String query, String groupByClause, IPage page, String resultTypeName,
             String resultPkPropertyName) throws Exception {
@@ -111,13 +112,13 @@ public class CaseSearchBusiness {
                 MrcObject item = new MrcObject(metadata(className));
                 String key = StringUtils.join(group.getKey(), ",");
                 item.setName(key);
-                if (StringUtils.isNotBlank(resultPkPropertyName)) {
-                    property(context, item, resultPkPropertyName, key);
-                }
+                boolean pkIsField = false;
                 for (int i = 0; i < fields.length; i++) {
-                    if (!fields[i].trim().equals(resultPkPropertyName)) {
-                        property(context, item, fields[i].trim(), group.getKey().get(i));
-                    }
+                    property(context, item, fields[i].trim(), group.getKey().get(i));
+                    pkIsField |= fields[i].trim().equals(resultPkPropertyName);
+                }
+                if (StringUtils.isNotBlank(resultPkPropertyName) && !pkIsField) {
+                    property(context, item, resultPkPropertyName, key);
                 }
                 property(context, item, COUNT_PROPERTY, group.getValue().toString());
                 items.add(item);
@@ -250,7 +251,11 @@ public class CaseSearchBusiness {
         return new Result(paged, items, stats);
     }
 
+    /** Wartość {@code null} (np. grupa spraw bez wartości pola) nie tworzy właściwości. */
     private static void property(Context context, IMrcObject item, String name, String value) {
+        if (value == null) {
+            return;
+        }
         MrcSimpleProperty property = simple(value);
         property.setName(name);
         item.setPropertyValue(context, name, property);

@@ -37,6 +37,8 @@ public class LucCaseSaveBufferBusiness extends AbstractSecretaryManager implemen
 
     private static final long LOCKED_RETRY_MS = 200L;
 
+    private static final long PERIOD_MS = 10_000L;
+
     @Autowired
     private ILucCaseSaveBufferLogic bufferLogic;
 
@@ -136,6 +138,14 @@ public class LucCaseSaveBufferBusiness extends AbstractSecretaryManager implemen
                 throw new IllegalStateException(e);
             }
         }));
+    }
+
+    /**
+     * Zapisane sprawy trafiają do indeksu najpóźniej po tym czasie, bez budzenia.
+     */
+    @Override
+    protected long getPeriod() {
+        return PERIOD_MS;
     }
 
     /**
