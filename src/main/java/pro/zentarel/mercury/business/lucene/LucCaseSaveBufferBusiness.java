@@ -29,8 +29,8 @@ import pro.zentarel.mercury.logic.lucene.LucLockLogic;
  * zapis spraw do indeksu i archiwizacja porcji w jednej transakcji, zdjęcie
  * blokad. Porcja, której się nie udało zaindeksować, zostaje w buforze ze
  * swoim SCN i wraca w następnym cyklu. Indeks pamięta SCN ostatniej porcji;
- * gdy archiwum sięga dalej, indeks najpierw nadrabia porcje z archiwum. Gdy bufor zajmuje inna praca (zapis, kopia
- * indeksu), cykl jest ponawiany.
+ * gdy archiwum sięga dalej, indeks najpierw nadrabia porcje z archiwum. Gdy
+ * bufor zajmuje inna praca (zapis sprawy, kopia indeksu), cykl jest ponawiany.
  */
 @Service
 public class LucCaseSaveBufferBusiness extends AbstractSecretaryManager implements ILucCaseSaveBufferBusiness {
