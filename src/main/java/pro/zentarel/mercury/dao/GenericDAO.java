@@ -144,7 +144,7 @@ public class GenericDAO {
         return entityManager.createQuery(query).getSingleResult();
     }
 
-    private static Predicate[] examplePredicates(CriteriaBuilder cb, Root<?> root, Object example) {
+    public static Predicate[] examplePredicates(CriteriaBuilder cb, Root<?> root, Object example) {
         List<Predicate> predicates = new ArrayList<>();
         for (Class<?> c = example.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
