@@ -578,7 +578,7 @@ public enum AttributeType implements ISubType {
 
 	public static String getLobValue(Context context, String lobId, RegistrySupport logicRegistry) throws MercuryException {
 		String presentationValue;
-		MCaseLobPropertyLogic objLogic = (MCaseLobPropertyLogic) logicRegistry.getContextBean("CaseLobPropertyLogic");
+		MCaseLobPropertyLogic objLogic = (MCaseLobPropertyLogic) logicRegistry.getContextBean("caseLobPropertyLogic");
 		MCaseLobProperty founded = (MCaseLobProperty) objLogic.find(context, lobId);
 
 		if (founded != null) {
@@ -738,7 +738,7 @@ public enum AttributeType implements ISubType {
 	private static boolean saveLobValue(RegistrySupport logicRegistry, Context context, String mimeType, String lobMetadata, String lobValue, String lobId) throws IllegalAccessError {
 		boolean isNewValue = false;
 		try {
-			MCaseLobPropertyLogic objLogic = (MCaseLobPropertyLogic) logicRegistry.getContextBean("CaseLobPropertyLogic");
+			MCaseLobPropertyLogic objLogic = (MCaseLobPropertyLogic) logicRegistry.getContextBean("caseLobPropertyLogic");
 			MCaseLobProperty founded = (MCaseLobProperty) objLogic.find(context, lobId);
 			// Inserts only when no LOB with this id exists. Returns true only when a new row was
 			// inserted. File name and path come from additional properties of the context and may

@@ -104,6 +104,15 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
         return result != null ? result : returnTypeOf("filterPaged");
     }
 
+    /**
+     * @return typ wyniku z listą DTO (gdy usługa nie ma findAll: typ wyniku
+     *         findByKeyBag)
+     */
+    protected Class<?> dtosClass() {
+        Class<?> result = getDtoClasses().getDtosClass();
+        return result != null ? result : returnTypeOf("findByKeyBag");
+    }
+
     protected DtoObjectInitializer initializer(Class<?> statusClass, boolean eager) throws ReflectiveOperationException {
         return new DtoObjectInitializer(statusClass.getMethod("getDto").getReturnType(), eager);
     }
@@ -131,7 +140,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
 
     @SuppressWarnings("unchecked")
     protected LR list(Collection<E> entities) {
-        Class<?> statusClass = getDtoClasses().getDtosClass();
+        Class<?> statusClass = dtosClass();
         try {
             IWsStatusWithDtos<Object> result = (IWsStatusWithDtos<Object>) statusClass.getConstructor().newInstance();
             result.setDtos(initializer(getDtoClasses().getDtoClass(), false).initObjs(entities));

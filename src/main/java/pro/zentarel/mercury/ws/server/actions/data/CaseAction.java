@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.jws.WebService;
-import javax.persistence.EntityManagerFactory;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Component;
@@ -26,6 +25,7 @@ import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 import pro.zentarel.mercury.logic.data.CaseLogic;
 import pro.zentarel.mercury.logic.exceptions.LC025MethodNotSupportedException;
 import pro.zentarel.mercury.ws.server.actions.EntityAction;
+import pro.zentarel.mercury.ws.server.actions.QueryCaches;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithCaseRemoveActionStats;
@@ -40,11 +40,11 @@ import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithCasePagedResu
 public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, WsStatusWithCaseDtos, WsStatusWithCasePagedResult>
         implements ICaseAction {
 
-    private final EntityManagerFactory entityManagerFactory;
+    private final QueryCaches caches;
 
-    public CaseAction(ICaseLogic logic, EntityManagerFactory entityManagerFactory) {
+    public CaseAction(ICaseLogic logic, QueryCaches caches) {
         super(logic);
-        this.entityManagerFactory = entityManagerFactory;
+        this.caches = caches;
     }
 
     private ICaseLogic cases() {
@@ -225,12 +225,7 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
 
     @Override
     public WsStatus clearQueryCache(Context context) {
-        try {
-            entityManagerFactory.getCache().evict(Case.class);
-            return new WsStatus();
-        } catch (Exception e) {
-            return new WsStatus(e);
-        }
+        return caches.clear(Case.class);
     }
 
     // <editor-fold defaultstate="collapsed" desc="indeks pełnotekstowy (osobne zadanie)">

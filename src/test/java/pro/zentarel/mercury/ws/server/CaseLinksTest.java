@@ -1,0 +1,139 @@
+package pro.zentarel.mercury.ws.server;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static pro.zentarel.mercury.ws.server.ServerTestSupport.client;
+import static pro.zentarel.mercury.ws.server.ServerTestSupport.context;
+import static pro.zentarel.mercury.ws.server.CaseActionsTest.RUN;
+import static pro.zentarel.mercury.ws.server.CaseActionsTest.insert;
+import static pro.zentarel.mercury.ws.server.CaseActionsTest.newCase;
+import static pro.zentarel.mercury.ws.server.CaseActionsTest.update;
+
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import pro.zentarel.mercury.attrs.AttributeType;
+import pro.zentarel.mercury.attrs.value.AttributeParser;
+import pro.zentarel.mercury.dto.CaseDocumentDto;
+import pro.zentarel.mercury.dto.CaseDto;
+import pro.zentarel.mercury.dto.CaseHistoryStreamDto;
+import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.entities.data.Case2SubCase;
+import pro.zentarel.mercury.entities.data.CaseDocument;
+import pro.zentarel.mercury.entities.data.CaseDocumentPK;
+import pro.zentarel.mercury.entities.data.CaseLobProperty;
+import pro.zentarel.mercury.entities.data.LoggerEvent;
+import pro.zentarel.mercury.entities.dict.InitStatus;
+import pro.zentarel.mercury.entities.dict.Source;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICase2SubCaseAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICaseDocumentAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICaseHistoryStreamAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICaseHistoryTraceAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLastUpdatedBufferAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLobPropertyAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ILoggerEventAction;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
+import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithCaseDocumentDtos;
+
+/** History, documents, sub-cases and large values of cases, through the running server. */
+class CaseLinksTest {
+
+    @BeforeAll
+    static void caseType() {
+        // merging the type again would detach its params, so it is saved once
+        if (CaseActionsTest.type == null) {
+            CaseActionsTest.caseType();
+        }
+    }
+
+    @Test
+    void anUpdateWritesAHistoryRowPerChangedFieldATraceAndTheLastUpdatedRow() {
+        CaseDto first = insert(newCase("Max" + RUN, "Radom", "7"));
+        CaseDto second = update(first, "Płock", "8");
+
+        List<CaseHistoryStreamDto> stream = List.copyOf(client(ICaseHistoryStreamAction.class).findByCaseId(context(), second.getId()).getDtos());
+        assertEquals(Set.of("city" + RUN + ":Radom>Płock", "amount" + RUN + ":7>8"), stream.stream()
+                .map(h -> h.getParamDefinition().getId().getDefinitionName() + ":" + h.getOldValue() + ">" + h.getNewValue())
+                .collect(Collectors.toSet()));
+        assertEquals("Płock", client(ICaseHistoryTraceAction.class).findByCaseId(context(), second.getId()).getDtos().iterator().next()
+                .getParameter2());
+
+        ICaseLastUpdatedBufferAction lastUpdated = client(ICaseLastUpdatedBufferAction.class);
+        assertEquals(second.getId(), lastUpdated.findLastModifiedByCaseIds(context(), List.of(first.getId(), second.getId()))
+                .getDtos().iterator().next().getId());
+        assertNull(lastUpdated.findLastModifiedByCaseIds(context(), List.of(first.getId())).getDtos());
+    }
+
+    private static CaseDocument document(Case matter, String objectId, InitStatus status, Source source) {
+        CaseDocument document = new CaseDocument();
+        document.setId(new CaseDocumentPK(matter, objectId, "series" + RUN));
+        document.setInitStatus(status);
+        document.setSource(source);
+        document.setType(CaseActionsTest.type);
+        return document;
+    }
+
+    @Test
+    void aNewDocumentVersionTakesTheLatestFlag() {
+        InitStatus status = new InitStatus("new" + RUN, "new");
+        Source source = new Source("src" + RUN, "source", "source");
+        ServerTestSupport.persist(status, source);
+        Case matter = new Case(insert(newCase("Doc" + RUN, "Sopot", "1")).getId());
+        ICaseDocumentAction documents = client(ICaseDocumentAction.class);
+        assertNull(documents.insert(context(), document(matter, "obj1-" + RUN, status, source)).getErrorCode());
+        assertNull(documents.insert(context(), document(matter, "obj2-" + RUN, status, source)).getErrorCode());
+
+        assertEquals("obj2-" + RUN, documents.findLastVersionByCaseIdAndSeries(context(), matter.getId(), "series" + RUN).getDto()
+                .getId().getObjectId());
+        WsStatusWithCaseDocumentDtos all = documents.findAllVersionsByCaseAndVersionSeries(context(),
+                document(matter, null, status, source));
+        assertEquals(Set.of("obj1-" + RUN + "=false", "obj2-" + RUN + "=true"), all.getDtos().stream()
+                .map(d -> d.getId().getObjectId() + "=" + d.getIsLatestVersion()).collect(Collectors.toSet()));
+        // marking the old version latest again moves the flag back
+        CaseDocument old = document(matter, "obj1-" + RUN, status, source);
+        old.setIsLatestVersion(true);
+        assertNull(documents.update(context(), old).getErrorCode());
+        List<CaseDocumentDto> latest = List.copyOf(documents.findLastVersionsByCaseId(context(), matter.getId()).getDtos());
+        assertEquals(List.of("obj1-" + RUN), latest.stream().map(d -> d.getId().getObjectId()).collect(Collectors.toList()));
+
+        LoggerEvent event = new LoggerEvent();
+        event.setId(RUN);
+        event.setObjectId("obj2-" + RUN);
+        event.setLogMessage("signed");
+        ILoggerEventAction events = client(ILoggerEventAction.class);
+        assertNull(events.insert(context(), event).getErrorCode());
+        assertEquals("signed", events.findByDocumentId(context(), "obj2-" + RUN).getDtos().iterator().next().getLogMessage());
+    }
+
+    @Test
+    void aSubCaseLinkIsFoundAndRemoved() {
+        Long parent = insert(newCase("Par" + RUN, "Kalisz", "1")).getId();
+        Long child = insert(newCase("Sub" + RUN, "Kalisz", "2")).getId();
+        ICase2SubCaseAction links = client(ICase2SubCaseAction.class);
+        assertNull(links.insert(context(), new Case2SubCase(null, parent, "items", child, 1L)).getErrorCode());
+        assertEquals(List.of(child), List.copyOf(links.findSubCaseIdsByParentCaseIdAndFieldName(context(), parent, "items").getBag()));
+        assertEquals(1L, links.findReferencesByParentCaseIdAndFieldName(context(), parent, "items", null).getPagedResult().getResultSize());
+
+        assertEquals(1L, links.removeSubCase(context(), parent, "items", child).getValue());
+        assertNull(links.findSubCaseIdsByParentCaseIdAndFieldName(context(), parent, "items").getBag());
+        assertTrue(links.findReferenceByKnownRelationShip(context(), parent, "items", child).getErrorCode().startsWith("ND001"));
+    }
+
+    @Test
+    void aLargeValueIsSavedAndReadThroughTheCase() {
+        ICaseLobPropertyAction lobs = client(ICaseLobPropertyAction.class);
+        CaseLobProperty lob = new CaseLobProperty();
+        lob.setContent("a long description " + RUN);
+        lob.setMimeType("text/plain");
+        WsStatusWithStringValue saved = lobs.save(context(), lob);
+        assertNull(saved.getErrorCode(), saved.getErrorMessage());
+        assertEquals("a long description " + RUN, lobs.findByKey(context(), saved.getValue()).getValue());
+
+        CaseDto matter = insert(newCase("Lob" + RUN, AttributeType.encodeValueWithLobId(saved.getValue()), "1"));
+        assertEquals("a long description " + RUN,
+                AttributeParser.checkValueStoredAsLOB(context(), matter.getParameter2(), null, AttributeType.STRING));
+    }
+}
