@@ -451,6 +451,10 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
      * @return wiersz serii sprawy; pierwsza wersja serii ma klucz serii
      */
     private CaseRootVersion rootOf(Case matter) throws MercuryException {
+        return rootOf(dao, matter);
+    }
+
+    static CaseRootVersion rootOf(GenericDAO dao, Case matter) throws MercuryException {
         Case first = matter;
         while (first.getPreviousVersionId() != null) {
             Case previous = dao.find(Case.class, first.getPreviousVersionId());

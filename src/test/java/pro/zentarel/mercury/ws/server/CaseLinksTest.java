@@ -21,6 +21,7 @@ import pro.zentarel.mercury.dto.CaseDocumentDto;
 import pro.zentarel.mercury.dto.CaseDto;
 import pro.zentarel.mercury.dto.CaseHistoryStreamDto;
 import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.entities.data.Case2Case;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
 import pro.zentarel.mercury.entities.data.CaseDocument;
 import pro.zentarel.mercury.entities.data.CaseDocumentPK;
@@ -28,6 +29,7 @@ import pro.zentarel.mercury.entities.data.CaseLobProperty;
 import pro.zentarel.mercury.entities.data.LoggerEvent;
 import pro.zentarel.mercury.entities.dict.InitStatus;
 import pro.zentarel.mercury.entities.dict.Source;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICase2CaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICase2SubCaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseDocumentAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseHistoryStreamAction;
@@ -120,6 +122,27 @@ class CaseLinksTest {
         assertEquals(1L, links.removeSubCase(context(), parent, "items", child).getValue());
         assertNull(links.findSubCaseIdsByParentCaseIdAndFieldName(context(), parent, "items").getBag());
         assertTrue(links.findReferenceByKnownRelationShip(context(), parent, "items", child).getErrorCode().startsWith("ND001"));
+    }
+
+    @Test
+    void theCatalogLinksCaseSeriesAndAnswersWithTheirNewestVersions() {
+        Case parent = new Case(insert(newCase("Cat" + RUN, "Bytom", "1")).getId());
+        CaseDto child = insert(newCase("Kit" + RUN, "Bytom", "2"));
+        ICase2CaseAction catalog = client(ICase2CaseAction.class);
+        String mp = "MP" + RUN;
+        Case2Case link = new Case2Case();
+        link.setParent(parent);
+        link.setChild(new Case(child.getId()));
+        link.setMountPoint(mp);
+        assertNull(catalog.insert(context(), link).getErrorCode());
+        CaseDto newChild = update(child, "Zabrze", "3");
+
+        assertEquals(List.of(newChild.getId()), catalog.getAllChildrenNodesWithTheTypeCode(context(), parent,
+                CaseActionsTest.type.getCode().getName(), mp).getDtos().stream().map(CaseDto::getId).collect(Collectors.toList()));
+        assertEquals(parent.getId(), catalog.getAllParentsRelationshipsByNodeIdStr(context(), newChild.getId().toString(), mp)
+                .getDtos().iterator().next().getParent().getId());
+        assertNull(catalog.removeNodeFromMountPoint(context(), new Case(newChild.getId()), mp).getErrorCode());
+        assertNull(catalog.getAllChildrenNodes(context(), parent, mp).getDtos());
     }
 
     @Test
