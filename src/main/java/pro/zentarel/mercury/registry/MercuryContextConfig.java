@@ -25,7 +25,8 @@ import pro.zentarel.mercury.dao.MercuryMariaDBDialect;
  */
 @Configuration
 @EnableTransactionManagement
-@ComponentScan({ "pro.zentarel.mercury.dao", "pro.zentarel.mercury.logic", "pro.zentarel.mercury.ws.server.actions" })
+@ComponentScan({ "pro.zentarel.mercury.dao", "pro.zentarel.mercury.logic", "pro.zentarel.mercury.business",
+        "pro.zentarel.mercury.ws.server.actions", "org.melsaro.business", "org.melsaro.ws.server.actions" })
 public class MercuryContextConfig {
 
     public static final String PROP_DB_URL = "mercury.db.url";

@@ -17,9 +17,12 @@ import org.junit.jupiter.api.Test;
 
 import pro.zentarel.mercury.attrs.AttributeType;
 import pro.zentarel.mercury.attrs.value.AttributeParser;
+import pro.zentarel.mercury.business.data.api.BpmCaseHistoryStream;
 import pro.zentarel.mercury.dto.CaseDocumentDto;
 import pro.zentarel.mercury.dto.CaseDto;
 import pro.zentarel.mercury.dto.CaseHistoryStreamDto;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.entities.data.BpmTask;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2Case;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
@@ -29,6 +32,7 @@ import pro.zentarel.mercury.entities.data.CaseLobProperty;
 import pro.zentarel.mercury.entities.data.LoggerEvent;
 import pro.zentarel.mercury.entities.dict.InitStatus;
 import pro.zentarel.mercury.entities.dict.Source;
+import pro.zentarel.mercury.ws.server.api.actions.business.data.ICaseHistoryStreamBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICase2CaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICase2SubCaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseDocumentAction;
@@ -37,6 +41,7 @@ import pro.zentarel.mercury.ws.server.api.actions.data.ICaseHistoryTraceAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLastUpdatedBufferAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLobPropertyAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ILoggerEventAction;
+import pro.zentarel.mercury.ws.server.api.returns.MrcCaseHistoryStreamPagedResult;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithCaseDocumentDtos;
 
@@ -67,6 +72,32 @@ class CaseLinksTest {
         assertEquals(second.getId(), lastUpdated.findLastModifiedByCaseIds(context(), List.of(first.getId(), second.getId()))
                 .getDtos().iterator().next().getId());
         assertNull(lastUpdated.findLastModifiedByCaseIds(context(), List.of(first.getId())).getDtos());
+    }
+
+    @Test
+    void historyViewsPageFieldChangesOverAllVersionsAndBpmTasksByStatus() {
+        CaseDto v1 = insert(newCase("His" + RUN, "Ełk", "1"));
+        CaseDto v2 = update(v1, "Ryki", "1");
+        CaseDto v3 = update(v2, "Nysa", "2");
+        ICaseHistoryStreamBusinessAction views = client(ICaseHistoryStreamBusinessAction.class);
+
+        MrcCaseHistoryStreamPagedResult city = views.loadFieldHistoryStreamAllVersions(context(), v1.getId(), "city" + RUN, false,
+                new PageTransportable(1, 1)).getPagedResult();
+        assertEquals(2L, city.getResultSize());
+        assertEquals("Ryki>Nysa", city.getResult().stream().map(h -> h.getOldValue() + ">" + h.getNewValue()).findFirst().get());
+        assertEquals(2L, views.loadCaseHistoryStream(context(), v3.getId(), true, null).getPagedResult().getResultSize());
+        assertEquals(3L, views.loadCaseHistoryStreamAllVersions(context(), v3.getId(), true, null).getPagedResult().getResultSize());
+
+        Case matter = new Case(v3.getId());
+        for (String status : List.of("Closed", "Received")) {
+            BpmTask task = new BpmTask();
+            task.setId(RUN + status.length());
+            task.setCaseObj(matter);
+            task.setBpmTaskStatus(status);
+            ServerTestSupport.persist(task);
+        }
+        assertEquals(List.of(RUN + 6), views.loadBpmCaseHistoryStreamAllVersions(context(), v1.getId(), Set.of("Closed"), true, null)
+                .getPagedResult().getResult().stream().map(BpmCaseHistoryStream::getTaskId).collect(Collectors.toList()));
     }
 
     private static CaseDocument document(Case matter, String objectId, InitStatus status, Source source) {
