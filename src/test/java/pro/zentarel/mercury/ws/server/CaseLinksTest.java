@@ -17,7 +17,13 @@ import org.junit.jupiter.api.Test;
 
 import pro.zentarel.mercury.attrs.AttributeType;
 import pro.zentarel.mercury.attrs.value.AttributeParser;
+import org.melsaro.ws.server.api.actions.business.data.ICaseHistoryTraceBusinessAction;
+
 import pro.zentarel.mercury.business.data.api.BpmCaseHistoryStream;
+import pro.zentarel.mercury.business.data.api.MrcDataUtils;
+import pro.zentarel.mercury.business.data.api.MrcObject;
+import pro.zentarel.mercury.business.data.api.MrcSimpleProperty;
+import pro.zentarel.mercury.business.data.utils.MrcVariableReaderStAX;
 import pro.zentarel.mercury.dto.CaseDocumentDto;
 import pro.zentarel.mercury.dto.CaseDto;
 import pro.zentarel.mercury.dto.CaseHistoryStreamDto;
@@ -42,7 +48,10 @@ import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLastUpdatedBufferAct
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLobPropertyAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ILoggerEventAction;
 import pro.zentarel.mercury.ws.server.api.returns.MrcCaseHistoryStreamPagedResult;
+import pro.zentarel.mercury.ws.server.api.returns.DtoMrcObject;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithMrcObject;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithXML;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithCaseDocumentDtos;
 
 /** History, documents, sub-cases and large values of cases, through the running server. */
@@ -98,6 +107,26 @@ class CaseLinksTest {
         }
         assertEquals(List.of(RUN + 6), views.loadBpmCaseHistoryStreamAllVersions(context(), v1.getId(), Set.of("Closed"), true, null)
                 .getPagedResult().getResult().stream().map(BpmCaseHistoryStream::getTaskId).collect(Collectors.toList()));
+    }
+
+    @Test
+    void tracesComeAsMrcObjectsAndAsCaseXml() throws Exception {
+        CaseDto v1 = insert(newCase("Tr" + RUN, "Hel", "1"));
+        CaseDto v2 = update(v1, "Jasło", "1");
+        ICaseHistoryTraceBusinessAction traces = client(ICaseHistoryTraceBusinessAction.class);
+
+        WsStatusWithMrcObject all = traces.findByCaseIdAllVersions(context(), v2.getId(), false, null);
+        assertNull(all.getErrorCode(), all.getErrorMessage());
+        assertEquals("2", all.getDto().getPropertyValue("resultSize").getValueString());
+        Long traceId = client(ICaseHistoryTraceAction.class).findByCaseId(context(), v2.getId()).getDtos().iterator().next().getId();
+        DtoMrcObject trace = traces.find(context(), traceId).getDto();
+        assertEquals(v2.getId(), trace.getMrcCaseHeader().getCaseId());
+        assertEquals("Jasło", trace.getPropertyValue("city" + RUN).getValueString());
+
+        WsStatusWithXML xml = traces.findXML(context(), traceId);
+        assertNull(xml.getErrorCode(), xml.getErrorMessage());
+        MrcObject read = (MrcObject) new MrcVariableReaderStAX().readMrcObject(context(), MrcDataUtils.nodeToString(xml.getDto()));
+        assertEquals("Jasło", ((MrcSimpleProperty) read.getBasePropertyValues("city" + RUN).iterator().next()).getValue());
     }
 
     private static CaseDocument document(Case matter, String objectId, InitStatus status, Source source) {
