@@ -243,34 +243,24 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
         dao.remove(root);
         dao.getEntityManager().flush();
         stats.setCaseDocumentCount(execute("DELETE FROM CaseDocument d WHERE d.id.caseObj.id IN (:ids)", "ids", versionIds));
+        stats.setHistoryStreamCount(execute("DELETE FROM CaseHistoryStream h WHERE h.matter.id IN (:ids)", "ids", versionIds));
+        stats.setHistoryTraceCount(execute("DELETE FROM CaseHistoryTrace t WHERE t.matter.id IN (:ids)", "ids", versionIds));
+        stats.setQuickTasksCount(execute("DELETE FROM QuickTask q WHERE q.caseObj.id IN (:ids)", "ids", versionIds));
+        stats.setCommentsCount(execute("DELETE FROM Comment c WHERE c.caseObj.id IN (:ids)", "ids", versionIds));
+        execute("DELETE FROM BpmTask t WHERE t.caseObj.id IN (:ids)", "ids", versionIds);
         execute("DELETE FROM Case2SubCase s WHERE s.packageId IN (:ids)", "ids", versionIds);
         execute("DELETE FROM CaseLastUpdatedBuffer b WHERE b.id IN (:ids)", "ids", versionIds);
         execute("DELETE FROM TypeCodeUniqueConstraint u WHERE u.caseId IN (:ids)", "ids", versionIds);
-        long streams = 0;
-        long traces = 0;
-        long tasks = 0;
-        long comments = 0;
+        // the versions go by a bulk delete: removing the entities would first clear CASE_ID of their rows
+        stats.setCaseCount(execute("DELETE FROM Case c WHERE c.id IN (:ids)", "ids", versionIds));
+        dao.getEntityManager().clear();
         for (Case version : versions) {
-            streams += size(version.getHistoryStream());
-            traces += size(version.getHistory());
-            tasks += size(version.getQuickTasks());
-            comments += size(version.getComments());
-            dao.remove(version);
             queue(context, version, DbOperation.R);
         }
         dao.getEntityManager().flush();
-        stats.setHistoryStreamCount(streams);
-        stats.setHistoryTraceCount(traces);
-        stats.setQuickTasksCount(tasks);
-        stats.setCommentsCount(comments);
-        stats.setCaseCount(versions.size());
         stats.setAllExecutionTime(System.currentTimeMillis() - start);
         context.setAdditionalPropertyValue(CaseRemoveActionStats.ADDITIONAL_PARAM_REMOVE_ALL_STATS, stats);
         return found.getId();
-    }
-
-    private static long size(Collection<?> rows) {
-        return rows != null ? rows.size() : 0;
     }
 
     private long execute(String jpql, String param, Object value) {

@@ -5,7 +5,10 @@ import static pro.zentarel.mercury.ws.server.ServerTestSupport.client;
 import static pro.zentarel.mercury.ws.server.ServerTestSupport.context;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -23,6 +26,7 @@ import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.entities.attr.TypeParamPK;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.dict.TypeKind;
+import pro.zentarel.mercury.logic.api.data.CaseRemoveActionStats;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithCaseDto;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithCasePagedResult;
@@ -112,6 +116,24 @@ class CaseActionsTest {
         Case stale = newCase("Anna" + RUN, "Poznań", "30");
         stale.setId(first.getId());
         assertTrue(cases.update(context(), stale, false).getErrorCode().startsWith("LC026"));
+    }
+
+    @Test
+    void removeDeletesTheWholeSeriesWithItsHistory() {
+        ICaseAction cases = client(ICaseAction.class);
+        CaseDto first = insert(newCase("Rem" + RUN, "Pruszków", "1"));
+        CaseDto second = update(first, "Piła", "2");
+        assertEquals(List.of(second.getId()), cases.findByProperty(context(), type.getId(), "city" + RUN, "Piła").getDtos().stream()
+                .map(CaseDto::getId).collect(Collectors.toList()));
+        assertEquals(second.getId(), cases.loadLastUpdatedByTypeCodes(context(), Set.of(type.getCode().getName()),
+                new PageTransportable(1, 1)).getPagedResult().getResult().iterator().next().getId());
+
+        CaseRemoveActionStats stats = cases.remove(context(), new Case(first.getId())).getValue();
+        assertEquals(2L, stats.getCaseCount());
+        assertEquals(2L, stats.getHistoryStreamCount());
+        assertEquals(2L, stats.getHistoryTraceCount());
+        assertTrue(cases.findByKey(context(), second.getId()).getErrorCode().startsWith("ND001"));
+        assertTrue(cases.findByPKProperty(context(), type.getCode().getName(), "Rem" + RUN).getErrorCode().startsWith("ND001"));
     }
 
     @Test
