@@ -39,6 +39,7 @@ import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
 import pro.zentarel.mercury.entities.data.CaseCatalog;
 import pro.zentarel.mercury.entities.data.CaseDocument;
+import pro.zentarel.mercury.entities.data.CaseDocumentPK;
 import pro.zentarel.mercury.entities.data.CaseHistoryStream;
 import pro.zentarel.mercury.entities.data.CaseHistoryTrace;
 import pro.zentarel.mercury.entities.data.CaseLastUpdatedBuffer;
@@ -46,6 +47,7 @@ import pro.zentarel.mercury.entities.data.CaseRootVersion;
 import pro.zentarel.mercury.entities.data.GroupCase;
 import pro.zentarel.mercury.entities.data.GroupCase2Participant;
 import pro.zentarel.mercury.entities.data.MCase;
+import pro.zentarel.mercury.entities.data.MCase2SubCase;
 import pro.zentarel.mercury.entities.data.MCaseLastUpdatedBuffer;
 import pro.zentarel.mercury.entities.data.StatsBuffer;
 import pro.zentarel.mercury.entities.data.Store;
@@ -383,6 +385,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
                 stream.setSource(context.getSourceOfRequest());
                 dao.insert(stream);
             }
+            carryLinks(saved, old);
             CaseLastUpdatedBuffer previous = dao.find(CaseLastUpdatedBuffer.class, old.getId());
             if (previous != null) {
                 dao.remove(previous);
@@ -401,6 +404,28 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
         dao.insert(new CaseLastUpdatedBuffer(saved.getId(), typeCode(saved), now, saved.getModifyComment(), saved.getStatus()));
         queue(context, saved, operation);
         dao.getEntityManager().flush();
+    }
+
+    /**
+     * Nowa wersja dostaje kopie dokumentów i powiązań z podsprawami poprzedniej
+     * (poprzednia zachowuje swoje).
+     */
+    private void carryLinks(Case saved, Case old) {
+        for (CaseDocument document : dao.namedQuery("MCaseDocument.getByCaseAll", CaseDocument.class, Map.of("caseObj", old.getId()))) {
+            CaseDocument copy = document.copy();
+            copy.setId(new CaseDocumentPK(saved, document.getId().getObjectId(), document.getId().getVersionSeriesId()));
+            copy.setInitStatus(document.getInitStatus());
+            copy.setType(document.getType());
+            copy.setSource(document.getSource());
+            copy.setCreatedBy(document.getCreatedBy());
+            copy.setLastModifiedBy(document.getLastModifiedBy());
+            dao.insert(copy);
+        }
+        for (Case2SubCase link : dao.namedQuery(MCase2SubCase.QfindAllReferencesByParentCaseId, Case2SubCase.class,
+                Map.of("parentCaseId", old.getId()))) {
+            dao.insert(new Case2SubCase(ids.next(Case2SubCase.class), saved.getId(), link.getFieldName(), link.getSubCaseId(),
+                    link.getVersion()));
+        }
     }
 
     private void queue(Context context, Case matter, DbOperation operation) {

@@ -36,10 +36,13 @@ import pro.zentarel.mercury.entities.data.CaseDocument;
 import pro.zentarel.mercury.entities.data.CaseDocumentPK;
 import pro.zentarel.mercury.entities.data.CaseLobProperty;
 import pro.zentarel.mercury.entities.data.LoggerEvent;
+import pro.zentarel.mercury.entities.data.Participant;
+import pro.zentarel.mercury.entities.data.ParticipantHistoryTrace;
 import pro.zentarel.mercury.entities.dict.InitStatus;
 import pro.zentarel.mercury.entities.dict.Source;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.ICaseHistoryStreamBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICase2CaseAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICase2SubCaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseDocumentAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseHistoryStreamAction;
@@ -47,6 +50,7 @@ import pro.zentarel.mercury.ws.server.api.actions.data.ICaseHistoryTraceAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLastUpdatedBufferAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLobPropertyAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ILoggerEventAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.IParticipantHistoryTraceAction;
 import pro.zentarel.mercury.ws.server.api.returns.MrcCaseHistoryStreamPagedResult;
 import pro.zentarel.mercury.ws.server.api.returns.DtoMrcObject;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithMrcObject;
@@ -129,6 +133,26 @@ class CaseLinksTest {
         assertEquals("Jasło", ((MrcSimpleProperty) read.getBasePropertyValues("city" + RUN).iterator().next()).getValue());
     }
 
+    @Test
+    void participantTracesAreReadAndPaged() {
+        Source source = new Source("psrc" + RUN, "source", "source");
+        Participant participant = new Participant();
+        participant.setId(RUN);
+        participant.setSource(source);
+        ParticipantHistoryTrace trace = new ParticipantHistoryTrace();
+        trace.setHistoryId(RUN);
+        trace.setMatter(participant);
+        trace.setFullname("Jan Kowalski");
+        ServerTestSupport.persist(source, participant, trace);
+
+        IParticipantHistoryTraceAction traces = client(IParticipantHistoryTraceAction.class);
+        assertEquals("Jan Kowalski", traces.findByKey(context(), RUN).getDto().getFullname());
+        ParticipantHistoryTrace ofParticipant = new ParticipantHistoryTrace();
+        ofParticipant.setMatter(participant);
+        assertEquals(1L, traces.filterPaged(context(), ofParticipant, null).getPagedResult().getResultSize());
+        assertNull(traces.clearQueryCache(context()).getErrorCode());
+    }
+
     private static CaseDocument document(Case matter, String objectId, InitStatus status, Source source) {
         CaseDocument document = new CaseDocument();
         document.setId(new CaseDocumentPK(matter, objectId, "series" + RUN));
@@ -160,6 +184,9 @@ class CaseLinksTest {
         assertNull(documents.update(context(), old).getErrorCode());
         List<CaseDocumentDto> latest = List.copyOf(documents.findLastVersionsByCaseId(context(), matter.getId()).getDtos());
         assertEquals(List.of("obj1-" + RUN), latest.stream().map(d -> d.getId().getObjectId()).collect(Collectors.toList()));
+        // a new version of the case carries its documents
+        Long newVersion = update(client(ICaseAction.class).findByKey(context(), matter.getId()).getDto(), "Sopot", "2").getId();
+        assertEquals(2, documents.findAllVersionsByCaseId(context(), newVersion).getDtos().size());
 
         LoggerEvent event = new LoggerEvent();
         event.setId(RUN);
@@ -178,6 +205,9 @@ class CaseLinksTest {
         assertNull(links.insert(context(), new Case2SubCase(null, parent, "items", child, 1L)).getErrorCode());
         assertEquals(List.of(child), List.copyOf(links.findSubCaseIdsByParentCaseIdAndFieldName(context(), parent, "items").getBag()));
         assertEquals(1L, links.findReferencesByParentCaseIdAndFieldName(context(), parent, "items", null).getPagedResult().getResultSize());
+        // a new version of the parent keeps the link
+        Long newParent = update(client(ICaseAction.class).findByKey(context(), parent).getDto(), "Kalisz", "3").getId();
+        assertEquals(List.of(child), List.copyOf(links.findSubCaseIdsByParentCaseIdAndFieldName(context(), newParent, "items").getBag()));
 
         assertEquals(1L, links.removeSubCase(context(), parent, "items", child).getValue());
         assertNull(links.findSubCaseIdsByParentCaseIdAndFieldName(context(), parent, "items").getBag());
