@@ -23,10 +23,11 @@ import pro.zentarel.mercury.dao.MercuryMariaDBDialect;
  * Kontekst Spring programu: baza MariaDB przez Hibernate (tabele z mapowań
  * encji), DAO, beany logiki i usługi sieciowe.
  */
+@ComponentScan("pro.zentarel.mercury.business")
 @Configuration
 @EnableTransactionManagement
-@ComponentScan({ "pro.zentarel.mercury.dao", "pro.zentarel.mercury.logic", "pro.zentarel.mercury.business",
-        "pro.zentarel.mercury.ws.server.actions", "org.melsaro.business", "org.melsaro.ws.server.actions" })
+@ComponentScan({ "pro.zentarel.mercury.dao", "pro.zentarel.mercury.logic", "pro.zentarel.mercury.ws.server.actions",
+        "org.melsaro.ws.server.actions" })
 public class MercuryContextConfig {
 
     public static final String PROP_DB_URL = "mercury.db.url";

@@ -11,7 +11,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import pro.zentarel.mercury.context.Context;
-import pro.zentarel.mercury.dao.IdSequence;
+import pro.zentarel.mercury.dao.common.SequenceDAO;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
 import pro.zentarel.mercury.entities.data.MCase2SubCase;
 import pro.zentarel.mercury.exceptions.MercuryException;
@@ -29,7 +29,7 @@ import pro.zentarel.mercury.logic.paging.PagedResult;
 public class Case2SubCaseLogic extends MDataLogicImpl<Case2SubCase, Long> implements ICase2SubCaseLogic {
 
     @Autowired
-    private IdSequence ids;
+    private SequenceDAO ids;
 
     public Case2SubCaseLogic() {
         super(Case2SubCase.class, Long.class);

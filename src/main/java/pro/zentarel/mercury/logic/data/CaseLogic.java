@@ -27,7 +27,7 @@ import pro.zentarel.mercury.attrs.CaseDateUtils;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.cse.CredentialsMode;
 import pro.zentarel.mercury.dao.GenericDAO;
-import pro.zentarel.mercury.dao.IdSequence;
+import pro.zentarel.mercury.dao.common.SequenceDAO;
 import pro.zentarel.mercury.dao.beans.DbOperation;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.attr.TypeCase;
@@ -98,7 +98,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     public static final String CONTEXT_SEARCH_VERSION_SERIES_ID = "context.case.search.versionSeriesId";
 
     @Autowired
-    private IdSequence ids;
+    private SequenceDAO ids;
 
     public CaseLogic() {
         super(Case.class, Long.class);

@@ -1,4 +1,4 @@
-package org.melsaro.business.data;
+package pro.zentarel.mercury.business.data;
 
 import java.util.ArrayList;
 import java.util.HashMap;
