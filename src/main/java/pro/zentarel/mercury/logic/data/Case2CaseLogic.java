@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.hibernate.Hibernate;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import pl.slawas.entities.NameValuePair;
 import pro.zentarel.mercury.context.Context;
-import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2Case;
 import pro.zentarel.mercury.entities.data.CaseCatalog;
@@ -18,7 +18,7 @@ import pro.zentarel.mercury.entities.data.CaseRootVersion;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
 import pro.zentarel.mercury.logic.MBigDataLogicImpl;
-import pro.zentarel.mercury.logic.MCatalogLogicImpl;
+import pro.zentarel.mercury.logic.MCatalogLogic;
 import pro.zentarel.mercury.logic.api.data.ICase2CaseLogic;
 import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
@@ -35,20 +35,11 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     private static final String PREFIX = "MCase2Case.";
 
-    /** Katalog domknięcia na wierszach CaseCatalog. */
-    private static class Rows extends MCatalogLogicImpl<CaseCatalog, CaseRootVersion, Long> {
-        Rows(GenericDAO dao) {
-            super(CaseCatalog.class, CaseRootVersion.class);
-            this.dao = dao;
-        }
-    }
+    @Autowired
+    private MCatalogLogic<CaseCatalog, CaseRootVersion, Long> rows;
 
     public Case2CaseLogic() {
         super(Case2Case.class, String.class);
-    }
-
-    private Rows rows() {
-        return new Rows(dao);
     }
 
     private static Case newest(CaseRootVersion root) {
@@ -120,34 +111,34 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     @Override
     public Case2Case find(Context context, String id) throws MercuryException {
-        CaseCatalog row = rows().find(context, id);
+        CaseCatalog row = rows.find(context, id);
         return row != null ? toCase2Case(row) : null;
     }
 
     @Override
     public List<Case2Case> findAll(Context context) throws MercuryException {
-        return toCase2Cases(rows().findAll(context));
+        return toCase2Cases(rows.findAll(context));
     }
 
     @Override
     public Case2Case findFirst(Context context) throws MercuryException {
-        return toCase2Case(rows().findFirst(context));
+        return toCase2Case(rows.findFirst(context));
     }
 
     @Override
     public List<Case2Case> findByIdList(Context context, List<String> ids) throws MercuryException {
-        return toCase2Cases(rows().findByIdList(context, ids));
+        return toCase2Cases(rows.findByIdList(context, ids));
     }
 
     @Override
     public Case2Case insert(Context context, Case2Case entity) throws MercuryException {
-        return toCase2Case(rows().insert(context, toCatalog(entity, true)));
+        return toCase2Case(rows.insert(context, toCatalog(entity, true)));
     }
 
     /** Zmienia dane opisowe związku (daty, użytkowników, komentarz). */
     @Override
     public Case2Case update(Context context, Case2Case entity) throws MercuryException {
-        CaseCatalog row = rows().find(context, entity.getPath());
+        CaseCatalog row = rows.find(context, entity.getPath());
         if (row == null) {
             throw new SQLNoDataFoundException(entity.getPath());
         }
@@ -161,7 +152,7 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
     public String remove(Context context, Case2Case entity) throws MercuryException {
         CaseCatalog row = new CaseCatalog();
         row.setPath(entity.getPath());
-        return rows().remove(context, row);
+        return rows.remove(context, row);
     }
 
     private CaseCatalog example(Case2Case example) throws MercuryException {
@@ -178,19 +169,19 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     @Override
     public IPagedResult<Case2Case, IPage> filterPaged(Context context, Case2Case example, IPage page) throws MercuryException {
-        IPagedResult<CaseCatalog, IPage> rowsPage = rows().filterPaged(context, example(example), page);
+        IPagedResult<CaseCatalog, IPage> rowsPage = rows.filterPaged(context, example(example), page);
         return new PagedResult<>(toCase2Cases(new ArrayList<>(rowsPage.getResult())), rowsPage.getResultSize(),
                 rowsPage.getCurrentPageInfo());
     }
 
     @Override
     public NameValuePair loadNameValuePair(Context context, String id) throws MercuryException {
-        return rows().loadNameValuePair(context, id);
+        return rows.loadNameValuePair(context, id);
     }
 
     @Override
     public List<NameValuePair> searchNameValuePairByName(Context context, String name) throws MercuryException {
-        return rows().searchNameValuePairByName(context, name);
+        return rows.searchNameValuePairByName(context, name);
     }
 
     // </editor-fold>
@@ -204,7 +195,7 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     @Override
     public List<Case2Case> getAllByPathStartsWith(Context context, String txt, String mountPoint) throws MercuryException {
-        return toCase2Cases(rows().getAllByPathStartsWith(context, txt, mountPoint));
+        return toCase2Cases(rows.getAllByPathStartsWith(context, txt, mountPoint));
     }
 
     /**
@@ -213,12 +204,12 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
      */
     @Override
     public List<Case2Case> getAllParentsRelationshipsByNodeId(Context context, Long id, String mName) throws MercuryException {
-        return toCase2Cases(rows().getAllParentsRelationshipsByNodeId(context, rootId(id), mName));
+        return toCase2Cases(rows.getAllParentsRelationshipsByNodeId(context, rootId(id), mName));
     }
 
     @Override
     public List<Case2Case> getAllChildrenRelationshipsByNodeId(Context context, Long id, String mName) throws MercuryException {
-        return toCase2Cases(rows().getAllChildrenRelationshipsByNodeId(context, rootId(id), mName));
+        return toCase2Cases(rows.getAllChildrenRelationshipsByNodeId(context, rootId(id), mName));
     }
 
     private List<CaseRootVersion> roots(List<Case> nodes) throws MercuryException {
@@ -231,13 +222,13 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     @Override
     public List<Case2Case> getAllDependsRelationshipsByNodes(Context context, List<Case> args, String mName) throws MercuryException {
-        return toCase2Cases(rows().getAllDependsRelationshipsByNodes(context, roots(args), mName));
+        return toCase2Cases(rows.getAllDependsRelationshipsByNodes(context, roots(args), mName));
     }
 
     @Override
     public List<Case2Case> getAllDependsRelationshipsByNodesWithoutMe(Context context, List<Case> args, String mName)
             throws MercuryException {
-        return toCase2Cases(rows().getAllDependsRelationshipsByNodesWithoutMe(context, roots(args), mName));
+        return toCase2Cases(rows.getAllDependsRelationshipsByNodesWithoutMe(context, roots(args), mName));
     }
 
     @Override
@@ -280,12 +271,12 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     @Override
     public Case2Case addNodeToMountPoint(Context context, Case node, String mount) throws MercuryException {
-        return toCase2Case(rows().addNodeToMountPoint(context, root(node), mount));
+        return toCase2Case(rows.addNodeToMountPoint(context, root(node), mount));
     }
 
     @Override
     public void removeNodeFromMountPoint(Context context, Case node, String mount) throws MercuryException {
-        rows().removeNodeFromMountPoint(context, root(node), mount);
+        rows.removeNodeFromMountPoint(context, root(node), mount);
     }
 
     // </editor-fold>
