@@ -10,7 +10,6 @@ import org.springframework.stereotype.Service;
 
 import pl.slawas.entities.NameValuePair;
 import pro.zentarel.mercury.context.Context;
-import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2Case;
 import pro.zentarel.mercury.entities.data.CaseCatalog;
@@ -37,9 +36,10 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     /** Katalog domknięcia na wierszach CaseCatalog. */
     private static class Rows extends MCatalogLogicImpl<CaseCatalog, CaseRootVersion, Long> {
-        Rows(GenericDAO dao) {
+        Rows(Case2CaseLogic owner) {
             super(CaseCatalog.class, CaseRootVersion.class);
-            this.dao = dao;
+            this.dao = owner.dao;
+            this.modifyInfoHelper = owner.modifyInfoHelper;
         }
     }
 
@@ -48,7 +48,7 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
     }
 
     private Rows rows() {
-        return new Rows(dao);
+        return new Rows(this);
     }
 
     private static Case newest(CaseRootVersion root) {
