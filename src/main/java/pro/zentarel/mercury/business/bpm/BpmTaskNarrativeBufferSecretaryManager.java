@@ -1,0 +1,67 @@
+package pro.zentarel.mercury.business.bpm;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.List;
+
+import org.springframework.stereotype.Service;
+
+import pro.zentarel.mercury.business.ScnQueueSecretaryManager;
+import pro.zentarel.mercury.entities.arch.ArchBpmTaskNarrativeBuffer;
+import pro.zentarel.mercury.entities.data.BpmTask;
+import pro.zentarel.mercury.entities.data.BpmTaskBuffer;
+import pro.zentarel.mercury.entities.data.BpmTaskNarrativeBuffer;
+import pro.zentarel.mercury.entities.data.MBpmTaskNarrativeBuffer;
+
+/**
+ * Sekretarz bufora narracji zadań BPM: narracja wiersza
+ * {@link BpmTaskNarrativeBuffer} (w porządku {@code seq}) staje się narracją
+ * zadania {@link BpmTask}, a wiersz przechodzi do archiwum
+ * {@link ArchBpmTaskNarrativeBuffer}. Wiersz, którego zadanie ma jeszcze
+ * wpisy w buforze zadań, wraca do kolejki; wiersz bez zadania zostaje ze
+ * swoim SCN.
+ */
+@Service
+public class BpmTaskNarrativeBufferSecretaryManager extends ScnQueueSecretaryManager {
+
+    static final Queue<BpmTaskNarrativeBuffer> NARRATIVES = new Queue<>(BpmTaskNarrativeBuffer.class,
+            MBpmTaskNarrativeBuffer.QgetFirstPKBag, null, MBpmTaskNarrativeBuffer.QbatchUpdateSCNumber,
+            MBpmTaskNarrativeBuffer.QgetByScnNumber);
+
+    @Override
+    protected int workPackage() throws Exception {
+        List<BpmTaskNarrativeBuffer> rows = claim(NARRATIVES, 1, null);
+        rows.sort(Comparator.comparing(BpmTaskNarrativeBuffer::getSeq, Comparator.nullsFirst(Comparator.naturalOrder())));
+        List<Object> waiting = new ArrayList<>();
+        for (BpmTaskNarrativeBuffer row : rows) {
+            try {
+                if (!inTransaction(() -> narrate(row))) {
+                    waiting.add(row.getId());
+                }
+            } catch (RuntimeException e) {
+                log.error("BPM task narrative buffer row {} failed; it stays with its SCN", row.getId(), e);
+            }
+        }
+        release(NARRATIVES, waiting);
+        return rows.size() - waiting.size();
+    }
+
+    /**
+     * @return {@code false}, gdy wiersz czeka na wpisy bufora zadań
+     */
+    private boolean narrate(BpmTaskNarrativeBuffer row) {
+        BpmTask task = row.getTaskId() != null ? dao.find(BpmTask.class, row.getTaskId()) : null;
+        if (task == null) {
+            if (row.getTaskId() != null && pending(BpmTaskBuffer.class, "taskId", row.getTaskId())) {
+                return false;
+            }
+            throw new IllegalStateException("No BPM task " + row.getTaskId());
+        }
+        task.setNarrative(row.getNarrative());
+        task.setLastModifyDate(Calendar.getInstance());
+        dao.insert(new ArchBpmTaskNarrativeBuffer(row));
+        dao.remove(dao.find(BpmTaskNarrativeBuffer.class, row.getId()));
+        return true;
+    }
+}
