@@ -174,16 +174,26 @@ class BpmWorkersTest {
     }
 
     @Test
-    void rowsThatFindNoCaseOrTaskStayMarkedInTheirBuffers() throws InterruptedException {
-        ServerTestSupport.persist(taskRow(RUN + 11, RUN + 10, "Orphan", "Received", 3),
+    void aTaskWaitsForTheVariablesOfItsProcessAndRowsWithoutCaseOrTaskStayMarked() throws InterruptedException {
+        CaseDto matter = insert("Ola" + RUN, "Łódź");
+        long instanceId = RUN + 10;
+        ServerTestSupport.persist(new BpmBPDInstanceVarsBuffer("c" + instanceId, null, instanceId, null,
+                matter.getId().toString(), "caseId", "String", null, null, null),
+                taskRow(RUN + 11, instanceId, "Waiting", "Received", 3), taskRow(RUN + 13, RUN + 14, "Orphan", "Received", 3),
                 narrativeRow("n3" + RUN, RUN + 12, 1, "no task"));
-
         IBpmTaskBufferSecretaryManagerAction tasks = client(IBpmTaskBufferSecretaryManagerAction.class);
         assertNull(tasks.wakeupSecretary(context()).getErrorCode());
         idle(() -> tasks.isWorking(context()));
+        assertEquals(Long.valueOf(0), read(dao -> dao.find(BpmTaskBuffer.class, "t" + (RUN + 11)).getScnNumber()));
+
+        IBpmBPDInstanceBufferSecretaryManagerAction instances = client(IBpmBPDInstanceBufferSecretaryManagerAction.class);
+        assertNull(instances.wakeupSecretary(context()).getErrorCode());
+        idle(() -> instances.isWorking(context()));
+        idle(() -> tasks.isWorking(context()));
         idle(() -> client(IBpmTaskNarrativeBufferSecretaryManagerAction.class).isWorking(context()));
 
-        assertTrue(read(dao -> dao.find(BpmTaskBuffer.class, "t" + (RUN + 11)).getScnNumber()) > 0);
+        assertNull(read(dao -> dao.find(BpmTaskBuffer.class, "t" + (RUN + 11))));
+        assertTrue(read(dao -> dao.find(BpmTaskBuffer.class, "t" + (RUN + 13)).getScnNumber()) > 0);
         assertTrue(read(dao -> dao.find(BpmTaskNarrativeBuffer.class, "n3" + RUN).getScnNumber()) > 0);
     }
 
