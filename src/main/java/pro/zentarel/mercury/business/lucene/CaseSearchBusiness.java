@@ -10,6 +10,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.apache.commons.lang.StringUtils;
 import org.apache.lucene.document.Document;
 import org.apache.lucene.index.IndexableField;
+import org.apache.lucene.queryparser.classic.QueryParser;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -187,7 +188,8 @@ public class CaseSearchBusiness {
      */
     @Transactional(readOnly = true)
     public Case searchByLuceneId(Long caseId) throws Exception {
-        CaseIndex.Hits hits = index.search(CaseIndexFields.ID + ":" + caseId, new PageTransportable(1, 1), null);
+        CaseIndex.Hits hits = index.search(CaseIndexFields.ID + ":" + QueryParser.escape(String.valueOf(caseId)),
+                new PageTransportable(1, 1), null);
         if (hits.documents.isEmpty()) {
             return null;
         }

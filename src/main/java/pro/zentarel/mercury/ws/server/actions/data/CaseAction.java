@@ -12,8 +12,11 @@ import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.actions.DateAction;
+import pro.zentarel.mercury.actions.lucene.ICaseAttributtesManagerAction;
 import pro.zentarel.mercury.attrs.CaseDateUtils;
 import pro.zentarel.mercury.attrs.javax.CaseDate;
+import pro.zentarel.mercury.business.lucene.CaseIndex;
+import pro.zentarel.mercury.business.lucene.CaseSearchBusiness;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.cse.CredentialsMode;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
@@ -23,7 +26,7 @@ import pro.zentarel.mercury.logic.api.data.CaseRemoveActionStats;
 import pro.zentarel.mercury.logic.api.data.GroupCase2ParticipantParticipant2Role;
 import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 import pro.zentarel.mercury.logic.data.CaseLogic;
-import pro.zentarel.mercury.logic.exceptions.LC025MethodNotSupportedException;
+import pro.zentarel.mercury.search.SearchFieldSimple;
 import pro.zentarel.mercury.ws.server.actions.EntityAction;
 import pro.zentarel.mercury.ws.server.actions.QueryCaches;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
@@ -42,9 +45,16 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
 
     private final QueryCaches caches;
 
-    public CaseAction(ICaseLogic logic, QueryCaches caches) {
+    private final CaseSearchBusiness search;
+
+    private final ICaseAttributtesManagerAction<Map<String, SearchFieldSimple>> searchableFields;
+
+    public CaseAction(ICaseLogic logic, QueryCaches caches, CaseSearchBusiness search,
+            ICaseAttributtesManagerAction<Map<String, SearchFieldSimple>> searchableFields) {
         super(logic);
         this.caches = caches;
+        this.search = search;
+        this.searchableFields = searchableFields;
     }
 
     private ICaseLogic cases() {
@@ -82,6 +92,11 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         } catch (Exception e) {
             return new WsStatusWithCasePagedResult(e);
         }
+    }
+
+    /** Tryb łączenia warunków, domyślnie AND. */
+    private static CredentialsMode mode(String modeStr) {
+        return StringUtils.isBlank(modeStr) ? CredentialsMode.AND : CredentialsMode.valueOf(modeStr.trim().toUpperCase());
     }
 
     private static Context force(Context context, boolean forceAddStore2Type) {
@@ -214,8 +229,7 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         return page(() -> {
             context.setAdditionalPropertyValue(CaseLogic.CONTEXT_SEARCH_OBJECT_ID, objectId);
             context.setAdditionalPropertyValue(CaseLogic.CONTEXT_SEARCH_VERSION_SERIES_ID, versionSeriesId);
-            CredentialsMode mode = StringUtils.isBlank(modeStr) ? CredentialsMode.AND : CredentialsMode.valueOf(modeStr.toUpperCase());
-            return cases().search(context, paramsMap, mode, null, null,
+            return cases().search(context, paramsMap, mode(modeStr), null, null,
                     gc2pBag != null ? new ArrayList<>(gc2pBag) : null, entityObject,
                     dateFrom != null ? CaseLogic.truncate(CaseDateUtils.encodeDate(dateFrom), dateAction, false) : null,
                     dateTo != null ? CaseLogic.truncate(CaseDateUtils.encodeDate(dateTo), dateAction, true) : null,
@@ -228,70 +242,81 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         return caches.clear(Case.class);
     }
 
-    // <editor-fold defaultstate="collapsed" desc="indeks pełnotekstowy (osobne zadanie)">
+    // <editor-fold defaultstate="collapsed" desc="indeks pełnotekstowy">
 
-    private static LC025MethodNotSupportedException fullText() {
-        return new LC025MethodNotSupportedException("full-text search is not part of this server yet");
+    private WsStatusWithSearchableFieldByNameMap fields(Call<Map<String, SearchFieldSimple>> call) {
+        try {
+            return new WsStatusWithSearchableFieldByNameMap(call.run());
+        } catch (Exception e) {
+            return new WsStatusWithSearchableFieldByNameMap(e);
+        }
     }
 
     @Override
     public WsStatusWithSearchableFieldByNameMap getLuceneSearchableFields(Context context) {
-        return new WsStatusWithSearchableFieldByNameMap(fullText());
+        return fields(() -> searchableFields.getCaseAttributes(context));
     }
 
     @Override
     public WsStatusWithSearchableFieldByNameMap getLuceneSearchableFieldsByTypeCodes(Context context, Set<String> typeCodes) {
-        return new WsStatusWithSearchableFieldByNameMap(fullText());
+        return fields(() -> searchableFields.getCaseAttributesByTypeCodes(context, typeCodes));
     }
 
     @Override
     public WsStatusWithSearchableFieldByNameMap getLuceneSearchableFieldsByTypeIds(Context context, Set<Long> typeIds) {
-        return new WsStatusWithSearchableFieldByNameMap(fullText());
+        return fields(() -> searchableFields.getCaseAttributesByTypeIds(context, typeIds));
+    }
+
+    /** Sprawy z bazy w kolejności trafień zapytania Lucene. */
+    private WsStatusWithCasePagedResult lucene(String query, PageTransportable page, String sortClause) {
+        return page(() -> search.searchCases(query, page, sortClause));
     }
 
     @Override
     public WsStatusWithCasePagedResult searchLuceneByParams(Context context, Map<String, String> paramsMap, String searchModeStr,
             PageTransportable page) {
-        return new WsStatusWithCasePagedResult(fullText());
+        return searchLuceneByParamsWithSorting(context, paramsMap, searchModeStr, page, null);
     }
 
     @Override
     public WsStatusWithCasePagedResult searchLuceneByParamsWithSorting(Context context, Map<String, String> paramsMap,
             String searchModeStr, PageTransportable page, String sortClause) {
-        return new WsStatusWithCasePagedResult(fullText());
+        return page(() -> search.searchCases(CaseIndex.paramsQuery(paramsMap != null ? paramsMap : Map.of(), mode(searchModeStr)),
+                page, sortClause));
     }
 
     @Override
     public WsStatusWithCasePagedResult searchLuceneByQuery(Context context, String queryStr, PageTransportable page) {
-        return new WsStatusWithCasePagedResult(fullText());
+        return lucene(queryStr, page, null);
     }
 
     @Override
     public WsStatusWithCasePagedResult searchLuceneWithQueries(Context context, Map<String, String> queriesMap,
             PageTransportable page) {
-        return new WsStatusWithCasePagedResult(fullText());
+        return searchLuceneWithQueriesWithSorting(context, queriesMap, page, null);
     }
 
     @Override
     public WsStatusWithCasePagedResult searchLuceneByQueryWithSorting(Context context, String queryStr, PageTransportable page,
             String sortClause) {
-        return new WsStatusWithCasePagedResult(fullText());
+        return lucene(queryStr, page, sortClause);
     }
 
     @Override
     public WsStatusWithCasePagedResult searchLuceneWithQueriesWithSorting(Context context, Map<String, String> queriesMap,
             PageTransportable page, String sortClause) {
-        return new WsStatusWithCasePagedResult(fullText());
+        return lucene(CaseIndex.queriesQuery(queriesMap != null ? queriesMap : Map.of()), page, sortClause);
     }
 
+    /** Sprawa w stanie z indeksu (może różnić się od bazy). */
     @Override
     public WsStatusWithCaseDto searchLuceneById(Context context, Long caseId) {
-        return new WsStatusWithCaseDto(fullText());
+        return one(() -> search.searchByLuceneId(caseId));
     }
 
     @Override
     public WsStatusWithCasePagedResult searchLuceneByInventoryCode(Context context, String searchText, PageTransportable page) {
-        return new WsStatusWithCasePagedResult(fullText());
+        return lucene(CaseIndex.inventoryCodeQuery(searchText), page, null);
     }
 
     // </editor-fold>
