@@ -39,6 +39,7 @@ import org.apache.lucene.search.TopFieldCollector;
 import org.apache.lucene.search.TopFieldDocs;
 import org.apache.lucene.store.FSDirectory;
 import org.springframework.beans.factory.DisposableBean;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.business.lucene.CaseIndexFields.Kind;
@@ -48,12 +49,14 @@ import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.logic.paging.IPage;
 
 /**
- * Indeks spraw Lucene w folderze z ustawień ({@link #PROP_LUCENE_INDEX_DIR}):
+ * Indeks spraw Lucene w folderze z ustawień ({@link #PROP_LUCENE_INDEX_DIR};
+ * indeks archiwum: {@link ArchCaseIndex}):
  * zapis dokumentów spraw z numerem SCN ostatniej zaindeksowanej porcji, zapytania w składni Lucene (pola liczbowe i daty
  * przyjmują wartości i zakresy liczb, pola dokładne wartość bez podziału na
  * słowa), sortowanie wg klauzuli, stronicowanie i grupowanie.
  */
 @Component
+@Primary
 public class CaseIndex implements DisposableBean {
 
     public static final String PROP_LUCENE_INDEX_DIR = "mercury.lucene.index.dir";
@@ -88,9 +91,23 @@ public class CaseIndex implements DisposableBean {
 
     private SearcherManager searcherManager;
 
+    /** klucz ustawienia z folderem indeksu i folder domyślny */
+    private final String folderKey;
+
+    private final String defaultFolder;
+
+    public CaseIndex() {
+        this(PROP_LUCENE_INDEX_DIR, DEFAULT_LUCENE_INDEX_DIR);
+    }
+
+    protected CaseIndex(String folderKey, String defaultFolder) {
+        this.folderKey = folderKey;
+        this.defaultFolder = defaultFolder;
+    }
+
     private synchronized IndexWriter writer() throws IOException {
         if (writer == null) {
-            Path folder = Paths.get(MercuryConfig.getInstance().get(PROP_LUCENE_INDEX_DIR, DEFAULT_LUCENE_INDEX_DIR));
+            Path folder = Paths.get(MercuryConfig.getInstance().get(folderKey, defaultFolder));
             writer = new IndexWriter(FSDirectory.open(folder), new IndexWriterConfig(analyzer));
             writer.commit();
             searcherManager = new SearcherManager(writer, null);

@@ -30,6 +30,7 @@ import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.attr.TypeParam;
+import pro.zentarel.mercury.entities.data.AbstractCase;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
 import pro.zentarel.mercury.lucene.LuceneModelVersion;
@@ -249,7 +250,7 @@ public final class CaseIndexFields {
     /**
      * Dokument sprawy: pola nagłówka i indeksowane parametry jej typu.
      */
-    public static Document toDocument(Case matter) {
+    public static Document toDocument(AbstractCase<?, ?> matter) {
         Document doc = new Document();
         StringBuilder content = new StringBuilder();
         doc.add(new StringField(KEY, matter.getId().toString(), org.apache.lucene.document.Field.Store.NO));
@@ -291,7 +292,9 @@ public final class CaseIndexFields {
                 if (value == null) {
                     return null;
                 }
-                value = field.get(value);
+                // ścieżki są polami sprawy; sprawa z archiwum ma pola o tych samych nazwach
+                value = (field.getDeclaringClass().isInstance(value) ? field : field(value.getClass(), field.getName()))
+                        .get(value);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);

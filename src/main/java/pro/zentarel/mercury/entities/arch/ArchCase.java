@@ -33,6 +33,7 @@ import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
 import pro.zentarel.mercury.entities.converters.EntityConverter;
 import pro.zentarel.mercury.entities.data.AbstractAuditedCase;
+import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
 import pro.zentarel.mercury.entities.data.Store;
 import pro.zentarel.mercury.entities.data.SystemUser;
@@ -96,6 +97,18 @@ public class ArchCase extends AbstractAuditedCase<ArchCase, Case2SubCase> implem
 
     public ArchCase(long id) {
         setId(id);
+    }
+
+    /**
+     * Sprawa przeniesiona do archiwum: ten sam klucz, pola i parametry; typ, magazyn i autorzy
+     * wskazują wiersze sprawy, grupę ustawia archiwizujący.
+     */
+    public ArchCase(Case matter) {
+        copyAuditedCaseFrom(matter);
+        setType(matter.getType());
+        setStore(matter.getStore());
+        setCreatedBy(matter.getCreatedBy());
+        setLastModifiedBy(matter.getLastModifiedBy());
     }
 
     @Override

@@ -15,6 +15,7 @@ import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.entities.data.AbstractCaseHistoryTrace;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
+import pro.zentarel.mercury.entities.data.CaseHistoryTrace;
 import pro.zentarel.mercury.entities.data.Store;
 import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.dict.TypeKind;
@@ -36,6 +37,17 @@ public class ArchCaseHistoryTrace extends AbstractCaseHistoryTrace<ArchCaseHisto
         ACaseHistoryTrace<ArchCaseHistoryTrace, ArchCase, TypeParam, TypeKind, TypeCase, Store, ParamDefinition, SystemUser, Case2SubCase> {
 
     private static final long serialVersionUID = 2306915487201764389L;
+
+    public ArchCaseHistoryTrace() {
+    }
+
+    /**
+     * Ślad przeniesiony do archiwum: ten sam klucz i migawka, sprawa z archiwum.
+     */
+    public ArchCaseHistoryTrace(CaseHistoryTrace trace, ArchCase matter) {
+        copyTraceFrom(trace);
+        setMatter(matter);
+    }
 
     @Override
     protected ArchCaseHistoryTrace newInstance() {

@@ -131,6 +131,14 @@ public abstract class AbstractAuditedCase<C, C2S extends BCase2SubCase<C2S>> ext
     }
 
     /**
+     * Takes the common case fields and the audit fields of source (e.g. a case moved to the
+     * archive).
+     */
+    protected void copyAuditedCaseFrom(AbstractAuditedCase<?, ?> source) {
+        source.copyAuditedCaseTo(this);
+    }
+
+    /**
      * Related entities count by id only; collections are left out.
      */
     @Override

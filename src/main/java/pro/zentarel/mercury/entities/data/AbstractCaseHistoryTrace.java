@@ -135,6 +135,20 @@ public abstract class AbstractCaseHistoryTrace<T extends AbstractCaseHistoryTrac
         this.matter = object;
     }
 
+    /**
+     * Takes the snapshot of a trace of another class (e.g. a trace moved to the archive): its
+     * key, case fields with parameters, subject, date and author; type, store and author stay the
+     * source's instances. The case ({@code matter}) is left as it is.
+     */
+    protected void copyTraceFrom(AbstractCaseHistoryTrace<?, ?> source) {
+        source.copyCaseTo(this);
+        setType(source.getType());
+        setStore(source.getStore());
+        this.changeSubject = source.changeSubject;
+        this.traceDate = source.traceDate;
+        this.createdBy = source.createdBy;
+    }
+
     @Override
     public T copy() {
         T copy = newInstance();

@@ -7,9 +7,11 @@ import java.util.Map;
 
 import javax.persistence.EntityManager;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import pro.zentarel.mercury.config.MercuryConfigConst;
+import pro.zentarel.mercury.dao.common.SequenceDAO;
 import pro.zentarel.mercury.entities.lucene.ArchCaseSaveBuffer;
 import pro.zentarel.mercury.entities.lucene.CaseSaveBuffer;
 import pro.zentarel.mercury.entities.lucene.MLucArchCaseSaveBuffer;
@@ -27,6 +29,9 @@ import pro.zentarel.mercury.logic.api.lucene.beans.NextPackageForIndexer;
  */
 @Service
 public class LucCaseSaveBufferLogic extends MDataLogicImpl<CaseSaveBuffer, Long> implements ILucCaseSaveBufferLogic {
+
+    @Autowired
+    private SequenceDAO ids;
 
     public LucCaseSaveBufferLogic() {
         super(CaseSaveBuffer.class, Long.class);
@@ -72,12 +77,10 @@ public class LucCaseSaveBufferLogic extends MDataLogicImpl<CaseSaveBuffer, Long>
     @Override
     public void archivePackage(List<CaseSaveBuffer> lstBuffer) throws MercuryException {
         EntityManager em = dao.getEntityManager();
-        Long maxId = em.createQuery("SELECT MAX(a.id) FROM ArchCaseSaveBuffer a", Long.class).getSingleResult();
-        long nextId = maxId != null ? maxId + 1 : 1L;
         Calendar now = Calendar.getInstance();
         for (CaseSaveBuffer entry : lstBuffer) {
             ArchCaseSaveBuffer arch = new ArchCaseSaveBuffer();
-            arch.setId(nextId++);
+            arch.setId(ids.next(ArchCaseSaveBuffer.class));
             arch.setCaseId(entry.getCaseId());
             arch.setOperation(entry.getOperation());
             arch.setScnNumber(entry.getScnNumber());
