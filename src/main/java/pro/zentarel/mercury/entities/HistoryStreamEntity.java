@@ -120,6 +120,20 @@ public abstract class HistoryStreamEntity<H extends HistoryStreamEntity<H, C>, C
      */
     protected abstract H newInstance();
 
+    /**
+     * Takes the change of an entry of another history (e.g. an entry moved to the archive): key,
+     * definition, values, date, user and comment; the owner ({@code matter}) is left as it is.
+     */
+    public void copyChangeFrom(HistoryStreamEntity<?, ?> source) {
+        this.id = source.id;
+        this.paramDefinition = source.paramDefinition;
+        this.oldValue = source.oldValue;
+        this.newValue = source.newValue;
+        this.modifyDate = source.modifyDate;
+        this.modifyUser = source.modifyUser;
+        this.modifyComment = source.modifyComment;
+    }
+
     @Override
     public Long getId() {
         return id;

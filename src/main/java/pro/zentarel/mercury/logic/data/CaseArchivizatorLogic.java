@@ -28,6 +28,7 @@ import pro.zentarel.mercury.entities.arch.ArchComment;
 import pro.zentarel.mercury.entities.arch.ArchGroupCase;
 import pro.zentarel.mercury.entities.arch.ArchGroupCase2Participant;
 import pro.zentarel.mercury.entities.arch.ArchGroupCase2ParticipantPK;
+import pro.zentarel.mercury.entities.arch.ArchGroupCaseHistoryStream;
 import pro.zentarel.mercury.entities.arch.ArchKtmNumber;
 import pro.zentarel.mercury.entities.arch.ArchQuickTask;
 import pro.zentarel.mercury.entities.data.Case;
@@ -39,6 +40,7 @@ import pro.zentarel.mercury.entities.data.CaseRootVersion;
 import pro.zentarel.mercury.entities.data.Comment;
 import pro.zentarel.mercury.entities.data.GroupCase;
 import pro.zentarel.mercury.entities.data.GroupCase2Participant;
+import pro.zentarel.mercury.entities.data.GroupCaseHistoryStream;
 import pro.zentarel.mercury.entities.data.KtmNumber;
 import pro.zentarel.mercury.entities.data.MGroupCase2Participant;
 import pro.zentarel.mercury.entities.data.QuickTask;
@@ -55,7 +57,8 @@ import pro.zentarel.mercury.logic.exceptions.LC022CaseValidationIdentifierOfEnti
  * Archiwizacja spraw: cała seria wersji sprawy przechodzi do tabel archiwum
  * z tymi samymi kluczami, razem z komentarzami, zadaniami, śladami i
  * historią zmian, dokumentami i wierszami katalogu (te, których oba końce są
- * w archiwum); grupa sprawy trafia do archiwum z numerem KTM i uczestnikami,
+ * w archiwum); grupa sprawy trafia do archiwum z numerem KTM, uczestnikami i
+ * historią,
  * a gdy w grupie nie zostaje żadna sprawa, znika z bazy operacyjnej.
  * Powiązania z podsprawami zostają (sprawa z archiwum używa tych samych
  * wierszy {@code Case2SubCase}). Wiersze sprawy w bazie operacyjnej są
@@ -171,14 +174,8 @@ public class CaseArchivizatorLogic {
         for (CaseHistoryStream stream : byCase("SELECT h FROM CaseHistoryStream h WHERE h.matter.id IN (:ids) ORDER BY h.id",
                 CaseHistoryStream.class, versionIds)) {
             ArchCaseHistoryStream archived = new ArchCaseHistoryStream();
-            archived.setId(stream.getId());
+            archived.copyChangeFrom(stream);
             archived.setMatter(dao.find(ArchCase.class, stream.getMatter().getId()));
-            archived.setParamDefinition(stream.getParamDefinition());
-            archived.setOldValue(stream.getOldValue());
-            archived.setNewValue(stream.getNewValue());
-            archived.setModifyDate(stream.getModifyDate());
-            archived.setModifyUser(stream.getModifyUser());
-            archived.setModifyComment(stream.getModifyComment());
             archived.setModifyRoleName(stream.getModifyRoleName());
             dao.insert(archived);
             count++;
@@ -248,7 +245,7 @@ public class CaseArchivizatorLogic {
     }
 
     /**
-     * Grupa w archiwum (z numerem KTM i uczestnikami), założona przy pierwszej
+     * Grupa w archiwum (z numerem KTM, uczestnikami i historią), założona przy pierwszej
      * archiwizowanej sprawie grupy.
      */
     private ArchGroupCase archiveGroup(GroupCase group) {
@@ -274,6 +271,15 @@ public class CaseArchivizatorLogic {
                     new ArchGroupCase2ParticipantPK(archived, link.getId().getParticipant(), link.getId().getRole()),
                     link.getCreateDate(), link.getCreatedBy(), link.getLastModifyDate(), link.getLastModifiedBy(),
                     link.getModifyComment()));
+        }
+        for (GroupCaseHistoryStream stream : dao.getEntityManager()
+                .createQuery("SELECT h FROM GroupCaseHistoryStream h WHERE h.matter.id = :id ORDER BY h.id",
+                        GroupCaseHistoryStream.class)
+                .setParameter("id", group.getId()).getResultList()) {
+            ArchGroupCaseHistoryStream copy = new ArchGroupCaseHistoryStream();
+            copy.copyChangeFrom(stream);
+            copy.setMatter(archived);
+            dao.insert(copy);
         }
         return archived;
     }
@@ -323,11 +329,9 @@ public class CaseArchivizatorLogic {
         Long live = dao.getEntityManager().createQuery("SELECT COUNT(c) FROM Case c WHERE c.group.id = :id", Long.class)
                 .setParameter("id", groupId).getSingleResult();
         if (live == 0L) {
-            GroupCase group = dao.find(GroupCase.class, groupId);
-            if (group != null) {
-                dao.remove(group);
-                dao.getEntityManager().flush();
-            }
+            execute("DELETE FROM GroupCase2Participant l WHERE l.id.groupCase.id = :id", "id", groupId);
+            execute("DELETE FROM GroupCaseHistoryStream h WHERE h.matter.id = :id", "id", groupId);
+            execute("DELETE FROM GroupCase g WHERE g.id = :id", "id", groupId);
         }
     }
 

@@ -25,12 +25,17 @@ import pro.zentarel.mercury.dto.Store2TypeStatsDto;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.arch.ArchCase;
 import pro.zentarel.mercury.entities.arch.ArchCaseDocumentPK;
+import pro.zentarel.mercury.entities.arch.ArchGroupCase;
+import pro.zentarel.mercury.entities.arch.ArchGroupCase2ParticipantPK;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.CaseDocument;
 import pro.zentarel.mercury.entities.data.CaseDocumentPK;
 import pro.zentarel.mercury.entities.data.Comment;
 import pro.zentarel.mercury.entities.data.GroupCase;
+import pro.zentarel.mercury.entities.data.GroupCase2Participant;
+import pro.zentarel.mercury.entities.data.GroupCase2ParticipantPK;
+import pro.zentarel.mercury.entities.data.Participant;
 import pro.zentarel.mercury.entities.data.Store;
 import pro.zentarel.mercury.entities.data.Store2Type;
 import pro.zentarel.mercury.entities.data.Store2TypePK;
@@ -42,14 +47,16 @@ import pro.zentarel.mercury.registry.RegistrySupport;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCaseDocumentAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCommentAction;
+import pro.zentarel.mercury.ws.server.api.actions.arch.IArchGroupCase2ParticipantAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeStatsBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseArchivizatorAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseDocumentAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICommentAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.IGroupCaseAction;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithCaseRemoveActionStats;
 
-/** Archiving cases: the rows in the archive, the store counters and the refusal. */
+/** Archiving cases: the rows in the archive and its index, the store counters, the group and the refusal. */
 class ArchiveTest {
 
     private static final long ID = RUN + 300;
@@ -150,18 +157,35 @@ class ArchiveTest {
     }
 
     @Test
-    void aCaseOfAGroupUnderArchivingIsRefused() {
+    void aGroupGoesToTheArchiveWithItsLastCaseAndAGroupUnderArchivingRefusesIt() {
         Source source = new Source("gsrc" + RUN, "source", "source");
         GroupCase group = new GroupCase();
         group.setId(ID + 1);
         group.setSource(source);
-        group.setArchStatus("B");
-        ServerTestSupport.persist(source, group);
-        Case matter = newCase("Grp" + RUN, "Łódź", "1");
-        matter.setGroup(group);
-        CaseDto saved = insert(matter);
+        Participant person = new Participant();
+        person.setId(ID + 2);
+        person.setSource(source);
+        GroupCase2Participant member = new GroupCase2Participant();
+        member.setId(new GroupCase2ParticipantPK(group, person, "clerk"));
+        GroupCase blocked = new GroupCase();
+        blocked.setId(ID + 3);
+        blocked.setSource(source);
+        blocked.setArchStatus("B");
+        ServerTestSupport.persist(source, group, person, member, blocked);
+        Case inGroup = newCase("Grp" + RUN, "Łódź", "1");
+        inGroup.setGroup(group);
+        Case inBlocked = newCase("Blk" + RUN, "Łódź", "1");
+        inBlocked.setGroup(blocked);
+        CaseDto saved = insert(inGroup);
+        CaseDto refused = insert(inBlocked);
 
-        assertTrue(archive(saved.getId()).getErrorCode().startsWith("LC011"));
-        assertNull(client(ICaseAction.class).findByKey(context(), saved.getId()).getErrorCode());
+        assertNull(archive(saved.getId()).getErrorCode());
+        assertEquals(ID + 1, client(IArchCaseAction.class).findByKey(context(), saved.getId()).getDto().getGroup().getId());
+        assertNull(client(IArchGroupCase2ParticipantAction.class).findByKey(context(),
+                new ArchGroupCase2ParticipantPK(new ArchGroupCase(ID + 1), person, "clerk")).getErrorCode());
+        assertTrue(client(IGroupCaseAction.class).findByKey(context(), ID + 1).getErrorCode().startsWith("ND001"));
+
+        assertTrue(archive(refused.getId()).getErrorCode().startsWith("LC011"));
+        assertNull(client(ICaseAction.class).findByKey(context(), refused.getId()).getErrorCode());
     }
 }
