@@ -212,6 +212,8 @@ public class CaseArchivizatorLogic {
                         row.getMountPoint()));
             }
         }
+        // the rows go by a bulk delete before their series row
+        catalog.forEach(dao.getEntityManager()::detach);
         stats.setCaseCatalogTime(System.currentTimeMillis() - time);
 
         removeLive(root, versionIds, stats);

@@ -44,11 +44,13 @@ import pro.zentarel.mercury.entities.dict.Source;
 import pro.zentarel.mercury.logic.api.data.CaseRemoveActionStats;
 import pro.zentarel.mercury.registry.RegistryLayer;
 import pro.zentarel.mercury.registry.RegistrySupport;
+import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCase2CaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCaseDocumentAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCommentAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchGroupCase2ParticipantAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeStatsBusinessAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICase2CaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseArchivizatorAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseDocumentAction;
@@ -82,7 +84,7 @@ class ArchiveTest {
     }
 
     @Test
-    void anArchivedCaseIsReadFromTheArchiveWithItsCommentAndDocumentAndIndexedThere() throws Exception {
+    void anArchivedCaseIsReadFromTheArchiveWithItsCommentDocumentAndCatalogRowAndIndexedThere() throws Exception {
         CaseDto first = insert(newCase("Arch" + RUN, "Gdańsk", "3"));
         Case matter = new Case(update(first, "Gdynia", "4").getId());
         InitStatus status = new InitStatus("arch" + RUN, "new");
@@ -95,12 +97,15 @@ class ArchiveTest {
         document.setSource(source);
         document.setType(CaseActionsTest.type);
         assertNull(client(ICaseDocumentAction.class).insert(context(), document).getErrorCode());
+        String path = client(ICase2CaseAction.class).addNodeToMountPoint(context(), new Case(first.getId()), "mp" + RUN)
+                .getDto().getPath();
 
         WsStatusWithCaseRemoveActionStats answer = archive(first.getId());
         assertNull(answer.getErrorCode(), answer.getErrorMessage());
         CaseRemoveActionStats stats = answer.getValue();
-        assertEquals(List.of(2L, 1L, 1L, 2L, 2L), List.of(stats.getCaseCount(), stats.getCommentsCount(),
-                stats.getCaseDocumentCount(), stats.getHistoryTraceCount(), stats.getHistoryStreamCount()));
+        assertEquals(List.of(2L, 1L, 1L, 2L, 2L, 1L), List.of(stats.getCaseCount(), stats.getCommentsCount(),
+                stats.getCaseDocumentCount(), stats.getHistoryTraceCount(), stats.getHistoryStreamCount(),
+                stats.getCaseCatalogCount()));
 
         ArchCaseDto archived = client(IArchCaseAction.class).findByKey(context(), matter.getId()).getDto();
         assertEquals("Gdynia", archived.getParameter2());
@@ -108,6 +113,7 @@ class ArchiveTest {
         assertEquals("note", client(IArchCommentAction.class).findByKey(context(), ID).getDto().getContent());
         assertNull(client(IArchCaseDocumentAction.class).findByKey(context(),
                 new ArchCaseDocumentPK(new ArchCase(matter.getId()), "aobj" + RUN, "aser" + RUN)).getErrorCode());
+        assertNull(client(IArchCase2CaseAction.class).find(context(), path).getErrorCode());
         assertTrue(client(ICaseAction.class).findByKey(context(), matter.getId()).getErrorCode().startsWith("ND001"));
         assertTrue(archive(matter.getId()).getErrorCode().startsWith("ND001"));
 
