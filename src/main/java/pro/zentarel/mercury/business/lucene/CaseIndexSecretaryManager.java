@@ -51,8 +51,11 @@ public abstract class CaseIndexSecretaryManager<B extends CaseSaveBufferBase> ex
     @Autowired
     private PlatformTransactionManager transactionManager;
 
-    /** blokada bazy po poprzednim uruchomieniu jest zdejmowana w pierwszym cyklu */
-    private volatile boolean started;
+    /**
+     * blokada bazy po poprzednim uruchomieniu jest zdejmowana w pierwszym
+     * cyklu któregokolwiek indeksu (pod blokadą w pamięci)
+     */
+    private static volatile boolean started;
 
     protected CaseIndexSecretaryManager(CaseIndexerBase<?> indexer) {
         this.indexer = indexer;
@@ -77,14 +80,14 @@ public abstract class CaseIndexSecretaryManager<B extends CaseSaveBufferBase> ex
      */
     @Override
     protected int workPackage() throws Exception {
-        if (!started) {
-            inOwnTransaction(() -> LucLockLogic.setLock(dao.getEntityManager(), LucBufferLock.M_BUFFER_LOCK_NAME, false));
-            started = true;
-        }
         if (!LucBufferLock.getLocksRegisttryStatus(LucBufferLock.M_BUFFER_LOCK_NAME).isCanStart()) {
             return retryLater();
         }
         try {
+            if (!started) {
+                inOwnTransaction(() -> LucLockLogic.setLock(dao.getEntityManager(), LucBufferLock.M_BUFFER_LOCK_NAME, false));
+                started = true;
+            }
             if (!inOwnTransaction(
                     () -> LucLockLogic.setLock(dao.getEntityManager(), LucBufferLock.M_BUFFER_LOCK_NAME, true))) {
                 return retryLater();
