@@ -13,7 +13,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 
+import pro.zentarel.mercury.business.data.api.Case2CaseRelationship;
+import pro.zentarel.mercury.business.data.api.CaseNarrative;
 import pro.zentarel.mercury.business.data.api.IMrcCaseHeader;
+import pro.zentarel.mercury.business.data.api.MrcList;
 import pro.zentarel.mercury.business.data.api.MrcObject;
 import pro.zentarel.mercury.business.data.api.MrcSimpleProperty;
 import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMap;
@@ -29,8 +32,11 @@ import pro.zentarel.mercury.entities.attr.TypeParamPK;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.logic.api.data.CaseRemoveActionStats;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.ws.server.api.actions.business.data.ICase2CaseBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.ICaseBusinessAction;
 import pro.zentarel.mercury.ws.server.api.returns.DtoMrcDataUtils;
+import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithCase2CaseRelationship;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithLongValue;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithMrcObject;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithXML;
@@ -222,5 +228,36 @@ class CaseBusinessTest {
         CaseRemoveActionStats stats = cases.remove(context(), id).getValue();
         assertEquals(2L, stats.getCaseCount());
         assertTrue(cases.find(context(), id).getErrorCode().startsWith("ND001"));
+    }
+
+    @Test
+    void theCatalogGivesRelationshipsAndCaseObjectsToADepth() {
+        ICase2CaseBusinessAction catalog = client(ICase2CaseBusinessAction.class);
+        String mp = "MPB" + RUN;
+        Long top = header(saved("Top", "A")).getCaseId(), middle = header(saved("Mid", "B")).getCaseId(),
+                leaf = header(saved("Leaf", "C")).getCaseId();
+        for (Long[] pair : new Long[][] { { top, middle }, { middle, leaf } }) {
+            Case2CaseRelationship link = new Case2CaseRelationship();
+            link.setParent(new CaseNarrative());
+            link.getParent().setCaseId(pair[0]);
+            link.setChild(new CaseNarrative());
+            link.getChild().setCaseId(pair[1]);
+            link.setMountPoint(mp);
+            WsStatusWithCase2CaseRelationship inserted = catalog.insert(context(), link);
+            assertNull(inserted.getErrorCode(), inserted.getErrorMessage());
+        }
+        assertEquals(middle, catalog.getAllChildrenRelationships(context(), top, mp, null).getPagedResult().getResult().stream()
+                .filter(r -> r.getDepth() == 2).findFirst().orElseThrow().getChild().getCaseId());
+
+        WsStatusWithMrcObject children = catalog.getAllChildrenNodes(context(), top, mp, new PageTransportable(10, 1), 0);
+        MrcObject paged = object(children);
+        assertEquals("1", field(paged, "resultSize").getValue());
+        MrcList result = (MrcList) paged.getBasePropertyValues("result").iterator().next();
+        assertEquals(middle, header((MrcObject) result.getArrayData(0)).getCaseId());
+        // an indirect row's depth is the sum of its links' depths (CatalogHelper): top -> leaf has depth 4
+        assertEquals("2", field(object(catalog.getAllChildrenNodes(context(), top, mp, null, 2)), "resultSize").getValue());
+
+        Element xml = catalog.getAllChildrenNodesXML(context(), top, mp, null, 2).getDto();
+        assertEquals(2, xml.getElementsByTagName(NAME).getLength());
     }
 }
