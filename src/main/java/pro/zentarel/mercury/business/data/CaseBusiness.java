@@ -39,6 +39,8 @@ import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMap;
 import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMapEntry;
 import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMapGroupedByCaseId;
 import pro.zentarel.mercury.business.data.utils.MrcObjectUtils;
+import pro.zentarel.mercury.business.lucene.CaseIndex;
+import pro.zentarel.mercury.business.lucene.CaseSearchBusiness;
 import pro.zentarel.mercury.config.MercuryConfig;
 import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.context.Context;
@@ -55,6 +57,7 @@ import pro.zentarel.mercury.entities.data.CaseDocument;
 import pro.zentarel.mercury.entities.data.CaseHistoryTrace;
 import pro.zentarel.mercury.entities.data.Comment;
 import pro.zentarel.mercury.entities.data.QuickTask;
+import pro.zentarel.mercury.exceptions.InternalErrorException;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
@@ -65,7 +68,6 @@ import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 import pro.zentarel.mercury.logic.attr.utils.TypeCaseUtils;
 import pro.zentarel.mercury.logic.data.CaseLogic;
 import pro.zentarel.mercury.logic.exceptions.LC023CaseValidationTypeCaseIsRequiredException;
-import pro.zentarel.mercury.logic.exceptions.LC025MethodNotSupportedException;
 import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
 
@@ -99,6 +101,9 @@ public class CaseBusiness implements ICaseBusiness {
 
     @Autowired
     private ICaseHistoryStreamBusiness history;
+
+    @Autowired
+    private CaseSearchBusiness index;
 
     // <editor-fold defaultstate="collapsed" desc="sprawa <-> obiekt Mrc">
 
@@ -719,36 +724,60 @@ public class CaseBusiness implements ICaseBusiness {
                 !Boolean.FALSE.equals(onlyLast) ? Boolean.FALSE : Boolean.TRUE, page));
     }
 
-    private static LC025MethodNotSupportedException fullText() {
-        return new LC025MethodNotSupportedException("full-text search of case objects comes with the case index follow-up");
+    /** Klucz właściwości kontekstu: porządek wyniku wyszukiwania w indeksie (np. {@code "typeCode DESC"}). */
+    public static final String CONTEXT_SEARCH_SORT_CLAUSE = "context.case.search.sortClause";
+
+    private MrcPagedResult searchIndex(Context context, String query, IPage page) throws MercuryException {
+        try {
+            Object sort = context.getAdditionalPropertyValue(CONTEXT_SEARCH_SORT_CLAUSE);
+            return toPaged(context, index.searchCases(query, page, sort != null ? sort.toString() : null));
+        } catch (MercuryException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new InternalErrorException(e);
+        }
     }
 
     @Override
+    @Transactional(readOnly = true)
     public MrcObject searchByLuceneId(Context context, String luceneId) throws MercuryException {
-        throw fullText();
+        Case found;
+        try {
+            found = index.searchByLuceneId(Long.valueOf(luceneId));
+        } catch (Exception e) {
+            throw new InternalErrorException(e);
+        }
+        if (found == null || found.getType() == null) {
+            throw new SQLNoDataFoundException(luceneId);
+        }
+        return toMrcObject(context, found, 0);
     }
 
     @Override
+    @Transactional(readOnly = true)
     public MrcPagedResult searchByInventoryCode(Context context, String text, IPage page) throws MercuryException {
-        throw fullText();
+        return searchIndex(context, CaseIndex.inventoryCodeQuery(text), page);
     }
 
     @Override
+    @Transactional(readOnly = true)
     public MrcPagedResult searchByParams(Context context, Map<String, String> params, CredentialsMode mode, IPage page,
             String entityAlias, String password) throws MercuryException {
-        throw fullText();
+        return searchIndex(context, CaseIndex.paramsQuery(params, mode), page);
     }
 
     @Override
+    @Transactional(readOnly = true)
     public MrcPagedResult searchByQuery(Context context, String query, IPage page, String luceneId, String password)
             throws MercuryException {
-        throw fullText();
+        return searchIndex(context, query, page);
     }
 
     @Override
     @Deprecated
+    @Transactional(readOnly = true)
     public MrcPagedResult searchByQueries(Context context, Map<String, String> queries, IPage page, String entityAlias,
             String password) throws MercuryException {
-        throw fullText();
+        return searchIndex(context, CaseIndex.queriesQuery(queries), page);
     }
 }

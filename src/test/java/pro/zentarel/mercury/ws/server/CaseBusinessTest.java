@@ -23,6 +23,7 @@ import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMap;
 import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMapEntry;
 import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMapGroupedByCaseId;
 import pro.zentarel.mercury.business.data.utils.MrcVariableReaderStAX;
+import pro.zentarel.mercury.business.lucene.CaseIndexFields;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 import pro.zentarel.mercury.entities.attr.ParamDefinitionPK;
 import pro.zentarel.mercury.entities.attr.TypeCase;
@@ -35,6 +36,7 @@ import pro.zentarel.mercury.logic.api.data.CaseRemoveActionStats;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.ICase2CaseBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.ICaseBusinessAction;
+import pro.zentarel.mercury.ws.server.api.actions.business.lucene.ICaseIndexSecretaryManagerAction;
 import pro.zentarel.mercury.ws.server.api.returns.DtoMrcDataUtils;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithCase2CaseRelationship;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithLongValue;
@@ -259,5 +261,23 @@ class CaseBusinessTest {
 
         Element xml = catalog.getAllChildrenNodesXML(context(), top, mp, null, 2).getDto();
         assertEquals(2, xml.getElementsByTagName(NAME).getLength());
+    }
+
+    @Test
+    void savedCasesAreFoundInTheIndexAsObjects() throws InterruptedException {
+        ICaseBusinessAction cases = client(ICaseBusinessAction.class);
+        Long id = header(saved("Lena", "Kalisz")).getCaseId();
+        ICaseIndexSecretaryManagerAction worker = client(ICaseIndexSecretaryManagerAction.class);
+        assertNull(worker.wakeupSecretary(context()).getErrorCode());
+        long until = System.currentTimeMillis() + 30000;
+        while ("true".equals(worker.isWorking(context()).getValue()) && System.currentTimeMillis() < until) {
+            Thread.sleep(100);
+        }
+
+        assertEquals(id, header(object(cases.searchLuceneById(context(), id))).getCaseId());
+        MrcObject found = object(cases.searchLuceneByQueryWithSorting(context(), CaseIndexFields.TYPE_CODE + ":" + CODE,
+                new PageTransportable(100, 1), CaseIndexFields.ID + " DESC"));
+        MrcList result = (MrcList) found.getBasePropertyValues("result").iterator().next();
+        assertEquals(id, header((MrcObject) result.getArrayData(0)).getCaseId());
     }
 }

@@ -16,6 +16,7 @@ import org.xml.sax.InputSource;
 
 import pro.zentarel.mercury.attrs.CaseDateUtils;
 import pro.zentarel.mercury.attrs.javax.CaseDate;
+import pro.zentarel.mercury.business.data.CaseBusiness;
 import pro.zentarel.mercury.business.data.api.CaseHeader;
 import pro.zentarel.mercury.business.data.api.ICaseBusiness;
 import pro.zentarel.mercury.business.data.api.ICaseBusinessXML;
@@ -126,6 +127,11 @@ public class CaseBusinessAction implements ICaseBusinessAction {
         }
     }
 
+    private static Context sorted(Context context, String sortClause) {
+        context.setAdditionalPropertyValue(CaseBusiness.CONTEXT_SEARCH_SORT_CLAUSE, sortClause);
+        return context;
+    }
+
     private static java.util.Calendar calendar(CaseDate date) {
         return date != null ? CaseDateUtils.encodeDate(date) : null;
     }
@@ -226,19 +232,19 @@ public class CaseBusinessAction implements ICaseBusinessAction {
     @Override
     public WsStatusWithMrcObject searchLuceneByParamsWithSorting(Context context, Map<String, String> paramsMap, CredentialsMode mode,
             PageTransportable page, String sortClause) {
-        return mrc(context, () -> business.searchByParams(context, paramsMap, mode, page, null, null));
+        return mrc(context, () -> business.searchByParams(sorted(context, sortClause), paramsMap, mode, page, null, null));
     }
 
     @Override
     public WsStatusWithMrcObject searchLuceneByQueryWithSorting(Context context, String query, PageTransportable page,
             String sortClause) {
-        return mrc(context, () -> business.searchByQuery(context, query, page, null, null));
+        return mrc(context, () -> business.searchByQuery(sorted(context, sortClause), query, page, null, null));
     }
 
     @Override
     public WsStatusWithMrcObject searchLuceneWithQueriesWithSorting(Context context, Map<String, String> query,
             PageTransportable page, String sortClause) {
-        return mrc(context, () -> business.searchByQueries(context, query, page, null, null));
+        return mrc(context, () -> business.searchByQueries(sorted(context, sortClause), query, page, null, null));
     }
 
     @Override
@@ -318,18 +324,18 @@ public class CaseBusinessAction implements ICaseBusinessAction {
     @Override
     public WsStatusWithXML searchLuceneByParamsXMLWithSorting(Context context, Map<String, String> mapParams, CredentialsMode mode,
             PageTransportable page, String sortBy) {
-        return xml(() -> xml.searchByParamsXML(context, mapParams, mode, page, null, null));
+        return xml(() -> xml.searchByParamsXML(sorted(context, sortBy), mapParams, mode, page, null, null));
     }
 
     @Override
     public WsStatusWithXML searchLuceneByQueryXMLWithSorting(Context context, String query, PageTransportable page, String sortBy) {
-        return xml(() -> xml.searchByQueryXML(context, query, page, null, null));
+        return xml(() -> xml.searchByQueryXML(sorted(context, sortBy), query, page, null, null));
     }
 
     @Override
     public WsStatusWithXML searchLuceneWithQueriesXMLWithSorting(Context context, Map<String, String> query, PageTransportable page,
             String sortBy) {
-        return xml(() -> xml.searchByQueriesXML(context, query, page, null, null));
+        return xml(() -> xml.searchByQueriesXML(sorted(context, sortBy), query, page, null, null));
     }
 
     @Override
