@@ -14,6 +14,7 @@ import pro.zentarel.mercury.business.data.api.ICaseBusiness;
 import pro.zentarel.mercury.business.data.api.MrcObject;
 import pro.zentarel.mercury.business.data.api.MrcPagedResult;
 import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2Case;
@@ -39,9 +40,12 @@ public class Case2CaseBusiness implements ICase2CaseBusiness {
 
     private final ICaseBusiness cases;
 
-    public Case2CaseBusiness(ICase2CaseLogic catalog, ICaseBusiness cases) {
+    private final GenericDAO dao;
+
+    public Case2CaseBusiness(ICase2CaseLogic catalog, ICaseBusiness cases, GenericDAO dao) {
         this.catalog = catalog;
         this.cases = cases;
+        this.dao = dao;
     }
 
     private static IPage page(IPage page) {
@@ -54,12 +58,16 @@ public class Case2CaseBusiness implements ICase2CaseBusiness {
         return new ArrayList<>(all.subList(from, Math.min(from + page.getSize(), all.size())));
     }
 
-    private static CaseNarrative narrative(Case matter) {
+    private CaseNarrative narrative(Case matter) {
         if (matter == null) {
             return null;
         }
         CaseNarrative result = new CaseNarrative();
         result.setCaseId(matter.getId());
+        for (Case version = matter; version != null; version = version.getPreviousVersionId() != null
+                ? dao.find(Case.class, version.getPreviousVersionId()) : null) {
+            result.setRootVersionId(version.getId());
+        }
         result.setStatus(matter.getStatus());
         result.setInventoryCode(matter.getInventoryCode());
         if (matter.getType() != null) {
@@ -69,7 +77,7 @@ public class Case2CaseBusiness implements ICase2CaseBusiness {
         return result;
     }
 
-    private static Case2CaseRelationship relationship(Context context, Case2Case row) {
+    private Case2CaseRelationship relationship(Context context, Case2Case row) {
         Case2CaseRelationship result = new Case2CaseRelationship();
         result.setPath(row.getPath());
         result.setParent(narrative(row.getParent()));
@@ -88,7 +96,7 @@ public class Case2CaseBusiness implements ICase2CaseBusiness {
         return result;
     }
 
-    private static IPagedResult<Case2CaseRelationship, IPage> relationships(Context context, List<Case2Case> rows, IPage page) {
+    private IPagedResult<Case2CaseRelationship, IPage> relationships(Context context, List<Case2Case> rows, IPage page) {
         IPage lPage = page(page);
         List<Case2CaseRelationship> result = new ArrayList<>();
         for (Case2Case row : slice(rows, lPage)) {

@@ -263,6 +263,7 @@ public class CaseBusiness implements ICaseBusiness {
      * Sprawa z obiektu: nagłówek ({@link MrcObjectUtils#extractCaseFromHeader})
      * i wartości właściwości o nazwach definicji parametrów typu; przy zmianie
      * istniejącej sprawy właściwości nieobecne w obiekcie zachowują wartości.
+     * Bez {@code withValues}: nowa, pusta sprawa z polami nagłówka.
      */
     private Case toCase(Context context, MrcObject object, boolean newestType, boolean withValues) throws MercuryException {
         IMrcCaseHeader header = header(object);
@@ -273,18 +274,20 @@ public class CaseBusiness implements ICaseBusiness {
         matter.setCreatedBy(null);
         matter.setLastModifiedBy(null);
         matter.setType(type(header, newestType));
+        if (!withValues) {
+            matter.setId(null);
+            return matter;
+        }
         if (matter.getId() != null) {
             Case old = load(context, matter.getId());
             for (TypeParam param : params(old.getType())) {
                 parameter(matter, param, parameter(old, param));
             }
         }
-        if (withValues) {
-            for (TypeParam param : params(matter.getType())) {
-                for (Object value : object.getBasePropertyValues(param.getParamDefinitionName())) {
-                    if (value instanceof IMrcProperty) {
-                        parameter(matter, param, StringUtils.defaultIfEmpty(((IMrcProperty) value).getValue(), null));
-                    }
+        for (TypeParam param : params(matter.getType())) {
+            for (Object value : object.getBasePropertyValues(param.getParamDefinitionName())) {
+                if (value instanceof IMrcProperty) {
+                    parameter(matter, param, StringUtils.defaultIfEmpty(((IMrcProperty) value).getValue(), null));
                 }
             }
         }
@@ -394,9 +397,7 @@ public class CaseBusiness implements ICaseBusiness {
      */
     @Override
     public Long initModel(Context context, MrcObject object, boolean forceAddStore2Type) throws MercuryException {
-        Case matter = toCase(context, object, true, false);
-        matter.setId(null);
-        return write(context, matter, forceAddStore2Type).getId();
+        return write(context, toCase(context, object, true, false), forceAddStore2Type).getId();
     }
 
     /**

@@ -248,8 +248,11 @@ class CaseBusinessTest {
             WsStatusWithCase2CaseRelationship inserted = catalog.insert(context(), link);
             assertNull(inserted.getErrorCode(), inserted.getErrorMessage());
         }
-        assertEquals(middle, catalog.getAllChildrenRelationships(context(), top, mp, null).getPagedResult().getResult().stream()
-                .filter(r -> r.getDepth() == 2).findFirst().orElseThrow().getChild().getCaseId());
+        CaseNarrative child = catalog.getAllChildrenRelationships(context(), top, mp, null).getPagedResult().getResult().stream()
+                .filter(r -> r.getDepth() == 2).findFirst().orElseThrow().getChild();
+        assertEquals(middle, child.getCaseId());
+        assertEquals(value(client(ICaseBusinessAction.class).checkCaseStatus(context(), child.getRootVersionId())), middle);
+        assertNotEquals(middle, child.getRootVersionId());
 
         WsStatusWithMrcObject children = catalog.getAllChildrenNodes(context(), top, mp, new PageTransportable(10, 1), 0);
         MrcObject paged = object(children);
