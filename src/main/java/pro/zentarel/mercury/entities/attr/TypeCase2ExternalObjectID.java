@@ -17,7 +17,6 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
 
-import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
@@ -37,7 +36,7 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 @NameRepresentation(referencedFieldName = "r.id.externalObjectID")
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://pro.zentarel.mercury.entities.attr")
-public class TypeCase2ExternalObjectID implements MTypeCase2ExternalObjectID<TypeCase2ExternalObjectID>, MIdModifier<TypeCase2ExternalObjectIDPK> {
+public class TypeCase2ExternalObjectID extends AbstractTypeCase2Key<TypeCase2ExternalObjectID, TypeCase2ExternalObjectIDPK> implements MTypeCase2ExternalObjectID<TypeCase2ExternalObjectID> {
 
 	private static final long serialVersionUID = -6102938475610293847L;
 
@@ -75,61 +74,10 @@ public class TypeCase2ExternalObjectID implements MTypeCase2ExternalObjectID<Typ
 		return new TypeCase2ExternalObjectID(id != null ? id.copy() : null);
 	}
 
-	@Override
-	public TypeCase2ExternalObjectID copy(TypeCase2ExternalObjectID source) {
-		this.id = source.id != null ? source.id.copy() : null;
-		return this;
-	}
-
-	/**
-	 * Gdy obie strony mają klucz, klucz celu jest nadpisywany w miejscu.
-	 */
-	@Override
-	public void copyTo(TypeCase2ExternalObjectID target) {
-		if (target.id != null && this.id != null) {
-			this.id.copyTo(target.id);
-		} else if (this.id != null) {
-			target.id = this.id.copy();
-		} else {
-			target.id = null;
-		}
-	}
-
 	@IgnoreProperty
 	@JsonIgnore
 	@Override
 	public String getNamedQueryCacheName() {
 		return namedQueryCacheName;
-	}
-
-	@Override
-	public String toString() {
-		return "TypeCase2ExternalObjectID [id=" + id + "]";
-	}
-
-	@Override
-	public int hashCode() {
-		return 31 + ((id == null) ? 0 : id.hashCode());
-	}
-
-	/**
-	 * Powiązania są równe, gdy mają równe klucze.
-	 */
-	@Override
-	public boolean equals(Object obj) {
-		if (this == obj) {
-			return true;
-		}
-		if (obj == null) {
-			return false;
-		}
-		if (getClass() != obj.getClass()) {
-			return false;
-		}
-		TypeCase2ExternalObjectID other = (TypeCase2ExternalObjectID) obj;
-		if (id == null) {
-			return other.id == null;
-		}
-		return id.equals(other.id);
 	}
 }

@@ -17,7 +17,6 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
 
-import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
@@ -37,7 +36,7 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 @NameRepresentation(referencedFieldName = "r.id.rootVersionContextID")
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://pro.zentarel.mercury.entities.attr")
-public class TypeCase2RootVersionContextID implements MTypeCase2RootVersionContextID<TypeCase2RootVersionContextID>, MIdModifier<TypeCase2RootVersionContextIDPK> {
+public class TypeCase2RootVersionContextID extends AbstractTypeCase2Key<TypeCase2RootVersionContextID, TypeCase2RootVersionContextIDPK> implements MTypeCase2RootVersionContextID<TypeCase2RootVersionContextID> {
 
 	private static final long serialVersionUID = 2938475610293847561L;
 
@@ -75,61 +74,10 @@ public class TypeCase2RootVersionContextID implements MTypeCase2RootVersionConte
 		return new TypeCase2RootVersionContextID(id != null ? id.copy() : null);
 	}
 
-	@Override
-	public TypeCase2RootVersionContextID copy(TypeCase2RootVersionContextID source) {
-		this.id = source.id != null ? source.id.copy() : null;
-		return this;
-	}
-
-	/**
-	 * Gdy obie strony mają klucz, klucz celu jest nadpisywany w miejscu.
-	 */
-	@Override
-	public void copyTo(TypeCase2RootVersionContextID target) {
-		if (target.id != null && this.id != null) {
-			this.id.copyTo(target.id);
-		} else if (this.id != null) {
-			target.id = this.id.copy();
-		} else {
-			target.id = null;
-		}
-	}
-
 	@IgnoreProperty
 	@JsonIgnore
 	@Override
 	public String getNamedQueryCacheName() {
 		return namedQueryCacheName;
-	}
-
-	@Override
-	public String toString() {
-		return "TypeCase2RootVersionContextID [id=" + id + "]";
-	}
-
-	@Override
-	public int hashCode() {
-		return 31 + ((id == null) ? 0 : id.hashCode());
-	}
-
-	/**
-	 * Powiązania są równe, gdy mają równe klucze.
-	 */
-	@Override
-	public boolean equals(Object obj) {
-		if (this == obj) {
-			return true;
-		}
-		if (obj == null) {
-			return false;
-		}
-		if (getClass() != obj.getClass()) {
-			return false;
-		}
-		TypeCase2RootVersionContextID other = (TypeCase2RootVersionContextID) obj;
-		if (id == null) {
-			return other.id == null;
-		}
-		return id.equals(other.id);
 	}
 }
