@@ -142,4 +142,19 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
         }
         return result;
     }
+
+    /**
+     * @return DTO encji w trybie eager
+     */
+    public static <D> D dto(Class<D> dtoClass, MEntity source) throws MercuryException {
+        return dtoClass.cast(new DtoObjectInitializer(dtoClass, true).initObj(source));
+    }
+
+    /**
+     * @return lista DTO encji w trybie zwykłym
+     */
+    @SuppressWarnings("unchecked")
+    public static <D> List<D> dtos(Class<D> dtoClass, Collection<? extends MEntity> sources) throws MercuryException {
+        return (List<D>) (List<?>) new DtoObjectInitializer(dtoClass, false).initObjs(sources);
+    }
 }

@@ -1,6 +1,8 @@
 package pro.zentarel.mercury.ws.server.actions.data;
 
-import java.util.Collection;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dto;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dtos;
+
 import java.util.List;
 
 import javax.jws.WebService;
@@ -9,7 +11,6 @@ import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.CaseCatalogDto;
-import pro.zentarel.mercury.dto.DtoObjectInitializer;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2Case;
 import pro.zentarel.mercury.entities.data.CaseCatalog;
@@ -54,20 +55,16 @@ public class Case2CaseAction extends CatalogAction<Case2Case, Case, Long, WsStat
     @Override
     public WsStatusWithCaseCatalogDto insertCatalogEntry(Context context, CaseCatalog catalogEntry) {
         try {
-            return new WsStatusWithCaseCatalogDto((CaseCatalogDto) new DtoObjectInitializer(CaseCatalogDto.class, true)
-                    .initObj(cases().insertCatalogEntry(context, catalogEntry)));
+            return new WsStatusWithCaseCatalogDto(dto(CaseCatalogDto.class, cases().insertCatalogEntry(context, catalogEntry)));
         } catch (Exception e) {
             return new WsStatusWithCaseCatalogDto(e);
         }
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public WsStatusWithCaseCatalogDtos insertCatalogEntries(Context context, List<CaseCatalog> catalogEntries) {
         try {
-            List<?> dtos = new DtoObjectInitializer(CaseCatalogDto.class, false)
-                    .initObjs(cases().insertCatalogEntries(context, catalogEntries));
-            return new WsStatusWithCaseCatalogDtos((Collection<CaseCatalogDto>) dtos);
+            return new WsStatusWithCaseCatalogDtos(dtos(CaseCatalogDto.class, cases().insertCatalogEntries(context, catalogEntries)));
         } catch (Exception e) {
             return new WsStatusWithCaseCatalogDtos(e);
         }

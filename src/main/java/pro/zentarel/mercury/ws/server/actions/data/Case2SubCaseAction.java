@@ -1,8 +1,10 @@
 package pro.zentarel.mercury.ws.server.actions.data;
 
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dto;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dtos;
+
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 import javax.jws.WebService;
 
@@ -10,11 +12,9 @@ import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.Case2SubCaseDto;
-import pro.zentarel.mercury.dto.DtoObjectInitializer;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.dto.paging.PagingInfoTransportable;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
-import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.logic.api.data.ICase2SubCaseLogic;
 import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
@@ -41,13 +41,9 @@ public class Case2SubCaseAction implements ICase2SubCaseAction {
         T run() throws Exception;
     }
 
-    private static Case2SubCaseDto dto(Case2SubCase entity) throws MercuryException {
-        return (Case2SubCaseDto) new DtoObjectInitializer(Case2SubCaseDto.class, true).initObj(entity);
-    }
-
     private static WsStatusWithCase2SubCaseDto one(Call<Case2SubCase> call) {
         try {
-            return new WsStatusWithCase2SubCaseDto(dto(call.run()));
+            return new WsStatusWithCase2SubCaseDto(dto(Case2SubCaseDto.class, call.run()));
         } catch (Exception e) {
             return new WsStatusWithCase2SubCaseDto(e);
         }
@@ -109,14 +105,13 @@ public class Case2SubCaseAction implements ICase2SubCaseAction {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public WsStatusWithCase2SubCasePagedResult findReferencesByParentCaseIdAndFieldName(Context context, Long parentCaseId,
             String fieldName, PageTransportable page) {
         try {
             IPagedResult<Case2SubCase, IPage> result = logic.findReferencesByParentCaseIdAndFieldName(context, parentCaseId,
                     fieldName, page);
-            List<?> dtos = new DtoObjectInitializer(Case2SubCaseDto.class, false).initObjs(result.getResult());
-            return new WsStatusWithCase2SubCasePagedResult(new PagingInfoTransportable(result), (Collection<Case2SubCaseDto>) dtos);
+            return new WsStatusWithCase2SubCasePagedResult(new PagingInfoTransportable(result),
+                    dtos(Case2SubCaseDto.class, result.getResult()));
         } catch (Exception e) {
             return new WsStatusWithCase2SubCasePagedResult(e);
         }

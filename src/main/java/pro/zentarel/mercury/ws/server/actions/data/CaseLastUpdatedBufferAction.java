@@ -1,6 +1,7 @@
 package pro.zentarel.mercury.ws.server.actions.data;
 
-import java.util.Collection;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dtos;
+
 import java.util.List;
 
 import javax.jws.WebService;
@@ -9,7 +10,6 @@ import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.CaseLastUpdatedBufferDto;
-import pro.zentarel.mercury.dto.DtoObjectInitializer;
 import pro.zentarel.mercury.logic.api.data.ICaseLastUpdatedBufferLogic;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLastUpdatedBufferAction;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
@@ -31,12 +31,10 @@ public class CaseLastUpdatedBufferAction implements ICaseLastUpdatedBufferAction
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public WsStatusWithCaseLastUpdatedBufferDtos findLastModifiedByCaseIds(Context context, List<Long> caseIds) {
         try {
-            List<?> dtos = new DtoObjectInitializer(CaseLastUpdatedBufferDto.class, false)
-                    .initObjs(logic.findLastModifiedByCaseIds(context, caseIds));
-            return new WsStatusWithCaseLastUpdatedBufferDtos((Collection<CaseLastUpdatedBufferDto>) dtos);
+            return new WsStatusWithCaseLastUpdatedBufferDtos(
+                    dtos(CaseLastUpdatedBufferDto.class, logic.findLastModifiedByCaseIds(context, caseIds)));
         } catch (Exception e) {
             return new WsStatusWithCaseLastUpdatedBufferDtos(e);
         }

@@ -1,6 +1,7 @@
 package pro.zentarel.mercury.ws.server.actions.data;
 
-import java.util.Collection;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dtos;
+
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -9,11 +10,9 @@ import javax.jws.WebService;
 import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.context.Context;
-import pro.zentarel.mercury.dto.DtoObjectInitializer;
 import pro.zentarel.mercury.dto.FileIndexDto;
 import pro.zentarel.mercury.dto.FileIndexHistoryStreamDto;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
-import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.data.FileIndex;
 import pro.zentarel.mercury.entities.data.FileIndexHistoryStream;
 import pro.zentarel.mercury.exceptions.MercuryException;
@@ -45,11 +44,6 @@ public class FileIndexAction extends EntityAction<FileIndex, String, WsStatusWit
             throw new SQLNoDataFoundException(id);
         }
         return file;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <D> List<D> dtos(Class<D> dtoClass, Collection<? extends MEntity> entities) throws MercuryException {
-        return (List<D>) (List<?>) new DtoObjectInitializer(dtoClass, false).initObjs(entities);
     }
 
     @Override

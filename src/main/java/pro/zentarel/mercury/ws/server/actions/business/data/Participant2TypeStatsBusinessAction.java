@@ -1,6 +1,8 @@
 package pro.zentarel.mercury.ws.server.actions.business.data;
 
-import java.util.ArrayList;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dto;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dtos;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -10,7 +12,6 @@ import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.business.data.api.IParticipant2TypeStatsBusiness;
 import pro.zentarel.mercury.context.Context;
-import pro.zentarel.mercury.dto.DtoObjectInitializer;
 import pro.zentarel.mercury.dto.Participant2TypeStatsDto;
 import pro.zentarel.mercury.entities.data.Participant2TypeStats;
 import pro.zentarel.mercury.entities.data.Participant2TypeStatsPK;
@@ -33,17 +34,11 @@ public class Participant2TypeStatsBusinessAction implements IParticipant2TypeSta
     }
 
     private static WsStatusWithParticipant2TypeStatsDto single(Participant2TypeStats stats) throws MercuryException {
-        return new WsStatusWithParticipant2TypeStatsDto((Participant2TypeStatsDto) new DtoObjectInitializer(
-                Participant2TypeStatsDto.class, true).initObj(stats));
+        return new WsStatusWithParticipant2TypeStatsDto(dto(Participant2TypeStatsDto.class, stats));
     }
 
-    private static WsStatusWithParticipant2TypeStatsDtos list(List<Participant2TypeStats> rows)
-            throws MercuryException {
-        List<Participant2TypeStatsDto> dtos = new ArrayList<>();
-        for (Object dto : new DtoObjectInitializer(Participant2TypeStatsDto.class, false).initObjs(rows)) {
-            dtos.add((Participant2TypeStatsDto) dto);
-        }
-        return new WsStatusWithParticipant2TypeStatsDtos(dtos);
+    private static WsStatusWithParticipant2TypeStatsDtos list(List<Participant2TypeStats> rows) throws MercuryException {
+        return new WsStatusWithParticipant2TypeStatsDtos(dtos(Participant2TypeStatsDto.class, rows));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package pro.zentarel.mercury.ws.server.actions.business.data;
 
-import java.util.ArrayList;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dto;
+import static pro.zentarel.mercury.dto.DtoObjectInitializer.dtos;
+
 import java.util.List;
 
 import javax.jws.WebService;
@@ -9,7 +11,6 @@ import org.springframework.stereotype.Component;
 
 import pro.zentarel.mercury.business.data.api.IStore2TypeStatsBusiness;
 import pro.zentarel.mercury.context.Context;
-import pro.zentarel.mercury.dto.DtoObjectInitializer;
 import pro.zentarel.mercury.dto.Store2TypeStatsDto;
 import pro.zentarel.mercury.entities.data.Store2TypeStats;
 import pro.zentarel.mercury.exceptions.MercuryException;
@@ -30,16 +31,11 @@ public class Store2TypeStatsBusinessAction implements IStore2TypeStatsBusinessAc
     }
 
     private static WsStatusWithStore2TypeStatsDto single(Store2TypeStats stats) throws MercuryException {
-        return new WsStatusWithStore2TypeStatsDto(
-                (Store2TypeStatsDto) new DtoObjectInitializer(Store2TypeStatsDto.class, true).initObj(stats));
+        return new WsStatusWithStore2TypeStatsDto(dto(Store2TypeStatsDto.class, stats));
     }
 
     private static WsStatusWithStore2TypeStatsDtos list(List<Store2TypeStats> rows) throws MercuryException {
-        List<Store2TypeStatsDto> dtos = new ArrayList<>();
-        for (Object dto : new DtoObjectInitializer(Store2TypeStatsDto.class, false).initObjs(rows)) {
-            dtos.add((Store2TypeStatsDto) dto);
-        }
-        return new WsStatusWithStore2TypeStatsDtos(dtos);
+        return new WsStatusWithStore2TypeStatsDtos(dtos(Store2TypeStatsDto.class, rows));
     }
 
     @Override
