@@ -414,11 +414,7 @@ public class CaseBusiness implements ICaseBusiness {
         if (target == null) {
             throw new SQLNoDataFoundException(toTypeId);
         }
-        Map<String, Integer> positions = new HashMap<>();
-        for (TypeParam param : params(old.getType())) {
-            positions.put(param.getParamDefinitionName(), param.getId().getPosition());
-        }
-        Case changed = old.copyAs(target, positions);
+        Case changed = old.copyAs(target, CaseMigratorSecretaryManager.positions(old.getType()));
         changed.setId(old.getId());
         changed.setStore(old.getStore());
         changed.setGroup(old.getGroup());
