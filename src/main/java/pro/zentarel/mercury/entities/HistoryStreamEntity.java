@@ -30,10 +30,8 @@ import pl.vallaria.filter.api.ICopyable;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
-import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
-import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.entities.data.SystemUser;
-import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
@@ -283,9 +281,7 @@ public abstract class HistoryStreamEntity<H extends HistoryStreamEntity<H, C>, C
 
     @Override
     public String toString(Map<String, Object> args) throws MercuryException {
-        EntityConverter<MEntity, String> converter = new Entity2StringConverter(
-                EntityFieldsConfig.loadConfiguration(this.getClass()), args);
-        return converter.convert(this);
+        return EntityStrings.toString(this, args);
     }
 
     @IgnoreProperty

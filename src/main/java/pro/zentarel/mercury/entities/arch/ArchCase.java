@@ -23,23 +23,19 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 import pl.slawas.diffs.Property;
 
 import pro.zentarel.mercury.entities.DbSchemaConstants;
-import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.attr.TypeParam;
-import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
-import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.entities.data.AbstractAuditedCase;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
 import pro.zentarel.mercury.entities.data.Store;
 import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.dict.TypeKind;
-import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
-import pro.zentarel.mercury.entities.reflection._EntityFieldsConfig;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
@@ -194,11 +190,8 @@ public class ArchCase extends AbstractAuditedCase<ArchCase, Case2SubCase> implem
         }
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
     public String toString(Map<String, Object> args) throws MercuryException {
-        _EntityFieldsConfig entityFieldsConfig = EntityFieldsConfig.loadConfiguration(this.getClass());
-        EntityConverter<MEntity, String> entity2StringConverter = (EntityConverter) new Entity2StringConverter(entityFieldsConfig, args);
-        return entity2StringConverter.convert(this);
+        return EntityStrings.toString(this, args);
     }
 
     @IgnoreProperty

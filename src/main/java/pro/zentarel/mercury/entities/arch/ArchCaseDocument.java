@@ -26,19 +26,15 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
 
-import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 import pro.zentarel.mercury.entities.attr.TypeCase;
-import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
-import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.dict.InitStatus;
 import pro.zentarel.mercury.entities.dict.Source;
-import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
-import pro.zentarel.mercury.entities.reflection._EntityFieldsConfig;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
@@ -606,9 +602,7 @@ public class ArchCaseDocument implements ACaseDocument<ArchCaseDocument, TypeCas
     // Field layout comes from the entity-fields configuration loaded for this class. The args map
     // is handed to the converter unchanged.
     public String toString(Map<String, Object> args) throws MercuryException {
-        _EntityFieldsConfig entityFieldsConfig = EntityFieldsConfig.loadConfiguration(this.getClass());
-        EntityConverter<MEntity, String> entity2StringConverter = new Entity2StringConverter(entityFieldsConfig, args);
-        return entity2StringConverter.convert(this);
+        return EntityStrings.toString(this, args);
     }
 
     public String getVersion() {

@@ -30,18 +30,14 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
 
-import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
-import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
-import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.entities.data.Participant;
 import pro.zentarel.mercury.entities.data.SystemUser;
-import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
-import pro.zentarel.mercury.entities.reflection._EntityFieldsConfig;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
@@ -290,11 +286,8 @@ public class ArchGroupCase2Participant implements AGroupCase2Participant<ArchGro
         return NameValuePair2XMLUtils.toXMLItem(this).toString();
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
     public String toString(Map<String, Object> args) throws MercuryException {
-        _EntityFieldsConfig entityFieldsConfig = EntityFieldsConfig.loadConfiguration(this.getClass());
-        EntityConverter<MEntity, String> entity2StringConverter = (EntityConverter) new Entity2StringConverter(entityFieldsConfig, args);
-        return entity2StringConverter.convert(this);
+        return EntityStrings.toString(this, args);
     }
 
     @IgnoreProperty

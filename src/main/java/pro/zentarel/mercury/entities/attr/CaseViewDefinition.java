@@ -30,14 +30,11 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
 
-import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
-import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
-import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.entities.data.SystemUser;
-import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
@@ -431,9 +428,7 @@ public class CaseViewDefinition implements MCaseViewDefinition<CaseViewDefinitio
 
     @Override
     public String toString(Map<String, Object> args) throws MercuryException {
-        EntityConverter<MEntity, String> converter = new Entity2StringConverter(
-                EntityFieldsConfig.loadConfiguration(this.getClass()), args);
-        return converter.convert(this);
+        return EntityStrings.toString(this, args);
     }
 
     @IgnoreProperty

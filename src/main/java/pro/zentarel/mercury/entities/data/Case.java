@@ -35,11 +35,8 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.attr.TypeParam;
-import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
-import pro.zentarel.mercury.entities.converters.EntityConverter;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.entities.dict.TypeKind;
-import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
-import pro.zentarel.mercury.entities.reflection._EntityFieldsConfig;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
 
@@ -337,9 +334,7 @@ public class Case extends AbstractAuditedCase<Case, Case2SubCase> implements
 
     // <editor-fold defaultstate="collapsed" desc="MEntity">
     public String toString(Map<String, Object> args) throws MercuryException {
-        _EntityFieldsConfig entityFieldsConfig = EntityFieldsConfig.loadConfiguration(this.getClass());
-        EntityConverter<MEntity, String> entity2StringConverter = new Entity2StringConverter(entityFieldsConfig, args);
-        return entity2StringConverter.convert(this);
+        return EntityStrings.toString(this, args);
     }
 
     @IgnoreProperty

@@ -22,13 +22,9 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
 
-import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
-import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
-import pro.zentarel.mercury.entities.converters.EntityConverter;
-import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
-import pro.zentarel.mercury.entities.reflection._EntityFieldsConfig;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
@@ -171,9 +167,7 @@ public class CaseLastUpdatedBuffer implements MCaseLastUpdatedBuffer<CaseLastUpd
     }
 
     public String toString(Map<String, Object> args) throws MercuryException {
-        _EntityFieldsConfig entityFieldsConfig = EntityFieldsConfig.loadConfiguration(this.getClass());
-        EntityConverter<MEntity, String> entity2StringConverter = new Entity2StringConverter(entityFieldsConfig, args);
-        return entity2StringConverter.convert(this);
+        return EntityStrings.toString(this, args);
     }
 
     @IgnoreProperty

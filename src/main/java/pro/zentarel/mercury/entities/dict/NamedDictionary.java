@@ -21,9 +21,7 @@ import pro.zentarel.mercury.entities.MEntityToString;
 import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
-import pro.zentarel.mercury.entities.converters.Entity2StringConverter;
-import pro.zentarel.mercury.entities.converters.EntityConverter;
-import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
@@ -133,9 +131,7 @@ public abstract class NamedDictionary<T extends NamedDictionary<T>>
 
     @Override
     public String toString(Map<String, Object> args) throws MercuryException {
-        EntityConverter<MEntity, String> converter = new Entity2StringConverter(
-                EntityFieldsConfig.loadConfiguration(this.getClass()), args);
-        return converter.convert(this);
+        return EntityStrings.toString(this, args);
     }
 
     @Override
