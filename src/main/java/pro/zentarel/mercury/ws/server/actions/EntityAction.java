@@ -162,7 +162,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
         try {
             return list(loader.load());
         } catch (Exception e) {
-            return status(getDtoClasses().getDtosClass(), e);
+            return status(dtosClass(), e);
         }
     }
 

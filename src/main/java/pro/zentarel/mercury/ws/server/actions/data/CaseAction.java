@@ -61,14 +61,9 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         return (ICaseLogic) logic;
     }
 
-    @FunctionalInterface
-    private interface Call<T> {
-        T run() throws Exception;
-    }
-
-    private WsStatusWithCaseDto one(Call<Case> call) {
+    private WsStatusWithCaseDto one(Loader<Case> call) {
         try {
-            Case result = call.run();
+            Case result = call.load();
             if (result == null) {
                 throw new SQLNoDataFoundException(Case.class.getSimpleName());
             }
@@ -78,17 +73,9 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         }
     }
 
-    private WsStatusWithCaseDtos many(Call<List<Case>> call) {
+    private WsStatusWithCasePagedResult page(Loader<pro.zentarel.mercury.logic.paging.IPagedResult<Case, pro.zentarel.mercury.logic.paging.IPage>> call) {
         try {
-            return list(call.run());
-        } catch (Exception e) {
-            return new WsStatusWithCaseDtos(e);
-        }
-    }
-
-    private WsStatusWithCasePagedResult page(Call<pro.zentarel.mercury.logic.paging.IPagedResult<Case, pro.zentarel.mercury.logic.paging.IPage>> call) {
-        try {
-            return paged(call.run());
+            return paged(call.load());
         } catch (Exception e) {
             return new WsStatusWithCasePagedResult(e);
         }
@@ -116,12 +103,12 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
 
     @Override
     public WsStatusWithCaseDtos insertBag(Context context, Collection<Case> entityObjects, boolean forceAddStore2Type) {
-        return many(() -> cases().insertList(force(context, forceAddStore2Type), new ArrayList<>(entityObjects), false));
+        return listOf(() -> cases().insertList(force(context, forceAddStore2Type), new ArrayList<>(entityObjects), false));
     }
 
     @Override
     public WsStatusWithCaseDtos updateBag(Context context, Collection<Case> entityObjects, boolean forceAddStore2Type) {
-        return many(() -> cases().updateList(force(context, forceAddStore2Type), new ArrayList<>(entityObjects), true));
+        return listOf(() -> cases().updateList(force(context, forceAddStore2Type), new ArrayList<>(entityObjects), true));
     }
 
     @Override
@@ -179,12 +166,12 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
 
     @Override
     public WsStatusWithCaseDtos findByGroupCaseIds(Context context, List<Long> groupCaseIds) {
-        return many(() -> cases().findByGroupCaseIds(context, groupCaseIds));
+        return listOf(() -> cases().findByGroupCaseIds(context, groupCaseIds));
     }
 
     @Override
     public WsStatusWithCaseDtos findByProperty(Context context, Long typeId, String paramName, String paramValue) {
-        return many(() -> cases().findByProperty(context, typeId, paramName, paramValue));
+        return listOf(() -> cases().findByProperty(context, typeId, paramName, paramValue));
     }
 
     @Override
@@ -244,9 +231,9 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
 
     // <editor-fold defaultstate="collapsed" desc="indeks pełnotekstowy">
 
-    private WsStatusWithSearchableFieldByNameMap fields(Call<Map<String, SearchFieldSimple>> call) {
+    private WsStatusWithSearchableFieldByNameMap fields(Loader<Map<String, SearchFieldSimple>> call) {
         try {
-            return new WsStatusWithSearchableFieldByNameMap(call.run());
+            return new WsStatusWithSearchableFieldByNameMap(call.load());
         } catch (Exception e) {
             return new WsStatusWithSearchableFieldByNameMap(e);
         }

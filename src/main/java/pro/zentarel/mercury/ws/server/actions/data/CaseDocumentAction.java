@@ -1,6 +1,5 @@
 package pro.zentarel.mercury.ws.server.actions.data;
 
-import java.util.List;
 
 import javax.jws.WebService;
 
@@ -33,60 +32,39 @@ public class CaseDocumentAction extends EntityAction<CaseDocument, CaseDocumentP
         return (ICaseDocumentLogic) logic;
     }
 
-    @FunctionalInterface
-    private interface Call<T> {
-        T run() throws Exception;
-    }
-
-    private WsStatusWithCaseDocumentDto one(Call<CaseDocument> call) {
-        try {
-            return single(call.run());
-        } catch (Exception e) {
-            return new WsStatusWithCaseDocumentDto(e);
-        }
-    }
-
-    private WsStatusWithCaseDocumentDtos many(Call<List<CaseDocument>> call) {
-        try {
-            return list(call.run());
-        } catch (Exception e) {
-            return new WsStatusWithCaseDocumentDtos(e);
-        }
-    }
-
     @Override
     public WsStatusWithCaseDocumentDtos findByObjectId(Context context, String objectId) {
-        return many(() -> documents().findByObjectId(context, objectId));
+        return listOf(() -> documents().findByObjectId(context, objectId));
     }
 
     @Override
     public WsStatusWithCaseDocumentDto findLastVersionByCaseAndVersionSeries(Context context, CaseDocument entityObject) {
-        return one(() -> documents().findLastVersionByCaseAndVerionSeries(context, entityObject));
+        return singleOf(() -> documents().findLastVersionByCaseAndVerionSeries(context, entityObject));
     }
 
     @Override
     public WsStatusWithCaseDocumentDtos findAllVersionsByCaseAndVersionSeries(Context context, CaseDocument entityObject) {
-        return many(() -> documents().findAllVersionsByCaseAndVerionSeries(context, entityObject));
+        return listOf(() -> documents().findAllVersionsByCaseAndVerionSeries(context, entityObject));
     }
 
     @Override
     public WsStatusWithCaseDocumentDtos findLastVersionsByCaseId(Context context, Long caseId) {
-        return many(() -> documents().findLastVersionsByCaseId(context, caseId));
+        return listOf(() -> documents().findLastVersionsByCaseId(context, caseId));
     }
 
     @Override
     public WsStatusWithCaseDocumentDtos findAllVersionsByVersionSeries(Context context, String versionSeriesId) {
-        return many(() -> documents().findAllByVersionSeries(context, versionSeriesId));
+        return listOf(() -> documents().findAllByVersionSeries(context, versionSeriesId));
     }
 
     @Override
     public WsStatusWithCaseDocumentDto findLastVersionByCaseIdAndSeries(Context context, Long caseId, String versionSeriesId) {
-        return one(() -> documents().findLastVersionByCaseAndVerionSeries(context, caseId, versionSeriesId));
+        return singleOf(() -> documents().findLastVersionByCaseAndVerionSeries(context, caseId, versionSeriesId));
     }
 
     @Override
     public WsStatusWithCaseDocumentDtos findAllVersionsByCaseId(Context context, Long caseId) {
-        return many(() -> documents().findAllVersionsByCaseId(context, caseId));
+        return listOf(() -> documents().findAllVersionsByCaseId(context, caseId));
     }
 
     @Override
