@@ -1,20 +1,20 @@
 package pro.zentarel.mercury.ws.server.actions.business.data;
 
+import static pro.zentarel.mercury.ws.server.actions.business.data.BusinessCall.mrc;
+import static pro.zentarel.mercury.ws.server.actions.business.data.BusinessCall.xml;
+
 import javax.jws.WebService;
 
 import org.springframework.stereotype.Component;
-import org.w3c.dom.Document;
 
 import pro.zentarel.mercury.business.data.api.Case2CaseRelationship;
 import pro.zentarel.mercury.business.data.api.ICase2CaseBusiness;
 import pro.zentarel.mercury.business.data.api.ICase2CaseBusinessXML;
-import pro.zentarel.mercury.business.data.api.IMrcObject;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.ICase2CaseBusinessAction;
-import pro.zentarel.mercury.ws.server.api.returns.DtoMrcDataUtils;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithCase2CaseRelationship;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithCase2CaseRelationshipPagedResult;
@@ -35,28 +35,7 @@ public class Case2CaseBusinessAction implements ICase2CaseBusinessAction {
         this.xml = xml;
     }
 
-    @FunctionalInterface
-    private interface Call<T> {
-        T run() throws Exception;
-    }
-
-    private static WsStatusWithMrcObject mrc(Context context, Call<IMrcObject> call) {
-        try {
-            return new WsStatusWithMrcObject(DtoMrcDataUtils.toDtoMrcObject(context, call.run()));
-        } catch (Exception e) {
-            return new WsStatusWithMrcObject(e);
-        }
-    }
-
-    private static WsStatusWithXML xml(Call<Document> call) {
-        try {
-            return new WsStatusWithXML(call.run().getDocumentElement());
-        } catch (Exception e) {
-            return new WsStatusWithXML(e);
-        }
-    }
-
-    private static WsStatusWithCase2CaseRelationship one(Call<Case2CaseRelationship> call) {
+    private static WsStatusWithCase2CaseRelationship one(BusinessCall<Case2CaseRelationship> call) {
         try {
             return new WsStatusWithCase2CaseRelationship(call.run());
         } catch (Exception e) {
@@ -64,7 +43,7 @@ public class Case2CaseBusinessAction implements ICase2CaseBusinessAction {
         }
     }
 
-    private static WsStatusWithCase2CaseRelationshipPagedResult paged(Call<IPagedResult<Case2CaseRelationship, IPage>> call) {
+    private static WsStatusWithCase2CaseRelationshipPagedResult paged(BusinessCall<IPagedResult<Case2CaseRelationship, IPage>> call) {
         try {
             return new WsStatusWithCase2CaseRelationshipPagedResult(call.run());
         } catch (Exception e) {

@@ -1,7 +1,9 @@
 package pro.zentarel.mercury.ws.server.actions.business.data;
 
+import static pro.zentarel.mercury.ws.server.actions.business.data.BusinessCall.mrc;
+import static pro.zentarel.mercury.ws.server.actions.business.data.BusinessCall.xml;
+
 import java.io.StringReader;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +23,6 @@ import pro.zentarel.mercury.business.data.api.CaseHeader;
 import pro.zentarel.mercury.business.data.api.ICaseBusiness;
 import pro.zentarel.mercury.business.data.api.ICaseBusinessXML;
 import pro.zentarel.mercury.business.data.api.IMrcList;
-import pro.zentarel.mercury.business.data.api.IMrcObject;
 import pro.zentarel.mercury.business.data.api.MrcList;
 import pro.zentarel.mercury.business.data.api.MrcObject;
 import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMapGroupedByCaseId;
@@ -69,20 +70,7 @@ public class CaseBusinessAction implements ICaseBusinessAction {
         this.subCases = subCases;
     }
 
-    @FunctionalInterface
-    private interface Call<T> {
-        T run() throws Exception;
-    }
-
-    private static WsStatusWithMrcObject mrc(Context context, Call<IMrcObject> call) {
-        try {
-            return new WsStatusWithMrcObject(DtoMrcDataUtils.toDtoMrcObject(context, call.run()));
-        } catch (Exception e) {
-            return new WsStatusWithMrcObject(e);
-        }
-    }
-
-    private static WsStatusWithMrcList list(Context context, Call<IMrcList> call) {
+    private static WsStatusWithMrcList list(Context context, BusinessCall<IMrcList> call) {
         try {
             return new WsStatusWithMrcList(DtoMrcDataUtils.toDtoMrcList(context, call.run()));
         } catch (Exception e) {
@@ -90,15 +78,7 @@ public class CaseBusinessAction implements ICaseBusinessAction {
         }
     }
 
-    private static WsStatusWithXML xml(Call<Document> call) {
-        try {
-            return new WsStatusWithXML(call.run().getDocumentElement());
-        } catch (Exception e) {
-            return new WsStatusWithXML(e);
-        }
-    }
-
-    private static WsStatusWithLongValue number(Call<Long> call) {
+    private static WsStatusWithLongValue number(BusinessCall<Long> call) {
         try {
             return new WsStatusWithLongValue(call.run());
         } catch (Exception e) {
