@@ -361,16 +361,8 @@ public class CaseBusiness implements ICaseBusiness {
         List<Long> result = new ArrayList<>();
         for (Long id : idList) {
             result.add(remove(context, id));
-            CaseRemoveActionStats stats = (CaseRemoveActionStats) context
-                    .getAdditionalPropertyValue(CaseRemoveActionStats.ADDITIONAL_PARAM_REMOVE_ALL_STATS);
-            total.setCaseCount(total.getCaseCount() + stats.getCaseCount());
-            total.setCaseCatalogCount(total.getCaseCatalogCount() + stats.getCaseCatalogCount());
-            total.setCaseDocumentCount(total.getCaseDocumentCount() + stats.getCaseDocumentCount());
-            total.setHistoryStreamCount(total.getHistoryStreamCount() + stats.getHistoryStreamCount());
-            total.setHistoryTraceCount(total.getHistoryTraceCount() + stats.getHistoryTraceCount());
-            total.setQuickTasksCount(total.getQuickTasksCount() + stats.getQuickTasksCount());
-            total.setCommentsCount(total.getCommentsCount() + stats.getCommentsCount());
-            total.setAllExecutionTime(total.getAllExecutionTime() + stats.getAllExecutionTime());
+            CaseLogic.addStats(total, (CaseRemoveActionStats) context
+                    .getAdditionalPropertyValue(CaseRemoveActionStats.ADDITIONAL_PARAM_REMOVE_ALL_STATS));
         }
         context.setAdditionalPropertyValue(CaseRemoveActionStats.ADDITIONAL_PARAM_REMOVE_ALL_STATS, total);
         return result;

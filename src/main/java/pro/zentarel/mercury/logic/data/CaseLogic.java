@@ -265,6 +265,20 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
         return found.getId();
     }
 
+    /**
+     * Dodaje liczniki usunięcia {@code stats} do {@code total}.
+     */
+    public static void addStats(CaseRemoveActionStats total, CaseRemoveActionStats stats) {
+        total.setCaseCount(total.getCaseCount() + stats.getCaseCount());
+        total.setCaseCatalogCount(total.getCaseCatalogCount() + stats.getCaseCatalogCount());
+        total.setCaseDocumentCount(total.getCaseDocumentCount() + stats.getCaseDocumentCount());
+        total.setHistoryStreamCount(total.getHistoryStreamCount() + stats.getHistoryStreamCount());
+        total.setHistoryTraceCount(total.getHistoryTraceCount() + stats.getHistoryTraceCount());
+        total.setQuickTasksCount(total.getQuickTasksCount() + stats.getQuickTasksCount());
+        total.setCommentsCount(total.getCommentsCount() + stats.getCommentsCount());
+        total.setAllExecutionTime(total.getAllExecutionTime() + stats.getAllExecutionTime());
+    }
+
     private long execute(String jpql, String param, Object value) {
         return dao.getEntityManager().createQuery(jpql).setParameter(param, value).executeUpdate();
     }

@@ -131,15 +131,7 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
             if (one.getErrorCode() != null) {
                 return one;
             }
-            CaseRemoveActionStats stats = one.getValue();
-            total.setCaseCount(total.getCaseCount() + stats.getCaseCount());
-            total.setCaseCatalogCount(total.getCaseCatalogCount() + stats.getCaseCatalogCount());
-            total.setCaseDocumentCount(total.getCaseDocumentCount() + stats.getCaseDocumentCount());
-            total.setHistoryStreamCount(total.getHistoryStreamCount() + stats.getHistoryStreamCount());
-            total.setHistoryTraceCount(total.getHistoryTraceCount() + stats.getHistoryTraceCount());
-            total.setQuickTasksCount(total.getQuickTasksCount() + stats.getQuickTasksCount());
-            total.setCommentsCount(total.getCommentsCount() + stats.getCommentsCount());
-            total.setAllExecutionTime(total.getAllExecutionTime() + stats.getAllExecutionTime());
+            CaseLogic.addStats(total, one.getValue());
         }
         return new WsStatusWithCaseRemoveActionStats(total);
     }
