@@ -54,6 +54,12 @@ public class MercuryContextConfig {
         jpa.setProperty("hibernate.dialect", MercuryMariaDBDialect.class.getName());
         jpa.setProperty("hibernate.hbm2ddl.auto", "update");
         jpa.setProperty("hibernate.enable_lazy_load_no_trans", "true");
+        // pamięć zapytań Hibernate (JCache) dla zapytań z podpowiedzią org.hibernate.cacheable
+        jpa.setProperty("hibernate.cache.use_second_level_cache", "true");
+        jpa.setProperty("hibernate.cache.use_query_cache", "true");
+        jpa.setProperty("hibernate.cache.region.factory_class", "jcache");
+        jpa.setProperty("hibernate.javax.cache.missing_cache_strategy", "create");
+        jpa.setProperty("hibernate.generate_statistics", "true");
         factory.setJpaProperties(jpa);
         return factory;
     }

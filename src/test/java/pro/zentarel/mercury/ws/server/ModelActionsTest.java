@@ -41,6 +41,9 @@ import pro.zentarel.mercury.entities.beans.NameValuePairBean;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.dict.Role;
 import pro.zentarel.mercury.entities.dict.TypeKind;
+import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.logic.attr.TypeCaseLogic;
+import pro.zentarel.mercury.ws.server.api.actions.cache.ICacheManagerAction;
 import pro.zentarel.mercury.registry.MercuryContextConfig;
 import pro.zentarel.mercury.ws.server.api.actions.attr.ICaseViewDefinitionAction;
 import pro.zentarel.mercury.ws.server.api.actions.attr.IParamDefinitionAction;
@@ -109,6 +112,10 @@ class ModelActionsTest {
 
         assertNull(types.setQueryCacheEnabled(context(), true).getErrorCode());
         assertEquals(RUN + 2, types.findLastVersionByTypeCode(context(), CODE).getDto().getId());
+        assertEquals(RUN + 2, types.findLastVersionByTypeCode(context(), CODE).getDto().getId());
+        // the second one is answered from the query cache region of the types
+        assertTrue(client(ICacheManagerAction.class).getCachesStatistics(context(), new PageTransportable(100, 1)).getPagedResult()
+                .getResult().stream().anyMatch(c -> c.getCacheName().equals(TypeCaseLogic.QUERY_CACHE_REGION) && c.getCacheHits() >= 1));
         assertNull(types.setQueryCacheEnabled(context(), false).getErrorCode());
         TypeCase changed = type(RUN + 1, CODE, 1L, null, false);
         changed.setDescription("first");
