@@ -5,7 +5,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.stream.StreamSupport;
 
+import javax.cache.Caching;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.metamodel.EntityType;
 
@@ -51,6 +53,15 @@ public class CacheManagerLogic implements ICacheManagerLogic {
     }
 
     /**
+     * @return liczba wpisów regionu; JCache nie podaje jej Hibernate, więc
+     *         liczy się je w pamięci dostawcy
+     */
+    private static long entries(String region) {
+        javax.cache.Cache<?, ?> cache = Caching.getCachingProvider().getCacheManager().getCache(region);
+        return cache != null ? StreamSupport.stream(cache.spliterator(), false).count() : 0L;
+    }
+
+    /**
      * @return statystyki wszystkich pamięci, po nazwie
      */
     private TreeMap<String, StatsInfoRecord> records() {
@@ -60,7 +71,7 @@ public class CacheManagerLogic implements ICacheManagerLogic {
             long hits = s != null ? s.getHitCount() : 0L;
             long misses = s != null ? s.getMissCount() : 0L;
             records.put(region, new StatsInfoRecord(region, hits, hits, 0L, misses,
-                    s != null ? s.getElementCountInMemory() : 0L, hits + misses > 0 ? (double) hits / (hits + misses) : 0.0d,
+                    s != null && s.getElementCountInMemory() >= 0 ? s.getElementCountInMemory() : entries(region), hits + misses > 0 ? (double) hits / (hits + misses) : 0.0d,
                     s != null ? (int) s.getSizeInMemory() : 0, sessionFactory.getName(), HIBERNATE,
                     sessionFactory.getSessionFactoryOptions().isSecondLevelCacheEnabled()));
         }

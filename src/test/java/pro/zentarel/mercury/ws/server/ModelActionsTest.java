@@ -115,7 +115,8 @@ class ModelActionsTest {
         assertEquals(RUN + 2, types.findLastVersionByTypeCode(context(), CODE).getDto().getId());
         // the second one is answered from the query cache region of the types
         assertTrue(client(ICacheManagerAction.class).getCachesStatistics(context(), new PageTransportable(100, 1)).getPagedResult()
-                .getResult().stream().anyMatch(c -> c.getCacheName().equals(TypeCaseLogic.QUERY_CACHE_REGION) && c.getCacheHits() >= 1));
+                .getResult().stream().anyMatch(c -> c.getCacheName().equals(TypeCaseLogic.QUERY_CACHE_REGION) && c.getCacheHits() >= 1
+                        && c.getObjectCount() >= 1));
         assertNull(types.setQueryCacheEnabled(context(), false).getErrorCode());
         TypeCase changed = type(RUN + 1, CODE, 1L, null, false);
         changed.setDescription("first");
