@@ -1,5 +1,9 @@
 package org.melsaro.ws.server.actions.data;
 
+import static pro.zentarel.mercury.ws.server.actions.business.data.BusinessCall.mrc;
+
+import java.util.concurrent.Callable;
+
 import javax.jws.WebService;
 
 import org.melsaro.business.data.api.ICaseHistoryTraceBusiness;
@@ -10,7 +14,6 @@ import pro.zentarel.mercury.business.data.api.IMrcObject;
 import pro.zentarel.mercury.business.data.utils.MrcObjectXMLWriter;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
-import pro.zentarel.mercury.ws.server.api.returns.DtoMrcDataUtils;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithMrcObject;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithXML;
@@ -25,22 +28,9 @@ public class CaseHistoryTraceBusinessAction implements ICaseHistoryTraceBusiness
         this.business = business;
     }
 
-    @FunctionalInterface
-    private interface Call {
-        IMrcObject run() throws Exception;
-    }
-
-    private static WsStatusWithMrcObject mrc(Context context, Call call) {
+    private static WsStatusWithXML xml(String rootName, Callable<IMrcObject> call) {
         try {
-            return new WsStatusWithMrcObject(DtoMrcDataUtils.toDtoMrcObject(context, call.run()));
-        } catch (Exception e) {
-            return new WsStatusWithMrcObject(e);
-        }
-    }
-
-    private static WsStatusWithXML xml(String rootName, Call call) {
-        try {
-            return new WsStatusWithXML(MrcObjectXMLWriter.toElement(rootName, call.run()));
+            return new WsStatusWithXML(MrcObjectXMLWriter.toElement(rootName, call.call()));
         } catch (Exception e) {
             return new WsStatusWithXML(e);
         }

@@ -4,6 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.DtoObjectInitializer;
@@ -35,24 +36,19 @@ public abstract class CatalogAction<R extends MCatalog<R, N, I> & MEntity, N ext
         return (MCatalogLogic<R, N, I>) logic;
     }
 
-    @FunctionalInterface
-    protected interface Call<T> {
-        T run() throws Exception;
-    }
-
-    protected LR relationships(Call<List<R>> call) {
+    protected LR relationships(Callable<List<R>> call) {
         try {
-            return list(call.run());
+            return list(call.call());
         } catch (Exception e) {
             return status(getDtoClasses().getDtosClass(), e);
         }
     }
 
     @SuppressWarnings("unchecked")
-    protected NR nodes(Call<List<N>> call) {
+    protected NR nodes(Callable<List<N>> call) {
         Class<?> statusClass = returnTypeOf("nodesResultNewInstance");
         try {
-            List<N> nodes = call.run();
+            List<N> nodes = call.call();
             Class<?> dtoClass = (Class<?>) ((ParameterizedType) statusClass.getMethod("getDtos").getGenericReturnType())
                     .getActualTypeArguments()[0];
             IWsStatusWithDtos<Object> result = (IWsStatusWithDtos<Object>) statusClass.getConstructor().newInstance();

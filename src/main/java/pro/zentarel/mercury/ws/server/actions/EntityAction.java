@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.jws.WebService;
 
@@ -150,17 +151,12 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
         }
     }
 
-    @FunctionalInterface
-    protected interface Loader<T> {
-        T load() throws Exception;
-    }
-
     /**
      * @return status z listą DTO encji z {@code loader} albo z jego błędem
      */
-    protected LR listOf(Loader<? extends Collection<E>> loader) {
+    protected LR listOf(Callable<? extends Collection<E>> loader) {
         try {
-            return list(loader.load());
+            return list(loader.call());
         } catch (Exception e) {
             return status(dtosClass(), e);
         }
@@ -169,9 +165,9 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
     /**
      * @return status z DTO encji z {@code loader} albo z jego błędem
      */
-    protected SR singleOf(Loader<E> loader) {
+    protected SR singleOf(Callable<E> loader) {
         try {
-            return single(loader.load());
+            return single(loader.call());
         } catch (Exception e) {
             return status(getDtoClasses().getDtoClass(), e);
         }

@@ -3,6 +3,7 @@ package pro.zentarel.mercury.ws.server.actions.attr;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.jws.WebService;
 
@@ -45,19 +46,19 @@ public class ParamDefinitionAction extends EntityAction<ParamDefinition, ParamDe
         }
     }
 
-    private static WsStatusWithNameValuePairDto pair(Loader<NameValuePair> loader) {
+    private static WsStatusWithNameValuePairDto pair(Callable<NameValuePair> loader) {
         try {
-            NameValuePair nvp = loader.load();
+            NameValuePair nvp = loader.call();
             return new WsStatusWithNameValuePairDto(new NameValuePairBean(nvp.getName(), nvp.getValue()));
         } catch (Exception e) {
             return new WsStatusWithNameValuePairDto(e);
         }
     }
 
-    private static WsStatusWithNameValuePairDtos pairs(Loader<List<NameValuePair>> loader) {
+    private static WsStatusWithNameValuePairDtos pairs(Callable<List<NameValuePair>> loader) {
         try {
             List<NameValuePairBean> result = new ArrayList<>();
-            for (NameValuePair nvp : loader.load()) {
+            for (NameValuePair nvp : loader.call()) {
                 result.add(new NameValuePairBean(nvp.getName(), nvp.getValue()));
             }
             return new WsStatusWithNameValuePairDtos(result);

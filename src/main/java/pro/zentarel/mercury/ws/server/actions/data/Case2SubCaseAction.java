@@ -5,6 +5,7 @@ import static pro.zentarel.mercury.dto.DtoObjectInitializer.dtos;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.concurrent.Callable;
 
 import javax.jws.WebService;
 
@@ -36,30 +37,25 @@ public class Case2SubCaseAction implements ICase2SubCaseAction {
         this.logic = logic;
     }
 
-    @FunctionalInterface
-    private interface Call<T> {
-        T run() throws Exception;
-    }
-
-    private static WsStatusWithCase2SubCaseDto one(Call<Case2SubCase> call) {
+    private static WsStatusWithCase2SubCaseDto one(Callable<Case2SubCase> call) {
         try {
-            return new WsStatusWithCase2SubCaseDto(dto(Case2SubCaseDto.class, call.run()));
+            return new WsStatusWithCase2SubCaseDto(dto(Case2SubCaseDto.class, call.call()));
         } catch (Exception e) {
             return new WsStatusWithCase2SubCaseDto(e);
         }
     }
 
-    private static WsStatusWithLongBag bag(Call<Collection<Long>> call) {
+    private static WsStatusWithLongBag bag(Callable<Collection<Long>> call) {
         try {
-            return new WsStatusWithLongBag(new ArrayList<>(call.run()));
+            return new WsStatusWithLongBag(new ArrayList<>(call.call()));
         } catch (Exception e) {
             return new WsStatusWithLongBag(e);
         }
     }
 
-    private static WsStatusWithLongValue count(Call<Integer> call) {
+    private static WsStatusWithLongValue count(Callable<Integer> call) {
         try {
-            return new WsStatusWithLongValue(call.run().longValue());
+            return new WsStatusWithLongValue(call.call().longValue());
         } catch (Exception e) {
             return new WsStatusWithLongValue(e);
         }

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import javax.jws.WebService;
 
@@ -61,9 +62,9 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         return (ICaseLogic) logic;
     }
 
-    private WsStatusWithCaseDto one(Loader<Case> call) {
+    private WsStatusWithCaseDto one(Callable<Case> call) {
         try {
-            Case result = call.load();
+            Case result = call.call();
             if (result == null) {
                 throw new SQLNoDataFoundException(Case.class.getSimpleName());
             }
@@ -73,9 +74,9 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         }
     }
 
-    private WsStatusWithCasePagedResult page(Loader<pro.zentarel.mercury.logic.paging.IPagedResult<Case, pro.zentarel.mercury.logic.paging.IPage>> call) {
+    private WsStatusWithCasePagedResult page(Callable<pro.zentarel.mercury.logic.paging.IPagedResult<Case, pro.zentarel.mercury.logic.paging.IPage>> call) {
         try {
-            return paged(call.load());
+            return paged(call.call());
         } catch (Exception e) {
             return new WsStatusWithCasePagedResult(e);
         }
@@ -223,9 +224,9 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
 
     // <editor-fold defaultstate="collapsed" desc="indeks pełnotekstowy">
 
-    private WsStatusWithSearchableFieldByNameMap fields(Loader<Map<String, SearchFieldSimple>> call) {
+    private WsStatusWithSearchableFieldByNameMap fields(Callable<Map<String, SearchFieldSimple>> call) {
         try {
-            return new WsStatusWithSearchableFieldByNameMap(call.load());
+            return new WsStatusWithSearchableFieldByNameMap(call.call());
         } catch (Exception e) {
             return new WsStatusWithSearchableFieldByNameMap(e);
         }

@@ -1,5 +1,7 @@
 package pro.zentarel.mercury.ws.server.actions.business.data;
 
+import java.util.concurrent.Callable;
+
 import org.w3c.dom.Document;
 
 import pro.zentarel.mercury.business.data.api.IMrcObject;
@@ -9,25 +11,25 @@ import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithMrcObject;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithXML;
 
 /**
- * Wywołanie logiki biznesowej przez usługę obiektów Mrc; {@link #mrc} i {@link #xml} zamieniają
- * jego wynik albo błąd w status usługi.
+ * Wywołania logiki biznesowej przez usługi obiektów Mrc: {@link #mrc} i {@link #xml} zamieniają
+ * wynik wywołania albo jego błąd w status usługi.
  */
-@FunctionalInterface
-interface BusinessCall<T> {
+public final class BusinessCall {
 
-    T run() throws Exception;
+    private BusinessCall() {
+    }
 
-    static WsStatusWithMrcObject mrc(Context context, BusinessCall<IMrcObject> call) {
+    public static WsStatusWithMrcObject mrc(Context context, Callable<IMrcObject> call) {
         try {
-            return new WsStatusWithMrcObject(DtoMrcDataUtils.toDtoMrcObject(context, call.run()));
+            return new WsStatusWithMrcObject(DtoMrcDataUtils.toDtoMrcObject(context, call.call()));
         } catch (Exception e) {
             return new WsStatusWithMrcObject(e);
         }
     }
 
-    static WsStatusWithXML xml(BusinessCall<Document> call) {
+    public static WsStatusWithXML xml(Callable<Document> call) {
         try {
-            return new WsStatusWithXML(call.run().getDocumentElement());
+            return new WsStatusWithXML(call.call().getDocumentElement());
         } catch (Exception e) {
             return new WsStatusWithXML(e);
         }

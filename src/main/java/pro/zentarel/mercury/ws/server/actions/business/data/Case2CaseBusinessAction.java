@@ -3,6 +3,8 @@ package pro.zentarel.mercury.ws.server.actions.business.data;
 import static pro.zentarel.mercury.ws.server.actions.business.data.BusinessCall.mrc;
 import static pro.zentarel.mercury.ws.server.actions.business.data.BusinessCall.xml;
 
+import java.util.concurrent.Callable;
+
 import javax.jws.WebService;
 
 import org.springframework.stereotype.Component;
@@ -35,17 +37,17 @@ public class Case2CaseBusinessAction implements ICase2CaseBusinessAction {
         this.xml = xml;
     }
 
-    private static WsStatusWithCase2CaseRelationship one(BusinessCall<Case2CaseRelationship> call) {
+    private static WsStatusWithCase2CaseRelationship one(Callable<Case2CaseRelationship> call) {
         try {
-            return new WsStatusWithCase2CaseRelationship(call.run());
+            return new WsStatusWithCase2CaseRelationship(call.call());
         } catch (Exception e) {
             return new WsStatusWithCase2CaseRelationship(e);
         }
     }
 
-    private static WsStatusWithCase2CaseRelationshipPagedResult paged(BusinessCall<IPagedResult<Case2CaseRelationship, IPage>> call) {
+    private static WsStatusWithCase2CaseRelationshipPagedResult paged(Callable<IPagedResult<Case2CaseRelationship, IPage>> call) {
         try {
-            return new WsStatusWithCase2CaseRelationshipPagedResult(call.run());
+            return new WsStatusWithCase2CaseRelationshipPagedResult(call.call());
         } catch (Exception e) {
             return new WsStatusWithCase2CaseRelationshipPagedResult(e);
         }

@@ -7,6 +7,7 @@ import java.io.StringReader;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import javax.jws.WebService;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -70,17 +71,17 @@ public class CaseBusinessAction implements ICaseBusinessAction {
         this.subCases = subCases;
     }
 
-    private static WsStatusWithMrcList list(Context context, BusinessCall<IMrcList> call) {
+    private static WsStatusWithMrcList list(Context context, Callable<IMrcList> call) {
         try {
-            return new WsStatusWithMrcList(DtoMrcDataUtils.toDtoMrcList(context, call.run()));
+            return new WsStatusWithMrcList(DtoMrcDataUtils.toDtoMrcList(context, call.call()));
         } catch (Exception e) {
             return new WsStatusWithMrcList(e);
         }
     }
 
-    private static WsStatusWithLongValue number(BusinessCall<Long> call) {
+    private static WsStatusWithLongValue number(Callable<Long> call) {
         try {
-            return new WsStatusWithLongValue(call.run());
+            return new WsStatusWithLongValue(call.call());
         } catch (Exception e) {
             return new WsStatusWithLongValue(e);
         }
