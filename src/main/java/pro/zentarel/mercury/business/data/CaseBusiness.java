@@ -64,6 +64,7 @@ import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
 import pro.zentarel.mercury.logic.api.data.CaseRemoveActionStats;
 import pro.zentarel.mercury.logic.api.data.GroupCase2ParticipantParticipant2Role;
 import pro.zentarel.mercury.logic.api.data.ICase2SubCaseLogic;
+import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
 import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 import pro.zentarel.mercury.logic.attr.utils.TypeCaseUtils;
 import pro.zentarel.mercury.logic.data.CaseLogic;
@@ -95,6 +96,9 @@ public class CaseBusiness implements ICaseBusiness {
 
     @Autowired
     private ICaseLogic cases;
+
+    @Autowired
+    private ITypeCaseLogic types;
 
     @Autowired
     private ICase2SubCaseLogic subCases;
@@ -228,20 +232,16 @@ public class CaseBusiness implements ICaseBusiness {
         return null;
     }
 
-    private TypeCase latest(String typeCode, String typeName) throws MercuryException {
-        Map<String, Object> params = new HashMap<>();
-        List<TypeCase> found;
+    private TypeCase latest(Context context, String typeCode, String typeName) throws MercuryException {
         if (StringUtils.isNotBlank(typeCode)) {
-            params.put("typeCode", typeCode);
-            found = dao.namedQuery("MType.getByCodeLastVersion", TypeCase.class, params);
-        } else if (StringUtils.isNotBlank(typeName)) {
-            params.put("typeName", typeName);
-            found = dao.namedQuery("MType.getByNameLastVersion", TypeCase.class, params);
-        } else {
+            return types.findLastVersionByTypeCode(context, typeCode);
+        }
+        if (StringUtils.isBlank(typeName)) {
             throw new LC023CaseValidationTypeCaseIsRequiredException();
         }
+        List<TypeCase> found = types.findLastVersionByTypeName(context, typeName);
         if (found.isEmpty()) {
-            throw new SQLNoDataFoundException(StringUtils.isNotBlank(typeCode) ? typeCode : typeName);
+            throw new SQLNoDataFoundException(typeName);
         }
         return found.get(0);
     }
@@ -250,13 +250,13 @@ public class CaseBusiness implements ICaseBusiness {
      * Typ z nagłówka: jego klucz, a bez niego najnowsza wersja typu o kodzie
      * (albo nazwie) z nagłówka; {@code newest} - zawsze najnowsza wersja.
      */
-    private TypeCase type(IMrcCaseHeader header, boolean newest) throws MercuryException {
+    private TypeCase type(Context context, IMrcCaseHeader header, boolean newest) throws MercuryException {
         TypeCase type = header.getTypeId() != null ? dao.find(TypeCase.class, header.getTypeId()) : null;
         if (type != null && !newest) {
             return type;
         }
         String code = type != null && type.getCode() != null ? type.getCode().getName() : header.getTypeCode();
-        return latest(code, type != null ? type.getTypeName() : header.getClassName());
+        return latest(context, code, type != null ? type.getTypeName() : header.getClassName());
     }
 
     /**
@@ -273,7 +273,7 @@ public class CaseBusiness implements ICaseBusiness {
         Case matter = MrcObjectUtils.extractCaseFromHeader(context, header);
         matter.setCreatedBy(null);
         matter.setLastModifiedBy(null);
-        matter.setType(type(header, newestType));
+        matter.setType(type(context, header, newestType));
         if (!withValues) {
             matter.setId(null);
             return matter;
@@ -673,13 +673,13 @@ public class CaseBusiness implements ICaseBusiness {
     @Override
     @Transactional(readOnly = true)
     public MrcObject loadSampleByTypeCode(Context context, String typeCode) throws MercuryException {
-        return sample(context, latest(typeCode, null));
+        return sample(context, latest(context, typeCode, null));
     }
 
     @Override
     @Transactional(readOnly = true)
     public MrcObject loadSampleByTypeName(Context context, String typeName) throws MercuryException {
-        return sample(context, latest(null, typeName));
+        return sample(context, latest(context, null, typeName));
     }
 
     @Override
@@ -704,7 +704,7 @@ public class CaseBusiness implements ICaseBusiness {
             example.setSystemChangeNumber(null);
             if (example.getType() != null && example.getType().getId() == null) {
                 example.setType(StringUtils.isNotBlank(header.getTypeCode()) || StringUtils.isNotBlank(header.getClassName())
-                        ? latest(header.getTypeCode(), header.getClassName()) : null);
+                        ? latest(context, header.getTypeCode(), header.getClassName()) : null);
             }
         }
         context.setAdditionalPropertyValue(CaseLogic.CONTEXT_SEARCH_OBJECT_ID, objectId);

@@ -2,7 +2,6 @@ package pro.zentarel.mercury.business.data;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -12,12 +11,12 @@ import pl.slawas.entities.NameValuePair;
 import pro.zentarel.mercury.business.data.api.IStore2TypeLastVersionBusiness;
 import pro.zentarel.mercury.business.entities.Store2TypeLastVersion;
 import pro.zentarel.mercury.context.Context;
-import pro.zentarel.mercury.dao.GenericDAO;
-import pro.zentarel.mercury.entities.attr.MType;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.data.Store2Type;
 import pro.zentarel.mercury.entities.data.Store2TypePK;
 import pro.zentarel.mercury.exceptions.MercuryException;
+import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
+import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
 import pro.zentarel.mercury.logic.api.data.IStore2TypeLogic;
 
 /**
@@ -32,29 +31,31 @@ public class Store2TypeLastVersionBusiness implements IStore2TypeLastVersionBusi
     private final IStore2TypeLogic store2TypeLogic;
 
     @Autowired
-    private GenericDAO dao;
+    private ITypeCaseLogic types;
 
     public Store2TypeLastVersionBusiness(IStore2TypeLogic store2TypeLogic) {
         this.store2TypeLogic = store2TypeLogic;
     }
 
-    private Store2TypeLastVersion toLastVersion(Store2Type link) {
+    private Store2TypeLastVersion toLastVersion(Context context, Store2Type link) throws MercuryException {
         if (link == null) {
             return null;
         }
         TypeCase last = null;
         if (link.getId().getTypeCode() != null) {
-            List<TypeCase> types = dao.namedQuery(MType.QgetByCodeLastVersion, TypeCase.class,
-                    Map.of("typeCode", link.getId().getTypeCode().getName()));
-            last = types.isEmpty() ? null : types.get(0);
+            try {
+                last = types.findLastVersionByTypeCode(context, link.getId().getTypeCode().getName());
+            } catch (SQLNoDataFoundException e) {
+                // kod bez żadnej wersji typu
+            }
         }
         return new Store2TypeLastVersion(link.getId().getStore(), last, link.getPublishVersion());
     }
 
-    private List<Store2TypeLastVersion> toLastVersions(List<Store2Type> links) {
+    private List<Store2TypeLastVersion> toLastVersions(Context context, List<Store2Type> links) throws MercuryException {
         List<Store2TypeLastVersion> result = new ArrayList<>();
         for (Store2Type link : links) {
-            result.add(toLastVersion(link));
+            result.add(toLastVersion(context, link));
         }
         return result;
     }
@@ -74,39 +75,39 @@ public class Store2TypeLastVersionBusiness implements IStore2TypeLastVersionBusi
 
     @Override
     public Store2TypeLastVersion find(Context context, Store2TypePK id) throws MercuryException {
-        return toLastVersion(store2TypeLogic.find(context, id));
+        return toLastVersion(context, store2TypeLogic.find(context, id));
     }
 
     @Override
     public List<Store2TypeLastVersion> findAll(Context context) throws MercuryException {
-        return toLastVersions(store2TypeLogic.findAll(context));
+        return toLastVersions(context, store2TypeLogic.findAll(context));
     }
 
     @Override
     public Store2TypeLastVersion findFirst(Context context) throws MercuryException {
-        return toLastVersion(store2TypeLogic.findFirst(context));
+        return toLastVersion(context, store2TypeLogic.findFirst(context));
     }
 
     @Override
     public Store2TypeLastVersion insert(Context context, Store2TypeLastVersion arg) throws MercuryException {
-        return toLastVersion(store2TypeLogic.insert(context, arg.getStore2Type()));
+        return toLastVersion(context, store2TypeLogic.insert(context, arg.getStore2Type()));
     }
 
     @Override
     public List<Store2TypeLastVersion> insertList(Context context, List<Store2TypeLastVersion> arg)
             throws MercuryException {
-        return toLastVersions(store2TypeLogic.insertList(context, toLinks(arg)));
+        return toLastVersions(context, store2TypeLogic.insertList(context, toLinks(arg)));
     }
 
     @Override
     public Store2TypeLastVersion update(Context context, Store2TypeLastVersion arg) throws MercuryException {
-        return toLastVersion(store2TypeLogic.update(context, arg.getStore2Type()));
+        return toLastVersion(context, store2TypeLogic.update(context, arg.getStore2Type()));
     }
 
     @Override
     public List<Store2TypeLastVersion> updateList(Context context, List<Store2TypeLastVersion> arg)
             throws MercuryException {
-        return toLastVersions(store2TypeLogic.updateList(context, toLinks(arg)));
+        return toLastVersions(context, store2TypeLogic.updateList(context, toLinks(arg)));
     }
 
     @Override
@@ -131,21 +132,21 @@ public class Store2TypeLastVersionBusiness implements IStore2TypeLastVersionBusi
 
     @Override
     public List<Store2TypeLastVersion> findByIdList(Context context, List<Store2TypePK> args) throws MercuryException {
-        return toLastVersions(store2TypeLogic.findByIdList(context, args));
+        return toLastVersions(context, store2TypeLogic.findByIdList(context, args));
     }
 
     @Override
     public List<Store2TypeLastVersion> filter(Context context, Store2TypeLastVersion arg) throws MercuryException {
-        return toLastVersions(store2TypeLogic.filter(context, arg.getStore2Type()));
+        return toLastVersions(context, store2TypeLogic.filter(context, arg.getStore2Type()));
     }
 
     @Override
     public List<Store2TypeLastVersion> findByTypeName(Context context, String typeName) throws MercuryException {
-        return toLastVersions(store2TypeLogic.findByTypeName(context, typeName));
+        return toLastVersions(context, store2TypeLogic.findByTypeName(context, typeName));
     }
 
     @Override
     public List<Store2TypeLastVersion> findByTypeCode(Context context, String typeCode) throws MercuryException {
-        return toLastVersions(store2TypeLogic.findByTypeCode(context, typeCode));
+        return toLastVersions(context, store2TypeLogic.findByTypeCode(context, typeCode));
     }
 }
