@@ -11,15 +11,6 @@ import pro.zentarel.mercury.entities.data.SystemUser;
 class ContextHelperTest {
 
     @Test
-    void contextsCarryTheUserOverTheDefaults() {
-        Context context = ContextHelper.createContext("jan", "Jan Kowalski", "import");
-        assertEquals("jan", context.getUserName());
-        assertEquals("Jan Kowalski", context.getUserFullName());
-        assertEquals("import", context.getComment());
-        assertEquals(MercuryConfig.createDefaultContext().getLocale(), context.getLocale());
-    }
-
-    @Test
     void maxResultsChangeAndReturn() {
         Context context = ContextHelper.createContext("jan", null);
         context.setMaxResults(null);

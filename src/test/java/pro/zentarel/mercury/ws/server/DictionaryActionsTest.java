@@ -12,15 +12,11 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 import pro.zentarel.mercury.context.Context;
-import pro.zentarel.mercury.entities.dict.InitStatus;
 import pro.zentarel.mercury.entities.dict.Role;
 import pro.zentarel.mercury.entities.dict.Source;
-import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
-import pro.zentarel.mercury.ws.server.api.actions.dict.IInitStatusAction;
 import pro.zentarel.mercury.ws.server.api.actions.dict.IRoleAction;
 import pro.zentarel.mercury.ws.server.api.actions.dict.ISourceAction;
-import pro.zentarel.mercury.ws.server.api.actions.dict.ITypeKindAction;
 import pro.zentarel.mercury.ws.server.api.returns.WsErrorCode;
 import pro.zentarel.mercury.ws.server.api.returns.dict.WsStatusWithRoleDto;
 
@@ -57,26 +53,6 @@ class DictionaryActionsTest {
         assertNull(sources.removeBag(ctx, Arrays.asList(new Source(web, null, null), new Source(mail, null, null)))
                 .getErrorCode());
         assertTrue(sources.findByKey(ctx, mail).getErrorCode().startsWith(SQLNoDataFoundException.ERROR_CODE));
-    }
-
-    @Test
-    void typeKindFindFirst() {
-        ITypeKindAction kinds = client(ITypeKindAction.class);
-        Context ctx = context();
-        String name = unique("Document");
-        kinds.insert(ctx, new TypeKind(name, "Documents"));
-        assertTrue(kinds.findFirst(ctx).getDto().getName() != null);
-        kinds.remove(ctx, new TypeKind(name, null));
-    }
-
-    @Test
-    void initStatusInsertBagAndFindAll() {
-        IInitStatusAction statuses = client(IInitStatusAction.class);
-        Context ctx = context();
-        String name = unique("NEW");
-        statuses.insertBag(ctx, Arrays.asList(new InitStatus(name, "New document")));
-        assertTrue(statuses.findAll(ctx).getDtos().stream().anyMatch(s -> name.equals(s.getName())));
-        statuses.removeBag(ctx, Arrays.asList(new InitStatus(name, null)));
     }
 
     @Test

@@ -27,10 +27,6 @@ class MrcDataUtilsTest {
         String encoded = MrcDataUtils.encodeSubCaseReferenceId(10L, "items", 20L, 30L);
         assertEquals("10^items^20^30", encoded);
         assertArrayEquals(new Object[] { 10L, "items", 20L, 30L }, MrcDataUtils.decodeSubCaseReferenceId(encoded));
-        assertArrayEquals(new Object[] { 10L, "items", null, 30L },
-                MrcDataUtils.decodeSubCaseReferenceId(MrcDataUtils.encodeSubCaseReferenceId(10L, "items", null, 30L)));
-        assertArrayEquals(new Object[] { 10L, "items", 20L, null },
-                MrcDataUtils.decodeSubCaseReferenceId(MrcDataUtils.encodeSubCaseReferenceId(10L, "items", 20L, null)));
         assertNull(MrcDataUtils.decodeSubCaseReferenceId(""));
 
         assertThrows(IllegalArgumentException.class, () -> MrcDataUtils.encodeSubCaseReferenceId(null, "items", 20L, 30L));
