@@ -9,8 +9,8 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Przedział kolejnych wartości zarezerwowanych z sekwencji: od {@code min} do {@code max}
- * włącznie. {@link SequenceReturnValue} składa wynik rezerwacji z takich przedziałów.
+ * Range of consecutive values reserved from a sequence: from {@code min} to {@code max}
+ * inclusive. {@link SequenceReturnValue} assembles the reservation result from such ranges.
  */
 @XmlRootElement
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -30,9 +30,9 @@ public class SequenceReturnInterval implements Serializable {
 
 	/**
 	 * @param min
-	 *            pierwsza wartość przedziału
+	 *            first value of the range
 	 * @param max
-	 *            ostatnia wartość przedziału (nie mniejsza od min)
+	 *            last value of the range (not less than min)
 	 */
 	public SequenceReturnInterval(long min, long max) {
 		if (max < min) {
@@ -59,7 +59,7 @@ public class SequenceReturnInterval implements Serializable {
 	}
 
 	/**
-	 * @return liczba wartości w przedziale, np. dla 10..12 jest to 3
+	 * @return number of values in the range, e.g. 3 for 10..12
 	 */
 	public int size() {
 		return (int) (max - min + 1);

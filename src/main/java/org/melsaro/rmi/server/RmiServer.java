@@ -15,15 +15,15 @@ import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.logic.api.data.IFileIndexLogic;
 
 /**
- * Usługi RMI programu: rejestr RMI na localhost pod portem
- * {@value #PROP_RMI_PORT} i w nim {@link IFileTransferRMI} pod nazwą
- * {@value #FILE_TRANSFER_NAME} (pliki w folderze
+ * RMI services of the program: an RMI registry on localhost at port
+ * {@value #PROP_RMI_PORT} and in it {@link IFileTransferRMI} under the name
+ * {@value #FILE_TRANSFER_NAME} (files in the folder
  * {@link MercuryConfigConst#PROP_UPLOAD_FILE_TARGET_DIR}).
  * <p>
- * {@link IFileTransferRMI} nie jest interfejsem {@link java.rmi.Remote}, więc
- * wystawia go eksporter Springa (wywołanie RMI niesie nazwę metody i
- * argumenty); klient sięga po niego przez
- * {@link org.springframework.remoting.rmi.RmiProxyFactoryBean} pod adresem
+ * {@link IFileTransferRMI} is not a {@link java.rmi.Remote} interface, so
+ * it is exposed by the Spring exporter (an RMI call carries the method name
+ * and the arguments); the client reaches it through
+ * {@link org.springframework.remoting.rmi.RmiProxyFactoryBean} at the address
  * {@code rmi://localhost:<port>/FileTransferRMI}.
  */
 @SuppressWarnings("deprecation")

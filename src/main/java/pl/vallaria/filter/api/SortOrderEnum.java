@@ -1,11 +1,11 @@
 package pl.vallaria.filter.api;
 
 /**
- * Kierunek sortowania listy.
+ * Sort direction of a list.
  */
 public enum SortOrderEnum {
-	// rosnąco
+	// ascending
 	ASCENDING,
-	// malejąco
+	// descending
 	DESCENDING;
 }

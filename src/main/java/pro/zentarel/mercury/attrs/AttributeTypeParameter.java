@@ -15,16 +15,16 @@ import pro.zentarel.mercury.entities.beans.NameValuePairBean;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Definicja parametru z częścią typu atrybutu, której encja
- * {@link ParamDefinition} nie ma: typ atrybutu, kontrolka HTML i lista
- * dozwolonych wartości (pozycje ładuje {@link ValuesSource}, etykiety tłumaczy
- * {@link IResourceLoader}).
+ * Parameter definition with the part of the attribute type that the
+ * {@link ParamDefinition} entity does not have: the attribute type, the HTML
+ * control and the list of allowed values (the items are loaded by
+ * {@link ValuesSource}, the labels are translated by {@link IResourceLoader}).
  */
 public class AttributeTypeParameter extends ParamDefinition {
 
     private static final long serialVersionUID = 2981370931829733214L;
 
-    /** Pozycja listy wartości: klucz, etykieta i klucz pozycji nadrzędnej. */
+    /** Item of a value list: key, label and key of the superior item. */
     public static class Item {
 
         private final String value;
@@ -40,7 +40,7 @@ public class AttributeTypeParameter extends ParamDefinition {
         }
     }
 
-    /** Źródło pozycji listy wartości definicji. */
+    /** Source of the items of the definition's value list. */
     @FunctionalInterface
     public interface ValuesSource {
         List<Item> load(Context context, ParamDefinition definition) throws MercuryException;
@@ -59,8 +59,8 @@ public class AttributeTypeParameter extends ParamDefinition {
     }
 
     /**
-     * @return kontrolka o nazwie {@code htmlControlName} (wielkość liter bez
-     *         znaczenia), dla nieznanej {@link HtmlSupportedControl#STRING}
+     * @return the control named {@code htmlControlName} (case-insensitive),
+     *         {@link HtmlSupportedControl#STRING} for an unknown one
      */
     @Override
     public HtmlSupportedControl getHtmlSupportedControl() {
@@ -73,8 +73,8 @@ public class AttributeTypeParameter extends ParamDefinition {
     }
 
     /**
-     * Wartości są ograniczone do listy, gdy definicja ma źródło wartości albo
-     * kontrolkę słownikową.
+     * The values are restricted to the list when the definition has a value
+     * source or a dictionary control.
      */
     @Override
     public boolean isAllowedValue() {
@@ -82,8 +82,8 @@ public class AttributeTypeParameter extends ParamDefinition {
     }
 
     /**
-     * @return para (etykieta, klucz) pozycji listy o kluczu {@code key}; dla
-     *         klucza spoza listy etykietą jest
+     * @return pair (label, key) of the list item with the key {@code key}; for a
+     *         key outside the list the label is
      *         {@link AttributeParser#getUnknownName(String)}
      */
     @Override
@@ -98,8 +98,8 @@ public class AttributeTypeParameter extends ParamDefinition {
 
     /**
      * @param superiorKey
-     *            klucz pozycji listy nadrzędnej; {@code null} - wszystkie
-     *            pozycje
+     *            key of the item of the superior list; {@code null} - all
+     *            items
      */
     public List<NameValuePair> getValues(Context context, String superiorKey, IResourceLoader resourceLoader) throws MercuryException {
         List<NameValuePair> result = new ArrayList<>();

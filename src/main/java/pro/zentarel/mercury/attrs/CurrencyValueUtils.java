@@ -17,20 +17,20 @@ import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.context.Context;
 
 /**
- * Narzędzia wartości walutowych. Postać zapisana w bazie to kwota z kropką
- * dziesiętną i doklejonym kodem waluty ISO 4217, np. {@code 12.35PLN}; postać
- * prezentacyjna to kwota sformatowana według locale i wzorca
- * {@code number.format.currency} oraz kod waluty, np. {@code 1 234,50 PLN}.
+ * Currency value utilities. The form stored in the database is the amount with
+ * a decimal point and the ISO 4217 currency code appended, e.g. {@code 12.35PLN};
+ * the presentation form is the amount formatted according to the locale and the
+ * pattern {@code number.format.currency} plus the currency code, e.g. {@code 1 234,50 PLN}.
  */
 public class CurrencyValueUtils {
 
 	/**
-	 * Kod waluty: trzy wielkie litery (ISO 4217).
+	 * Currency code: three capital letters (ISO 4217).
 	 */
 	public static final Pattern CODE_PATTERN = Pattern.compile("[A-Z]{3}");
 
 	/**
-	 * Klucz wzorca formatu walut w formatach kontekstu i w konfiguracji.
+	 * Key of the currency format pattern in the context formats and in the configuration.
 	 */
 	private static final String CURRENCY_FORMAT_KEY = MercuryConfigConst.PROP_CURRENCY_FORMAT;
 
@@ -43,19 +43,19 @@ public class CurrencyValueUtils {
 	}
 
 	/**
-	 * Rozbiór wartości prezentacyjnej waluty. Kod waluty może stać przed albo za
-	 * kwotą (bez niego przyjmowany jest kod z konfiguracji); kwota jest czytana
-	 * ściśle według locale kontekstu
-	 * ({@link NumberAnalyser#parseLocalizedNumber(Locale, String)}), a gdy to się
-	 * nie uda - w postaci z kropką dziesiętną (postać bazy danych).
+	 * Parsing of the presentation value of a currency. The currency code may stand
+	 * before or after the amount (without it the code from the configuration is
+	 * assumed); the amount is read strictly according to the context locale
+	 * ({@link NumberAnalyser#parseLocalizedNumber(Locale, String)}), and when that
+	 * fails - in the form with a decimal point (the database form).
 	 *
 	 * @param context
-	 *            kontekst (locale)
+	 *            context (locale)
 	 * @param presentationValue
-	 *            wartość, np. "1 234,50 PLN", "EUR 10.00", "12.35PLN"
-	 * @return wartość waluty, null dla pustej wartości
+	 *            value, e.g. "1 234,50 PLN", "EUR 10.00", "12.35PLN"
+	 * @return currency value, null for an empty value
 	 * @throws ParseException
-	 *             gdy wartość nie jest kwotą z co najwyżej jednym kodem waluty
+	 *             when the value is not an amount with at most one currency code
 	 */
 	public static CurrencyValue parseCurrency(Context context, String presentationValue) throws ParseException {
 		if (StringUtils.isBlank(presentationValue)) {
@@ -84,15 +84,15 @@ public class CurrencyValueUtils {
 	}
 
 	/**
-	 * Postać prezentacyjna waluty: kwota sformatowana wzorcem
-	 * {@code number.format.currency} (z kontekstu albo konfiguracji) według locale
-	 * kontekstu, spacja i kod waluty.
+	 * Presentation form of a currency: the amount formatted with the pattern
+	 * {@code number.format.currency} (from the context or the configuration)
+	 * according to the context locale, a space and the currency code.
 	 *
 	 * @param context
-	 *            kontekst (locale, formaty)
+	 *            context (locale, formats)
 	 * @param currencyValue
-	 *            wartość
-	 * @return napis, np. "1 234,50 PLN"; null gdy brak kwoty
+	 *            value
+	 * @return string, e.g. "1 234,50 PLN"; null when there is no amount
 	 */
 	public static String toStringValue(Context context, CurrencyValue currencyValue) {
 		if (currencyValue == null || currencyValue.getValue() == null) {

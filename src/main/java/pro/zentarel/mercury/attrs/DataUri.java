@@ -1,10 +1,10 @@
 package pro.zentarel.mercury.attrs;
 
 /**
- * Wartość w postaci data URI (RFC 2397) zakodowanej base64:
- * {@code data:[<typ MIME>];base64,<dane>}. Rozpoznawaniem napisu zajmuje się
- * {@link AttributeType#checkDataUriValue(String)}; dane mogą też zostać
- * zastąpione odnośnikiem do LOB ({@code ${LOB:id}}).
+ * Value in the form of a base64-encoded data URI (RFC 2397):
+ * {@code data:[<MIME type>];base64,<data>}. Recognizing the string is done by
+ * {@link AttributeType#checkDataUriValue(String)}; the data may also be
+ * replaced with a reference to a LOB ({@code ${LOB:id}}).
  */
 public class DataUri {
 
@@ -16,9 +16,9 @@ public class DataUri {
 
 	/**
 	 * @param data
-	 *            dane (część po {@code ;base64,})
+	 *            data (the part after {@code ;base64,})
 	 * @param contentType
-	 *            typ MIME wraz z ewentualnymi parametrami, może być pusty
+	 *            MIME type together with any parameters, may be empty
 	 */
 	public DataUri(String data, String contentType) {
 		this.data = data;
@@ -26,14 +26,14 @@ public class DataUri {
 	}
 
 	/**
-	 * @return typ MIME (z parametrami, np. {@code text/plain;charset=UTF-8})
+	 * @return MIME type (with parameters, e.g. {@code text/plain;charset=UTF-8})
 	 */
 	public String getContentType() {
 		return contentType;
 	}
 
 	/**
-	 * @return dane w postaci base64 albo odnośnik do LOB
+	 * @return data in base64 form or a reference to a LOB
 	 */
 	public String getData() {
 		return data;
@@ -44,8 +44,8 @@ public class DataUri {
 	}
 
 	/**
-	 * @return data URI: {@code data:<typ MIME>;base64,<dane>}; brak typu daje
-	 *         {@code data:;base64,<dane>} (RFC 2397: domyślnie text/plain)
+	 * @return data URI: {@code data:<MIME type>;base64,<data>}; no type gives
+	 *         {@code data:;base64,<data>} (RFC 2397: text/plain by default)
 	 */
 	@Override
 	public String toString() {

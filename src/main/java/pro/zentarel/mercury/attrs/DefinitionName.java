@@ -1,8 +1,8 @@
 package pro.zentarel.mercury.attrs;
 
 /**
- * Rozłożona nazwa definicji parametru: nazwa bazowa i rozszerzenie (część po
- * separatorze {@link AttributeTypeUtils#NAME_AND_EXTENSION_SEPARATOR}).
+ * Split name of a parameter definition: the base name and the extension (the
+ * part after the separator {@link AttributeTypeUtils#NAME_AND_EXTENSION_SEPARATOR}).
  */
 public class DefinitionName {
 
@@ -15,14 +15,14 @@ public class DefinitionName {
 	}
 
 	/**
-	 * @return nazwa bazowa
+	 * @return base name
 	 */
 	public String getName() {
 		return name;
 	}
 
 	/**
-	 * @return rozszerzenie, pusty napis gdy nazwa go nie ma
+	 * @return extension, an empty string when the name has none
 	 */
 	public String getExtension() {
 		return extension;

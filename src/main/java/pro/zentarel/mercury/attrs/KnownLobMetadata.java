@@ -1,19 +1,19 @@
 package pro.zentarel.mercury.attrs;
 
 /**
- * Znane rodzaje zawartości LOB, każdy z domyślnym typem MIME.
+ * Known kinds of LOB content, each with a default MIME type.
  */
 public enum KnownLobMetadata {
 
-	/** dokument XML */
+	/** XML document */
 	XML("text/xml"),
-	/** dokument HTML */
+	/** HTML document */
 	HTML("text/html"),
-	/** zwykły tekst */
+	/** plain text */
 	TEXT("text/plain"),
-	/** plik (typ MIME zwykle podaje data URI) */
+	/** file (the MIME type is usually given by the data URI) */
 	FILE("application/octet-stream"),
-	/** dowolna zawartość */
+	/** any content */
 	ANY("application/octet-stream");
 
 	private final String defaultContentType;
@@ -23,7 +23,7 @@ public enum KnownLobMetadata {
 	}
 
 	/**
-	 * @return domyślny typ MIME zawartości tego rodzaju
+	 * @return default MIME type of content of this kind
 	 */
 	public String getDefaultContentType() {
 		return defaultContentType;

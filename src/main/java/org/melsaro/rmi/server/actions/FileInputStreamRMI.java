@@ -9,8 +9,8 @@ import java.rmi.server.UnicastRemoteObject;
 import org.melsaro.rmi.server.api.actions.IFileInputStreamRMI;
 
 /**
- * Zdalny strumień odczytu pliku; wystawiony w RMI od utworzenia do
- * zamknięcia.
+ * Remote stream for reading a file; exported in RMI from creation until
+ * closing.
  */
 public class FileInputStreamRMI implements IFileInputStreamRMI {
 
@@ -18,7 +18,7 @@ public class FileInputStreamRMI implements IFileInputStreamRMI {
 
     /**
      * @throws java.io.FileNotFoundException
-     *             gdy pliku nie ma
+     *             when the file does not exist
      */
     public FileInputStreamRMI(Path file, LoopbackSocketFactory sockets) throws IOException {
         in = new FileInputStream(file.toFile());
@@ -26,8 +26,8 @@ public class FileInputStreamRMI implements IFileInputStreamRMI {
     }
 
     /**
-     * @return do {@code bufferSize} kolejnych bajtów albo {@code null} na końcu
-     *         pliku
+     * @return up to {@code bufferSize} next bytes or {@code null} at the end of
+     *         the file
      */
     @Override
     public byte[] readBytes(int bufferSize) throws IOException {

@@ -14,8 +14,8 @@ import java.util.HexFormat;
 import org.melsaro.rmi.server.api.actions.IFileOutputStreamRMI;
 
 /**
- * Zdalny strumień zapisu pliku: liczy sumę MD5 zapisanych bajtów, a przy
- * zamknięciu zapisuje plik w indeksie plików.
+ * Remote stream for writing a file: computes the MD5 sum of the written bytes,
+ * and on closing records the file in the file index.
  */
 public class FileOutputStreamRMI implements IFileOutputStreamRMI {
 

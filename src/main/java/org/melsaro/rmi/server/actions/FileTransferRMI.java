@@ -15,10 +15,10 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.logic.api.data.IFileIndexLogic;
 
 /**
- * Przesyłanie plików folderu docelowego węzła przez RMI. Zwracane strumienie
- * czytają i piszą przez zdalne {@link FileInputStreamRMI} i
- * {@link FileOutputStreamRMI}; zapisany plik trafia do indeksu plików
- * ({@link FileIndex}) z nazwą węzła, folderem, rozmiarem i sumą MD5.
+ * Transfer of files of the node's target folder over RMI. The returned streams
+ * read and write through the remote {@link FileInputStreamRMI} and
+ * {@link FileOutputStreamRMI}; a written file goes into the file index
+ * ({@link FileIndex}) with the node name, folder, size and MD5 sum.
  */
 public class FileTransferRMI implements IFileTransferRMI {
 
@@ -50,7 +50,7 @@ public class FileTransferRMI implements IFileTransferRMI {
 
     /**
      * @throws java.io.FileNotFoundException
-     *             gdy pliku nie ma
+     *             when the file does not exist
      */
     @Override
     public InputStream getInputStream(String fileName) throws IOException {
@@ -58,9 +58,9 @@ public class FileTransferRMI implements IFileTransferRMI {
     }
 
     /**
-     * Usuwa plik z dysku i z indeksu.
+     * Deletes the file from the disk and from the index.
      *
-     * @return czy plik był
+     * @return whether the file existed
      */
     @Override
     public boolean deleteFile(String fileName) throws IOException {
@@ -78,8 +78,8 @@ public class FileTransferRMI implements IFileTransferRMI {
     }
 
     /**
-     * Zapisuje w indeksie plik zapisany przez {@link FileOutputStreamRMI}
-     * (nowy wpis albo zmiana istniejącego).
+     * Records in the index a file written by {@link FileOutputStreamRMI}
+     * (a new entry or a change of an existing one).
      */
     synchronized void indexFile(Path file, long size, String md5) throws IOException {
         Context context = context();
@@ -107,7 +107,7 @@ public class FileTransferRMI implements IFileTransferRMI {
     }
 
     /**
-     * @return plik o podanej nazwie wprost w folderze docelowym
+     * @return the file with the given name directly in the target folder
      */
     private Path file(String fileName) throws IOException {
         Path file = targetDir.resolve(fileName).normalize();

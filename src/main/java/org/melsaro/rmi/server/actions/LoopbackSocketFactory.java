@@ -9,8 +9,8 @@ import java.rmi.server.RMIClientSocketFactory;
 import java.rmi.server.RMIServerSocketFactory;
 
 /**
- * Gniazda RMI tylko na adresie pętli zwrotnej (localhost): serwer słucha na
- * nim, a klient łączy się z nim bez względu na adres zapisany w namiastce.
+ * RMI sockets only on the loopback address (localhost): the server listens on
+ * it, and the client connects to it regardless of the address stored in the stub.
  */
 public class LoopbackSocketFactory implements RMIClientSocketFactory, RMIServerSocketFactory, Serializable {
 

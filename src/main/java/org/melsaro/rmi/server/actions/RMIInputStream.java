@@ -7,8 +7,8 @@ import java.io.Serializable;
 import org.melsaro.rmi.server.api.actions.IFileInputStreamRMI;
 
 /**
- * Strumień, który {@link FileTransferRMI#getInputStream(String)} przekazuje
- * klientowi: czyta ze zdalnego {@link IFileInputStreamRMI}.
+ * Stream that {@link FileTransferRMI#getInputStream(String)} passes to the
+ * client: reads from the remote {@link IFileInputStreamRMI}.
  */
 public class RMIInputStream extends InputStream implements Serializable {
 

@@ -8,9 +8,9 @@ import java.util.Arrays;
 import org.melsaro.rmi.server.api.actions.IFileOutputStreamRMI;
 
 /**
- * Strumień, który {@link FileTransferRMI#getOutputStream(String)} przekazuje
- * klientowi: pisze do zdalnego {@link IFileOutputStreamRMI}; plik trafia do
- * indeksu przy zamknięciu.
+ * Stream that {@link FileTransferRMI#getOutputStream(String)} passes to the
+ * client: writes to the remote {@link IFileOutputStreamRMI}; the file goes into
+ * the index on closing.
  */
 public class RMIOutputStream extends OutputStream implements Serializable {
 

@@ -5,21 +5,21 @@ import java.util.Locale;
 import org.apache.commons.lang.StringUtils;
 
 /**
- * Rodzaje odnośników URL obsługiwane w formularzu HTML: zwykły odnośnik albo
- * osadzony obraz, dźwięk lub film (rozpoznawane po typie MIME zasobu).
+ * Kinds of URL links supported in the HTML form: a plain link or an
+ * embedded image, sound or video (recognized by the MIME type of the resource).
  */
 public enum HtmlSupportedUrl {
 
-	/** zwykły odnośnik */
+	/** plain link */
 	URL(null),
 
-	/** obraz, typ MIME image/* */
+	/** image, MIME type image/* */
 	IMAGE("image/"),
 
-	/** dźwięk, typ MIME audio/* */
+	/** sound, MIME type audio/* */
 	AUDIO("audio/"),
 
-	/** film, typ MIME video/* */
+	/** video, MIME type video/* */
 	VIDEO("video/");
 
 	private final String mimeTypePrefix;
@@ -29,12 +29,12 @@ public enum HtmlSupportedUrl {
 	}
 
 	/**
-	 * Rodzaj odnośnika dla typu MIME zasobu.
+	 * Kind of link for the MIME type of a resource.
 	 *
 	 * @param mimeType
-	 *            typ MIME, może mieć parametry, np. "image/png;name=a.png"
-	 * @return rodzaj pasujący do typu MIME; {@link #URL} dla pustego lub
-	 *         nieznanego typu
+	 *            MIME type, may have parameters, e.g. "image/png;name=a.png"
+	 * @return the kind matching the MIME type; {@link #URL} for an empty or
+	 *         unknown type
 	 */
 	public static HtmlSupportedUrl valueOfMimeType(String mimeType) {
 		if (StringUtils.isBlank(mimeType)) {

@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlValue;
 import pro.zentarel.mercury.attrs.javax.api.IObjectValue;
 
 /**
- * Wartość walutowa: kwota i kod waluty (ISO 4217, np. PLN).
+ * Currency value: amount and currency code (ISO 4217, e.g. PLN).
  */
 @XmlAccessorType(XmlAccessType.NONE)
 @XmlType(namespace = "http://attr.actions.api.server.ws.mercury.ibpm.pro/")
@@ -27,7 +27,7 @@ public class CurrencyValue implements IObjectValue {
 	private Double value;
 
 	/**
-	 * @return kwota
+	 * @return amount
 	 */
 	public Double getValue() {
 		return value;
@@ -35,14 +35,14 @@ public class CurrencyValue implements IObjectValue {
 
 	/**
 	 * @param value
-	 *            kwota
+	 *            amount
 	 */
 	public void setValue(Double value) {
 		this.value = value;
 	}
 
 	/**
-	 * @return kod waluty
+	 * @return currency code
 	 */
 	public String getValueCode() {
 		return valueCode;
@@ -50,7 +50,7 @@ public class CurrencyValue implements IObjectValue {
 
 	/**
 	 * @param valueCode
-	 *            kod waluty
+	 *            currency code
 	 */
 	public void setValueCode(String valueCode) {
 		this.valueCode = valueCode;

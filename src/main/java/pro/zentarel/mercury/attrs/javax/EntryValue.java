@@ -16,8 +16,8 @@ import pro.zentarel.mercury.attrs.javax.api.IEntryValue;
 import pro.zentarel.mercury.attrs.sub.AttributeSubType;
 
 /**
- * Wartość typu Entry (klucz/wartość, element mapy). Postać zapisywana to
- * obiekt JSON {@code {"key":"...","value":"..."}} - tak czyta ją EntrySubType.
+ * Value of the Entry type (key/value, a map element). The stored form is the
+ * JSON object {@code {"key":"...","value":"..."}} - that is how EntrySubType reads it.
  */
 @XmlAccessorType(XmlAccessType.NONE)
 @XmlType(namespace = "http://attr.actions.api.server.ws.mercury.ibpm.pro/")
@@ -56,7 +56,7 @@ public class EntryValue implements IEntryValue {
 	}
 
 	/**
-	 * @return poprzednia wartość (kontrakt {@link Map.Entry#setValue(Object)})
+	 * @return previous value (contract of {@link Map.Entry#setValue(Object)})
 	 */
 	@Override
 	public String setValue(String value) {
@@ -76,7 +76,7 @@ public class EntryValue implements IEntryValue {
 	}
 
 	/**
-	 * Równość według kontraktu {@link Map.Entry}: klucz i wartość.
+	 * Equality according to the {@link Map.Entry} contract: key and value.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -96,7 +96,7 @@ public class EntryValue implements IEntryValue {
 	}
 
 	/**
-	 * @return postać zapisywana: {@code {"key":"...","value":"..."}}
+	 * @return stored form: {@code {"key":"...","value":"..."}}
 	 */
 	@Override
 	public String toString() {

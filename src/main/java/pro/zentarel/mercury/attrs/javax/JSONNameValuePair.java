@@ -16,9 +16,9 @@ import pro.zentarel.mercury.attrs.sub.AttributeSubType;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Para nazwa/wartość zapisywana jako obiekt JSON
- * {@code {"name":"...","value":"..."}} - tak czyta ją
- * JSONNameValuePairSubType.
+ * Name/value pair stored as the JSON object
+ * {@code {"name":"...","value":"..."}} - that is how
+ * JSONNameValuePairSubType reads it.
  */
 @XmlAccessorType(XmlAccessType.NONE)
 @XmlType(namespace = "http://attr.actions.api.server.ws.mercury.ibpm.pro/")
@@ -72,7 +72,7 @@ public class JSONNameValuePair implements INameValuePairValue {
 	}
 
 	/**
-	 * @return postać zapisywana: {@code {"name":"...","value":"..."}}
+	 * @return stored form: {@code {"name":"...","value":"..."}}
 	 */
 	@Override
 	public String toString() {

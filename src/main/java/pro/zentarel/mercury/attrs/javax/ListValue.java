@@ -8,11 +8,11 @@ import java.util.List;
 import pro.zentarel.mercury.attrs.json.ListValueDeserializer;
 
 /**
- * Wartość będąca listą elementów; w JSON zapisywana jako tablica (czyta ją
+ * Value that is a list of elements; in JSON stored as an array (read by
  * {@link ListValueDeserializer}).
  *
  * @param <E>
- *            typ elementu listy
+ *            type of the list element
  */
 @JsonDeserialize(using = ListValueDeserializer.class)
 public class ListValue<E> extends AnyValue {
@@ -28,7 +28,7 @@ public class ListValue<E> extends AnyValue {
 	}
 
 	/**
-	 * @return elementy listy
+	 * @return elements of the list
 	 */
 	@JsonValue
 	public List<E> getValues() {

@@ -11,9 +11,9 @@ import pro.zentarel.mercury.attrs.sub.AttributeSubType;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Wartość typu NVP (nazwa/wartość). Postać zapisywana to
- * {@code wartość^nazwa} - tak samo czytają ją NameValuePairSubType i
- * AttributeParser (podział na pierwszym znaku '^').
+ * Value of the NVP type (name/value). The stored form is
+ * {@code value^name} - NameValuePairSubType and AttributeParser read it
+ * the same way (split at the first '^' character).
  */
 @XmlAccessorType(XmlAccessType.NONE)
 @XmlType(namespace = "http://attr.actions.api.server.ws.mercury.ibpm.pro/")
@@ -21,7 +21,7 @@ public class NameValuePairValue implements INameValuePairValue {
 
 	private static final long serialVersionUID = 6010944513276390114L;
 
-	/** separator wartości i nazwy w postaci zapisywanej */
+	/** separator of the value and the name in the stored form */
 	private static final String VALUE_NAME_SEPARATOR = "^";
 
 	@XmlAttribute(required = false)
@@ -77,7 +77,7 @@ public class NameValuePairValue implements INameValuePairValue {
 	}
 
 	/**
-	 * @return postać zapisywana: {@code wartość^nazwa}
+	 * @return stored form: {@code value^name}
 	 */
 	@Override
 	public String toString() {

@@ -13,9 +13,9 @@ import javax.xml.bind.annotation.XmlType;
 import pro.zentarel.mercury.attrs.javax.api.IURLValue;
 
 /**
- * Wartość typu URL: odnośnik, tytuł wskazywanego zasobu i rodzaj odnośnika
- * (nazwa {@code HtmlSupportedUrl}). Postać zapisywana to obiekt JSON
- * {@code {"title":"...","urlReference":"...","type":"..."}}; rozbiera ją
+ * Value of the URL type: link, title of the referenced resource and kind of link
+ * (a {@code HtmlSupportedUrl} name). The stored form is the JSON object
+ * {@code {"title":"...","urlReference":"...","type":"..."}}; it is parsed by
  * {@code URLValueUtils}.
  */
 @XmlAccessorType(XmlAccessType.NONE)
@@ -77,7 +77,7 @@ public class URLValue implements IURLValue, Serializable {
 	}
 
 	/**
-	 * @return postać zapisywana:
+	 * @return stored form:
 	 *         {@code {"title":"...","urlReference":"...","type":"..."}}
 	 */
 	@Override

@@ -17,11 +17,11 @@ import pro.zentarel.mercury.attrs.value.DateAnalyser;
 import pro.zentarel.mercury.config.MercuryConfig;
 
 /**
- * Odczyt {@link DateInString} z JSON. Liczba (albo napis z samych cyfr) to data
- * zakodowana w milisekundach; napis musi być datą w długim albo krótkim
- * formacie z konfiguracji ({@code date.format.long}, {@code date.format.default})
- * w locale systemu albo w formacie {@link CaseDateUtils#MRC_XML_DATE_FORMAT} -
- * rozpoznany format jest zapamiętywany w wartości.
+ * Reading of {@link DateInString} from JSON. A number (or a string of digits only) is a date
+ * encoded in milliseconds; a string must be a date in the long or short
+ * format from the configuration ({@code date.format.long}, {@code date.format.default})
+ * in the system locale or in the format {@link CaseDateUtils#MRC_XML_DATE_FORMAT} -
+ * the recognized format is remembered in the value.
  */
 @Component
 public class DateInStringDeserializer extends JsonDeserializer<DateInString> {

@@ -17,10 +17,10 @@ import pro.zentarel.mercury.attrs.javax.DateInString;
 import pro.zentarel.mercury.config.MercuryConfig;
 
 /**
- * Zapis {@link DateInString} w JSON jako napisu w długim formacie daty z
- * konfiguracji ({@code date.format.long}) i w locale systemu, np.
- * "23-01-2018 10:15:00". Data zakodowana (milisekundy) jest najpierw zamieniana
- * na datę; napisu, którego nie da się odczytać, nie zmienia się.
+ * Writing of {@link DateInString} to JSON as a string in the long date format from
+ * the configuration ({@code date.format.long}) and in the system locale, e.g.
+ * "23-01-2018 10:15:00". An encoded date (milliseconds) is first converted
+ * to a date; a string that cannot be read is left unchanged.
  */
 @Component
 public class DateInStringSerializer extends JsonSerializer<DateInString> {

@@ -8,8 +8,8 @@ import java.util.List;
 import pro.zentarel.mercury.attrs.IAttributeTypeParameter;
 
 /**
- * Wartość atrybutu odczytana z bazy: definicja atrybutu, etykieta i lista
- * pozycji (atrybut wielowartościowy ma ich kilka). Buduje ją
+ * Attribute value read from the database: attribute definition, label and list
+ * of items (a multi-valued attribute has several of them). It is built by
  * {@link AttributeParser#createAttributeValueFromDbValue}.
  */
 public class AttributeValue implements Serializable {
@@ -28,13 +28,13 @@ public class AttributeValue implements Serializable {
 
 	/**
 	 * @param attributeTypeParameter
-	 *            definicja atrybutu
+	 *            attribute definition
 	 * @param label
-	 *            etykieta atrybutu
+	 *            attribute label
 	 * @param nameAndValueIsNeeded
-	 *            czy dla wartości słownikowych potrzebna jest nazwa
+	 *            whether the name is needed for dictionary values
 	 * @param arg3
-	 *            czy wartość bez separatora '^' jest wartością (a nie nazwą)
+	 *            whether a value without the '^' separator is the value (and not the name)
 	 */
 	public AttributeValue(IAttributeTypeParameter attributeTypeParameter, String label, boolean nameAndValueIsNeeded, boolean arg3) {
 		this.attributeTypeParameter = attributeTypeParameter;
@@ -44,7 +44,7 @@ public class AttributeValue implements Serializable {
 	}
 
 	/**
-	 * Dodaje pozycję wartości.
+	 * Adds a value item.
 	 */
 	public void addValue(AttributeValueItem value) {
 		this.values.add(value);
@@ -67,7 +67,7 @@ public class AttributeValue implements Serializable {
 	}
 
 	/**
-	 * @return pozycje wartości (tylko do odczytu)
+	 * @return value items (read-only)
 	 */
 	public List<AttributeValueItem> getValues() {
 		return Collections.unmodifiableList(values);

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.Set;
 
 /**
- * Pojedyncza pozycja wartości atrybutu: wartość, nazwa (prezentacja), znacznik
- * pozycji z grupy (opcje wielokrotne, sufiks {@code |G}), wartość zapisana w
- * bazie oraz wartość albo wartości do indeksu Lucene.
+ * Single item of an attribute value: value, name (presentation), marker of an
+ * item from a group (multiple options, suffix {@code |G}), value stored in the
+ * database and the value or values for the Lucene index.
  */
 public class AttributeValueItem implements Serializable {
 
@@ -26,13 +26,13 @@ public class AttributeValueItem implements Serializable {
 
 	/**
 	 * @param value
-	 *            wartość
+	 *            value
 	 * @param name
-	 *            nazwa (prezentacja wartości)
+	 *            name (presentation of the value)
 	 * @param groupEntry
-	 *            czy pozycja pochodzi z grupy
+	 *            whether the item comes from a group
 	 * @param dbValue
-	 *            wartość zapisana w bazie
+	 *            value stored in the database
 	 */
 	public AttributeValueItem(String value, String name, boolean groupEntry, String dbValue) {
 		this.value = value;
@@ -58,7 +58,7 @@ public class AttributeValueItem implements Serializable {
 	}
 
 	/**
-	 * @return pojedyncza wartość do indeksu (np. liczba, tekst)
+	 * @return single value for the index (e.g. a number, a text)
 	 */
 	public Object getLuceneValue() {
 		return luceneValue;
@@ -66,14 +66,14 @@ public class AttributeValueItem implements Serializable {
 
 	/**
 	 * @param luceneValue
-	 *            pojedyncza wartość do indeksu
+	 *            single value for the index
 	 */
 	public void setLuceneValue(Object luceneValue) {
 		this.luceneValue = luceneValue;
 	}
 
 	/**
-	 * @return wartości do indeksu, gdy pozycja ma ich kilka (np. nazwa i wartość)
+	 * @return values for the index, when the item has several of them (e.g. name and value)
 	 */
 	public Set<?> getLuceneValueSet() {
 		return luceneValueSet;
@@ -81,7 +81,7 @@ public class AttributeValueItem implements Serializable {
 
 	/**
 	 * @param luceneValueSet
-	 *            wartości do indeksu
+	 *            values for the index
 	 */
 	public void setLuceneValue(Set<?> luceneValueSet) {
 		this.luceneValueSet = luceneValueSet;

@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory;
 import pro.zentarel.mercury.config.MercuryConfig;
 
 /**
- * Rozpoznawanie dat zapisanych tekstem według wzorca.
+ * Recognition of dates written as text according to a pattern.
  */
 public class DateAnalyser {
 
@@ -23,17 +23,17 @@ public class DateAnalyser {
 	}
 
 	/**
-	 * Sprawdza, czy cały napis jest poprawną datą w podanym wzorcu (parsowanie
-	 * ścisłe: np. 31-02-2018 nie jest datą, a "2018-01-23 10:00" nie pasuje do
-	 * wzorca "yyyy-MM-dd").
+	 * Checks whether the whole string is a valid date in the given pattern (strict
+	 * parsing: e.g. 31-02-2018 is not a date, and "2018-01-23 10:00" does not match
+	 * the pattern "yyyy-MM-dd").
 	 *
 	 * @param format
-	 *            wzorzec {@link SimpleDateFormat}
+	 *            {@link SimpleDateFormat} pattern
 	 * @param locale
-	 *            locale napisu; null oznacza locale systemu
+	 *            locale of the string; null means the system locale
 	 * @param value
-	 *            napis
-	 * @return czy napis jest datą w tym wzorcu
+	 *            string
+	 * @return whether the string is a date in this pattern
 	 */
 	public static boolean analyse(String format, Locale locale, String value) {
 		if (StringUtils.isBlank(format) || StringUtils.isBlank(value)) {

@@ -14,19 +14,19 @@ import pro.zentarel.mercury.attrs.CurrencyValueUtils;
 import pro.zentarel.mercury.config.MercuryConfig;
 
 /**
- * Rozpoznawanie liczb i kwot zapisanych tekstem. Rozpoznaje postać zapisaną w
- * bazie (kropka dziesiętna, kwota z doklejonym kodem waluty, np.
- * {@code 12.35PLN}) - wtedy wartość jest zakodowana - oraz postać
- * prezentacyjną według locale (separatory grupujące i dziesiętne locale, np.
- * {@code 1 234,5} albo {@code 1 234,50 PLN}) - wtedy wartość nie jest
- * zakodowana.
+ * Recognition of numbers and amounts written as text. Recognizes the form stored in
+ * the database (decimal point, amount with the currency code appended, e.g.
+ * {@code 12.35PLN}) - then the value is encoded - and the presentation
+ * form according to the locale (grouping and decimal separators of the locale, e.g.
+ * {@code 1 234,5} or {@code 1 234,50 PLN}) - then the value is not
+ * encoded.
  */
 public class NumberAnalyser {
 
 	/**
-	 * Najwięcej cyfr liczby całkowitej; dłuższe ciągi cyfr (np. numery rachunków)
-	 * nie są traktowane jako liczby, bo liczba zmiennoprzecinkowa ich nie
-	 * zachowa.
+	 * Maximum number of digits of an integer; longer digit sequences (e.g. account
+	 * numbers) are not treated as numbers, because a floating-point number would not
+	 * preserve them.
 	 */
 	private static final int MAX_INTEGER_DIGITS = 15;
 
@@ -39,8 +39,8 @@ public class NumberAnalyser {
 	private static final String SPACES = "\u0020\u00A0\u2007\u202F";
 
 	/**
-	 * Wynik analizy: rozpoznany typ i to, czy wartość jest w postaci zakodowanej
-	 * (zapisanej w bazie).
+	 * Result of the analysis: the recognized type and whether the value is in the encoded
+	 * form (stored in the database).
 	 */
 	public static class AnalysisResult {
 
@@ -53,14 +53,14 @@ public class NumberAnalyser {
 		}
 
 		/**
-		 * @return rozpoznany typ: INTEGER, NUMBER albo CURRENCY
+		 * @return recognized type: INTEGER, NUMBER or CURRENCY
 		 */
 		public AttributeType getType() {
 			return type;
 		}
 
 		/**
-		 * @return czy wartość jest w postaci zapisanej w bazie
+		 * @return whether the value is in the form stored in the database
 		 */
 		public boolean isEncoded() {
 			return encoded;
@@ -78,10 +78,10 @@ public class NumberAnalyser {
 
 	/**
 	 * @param locale
-	 *            locale postaci prezentacyjnej; null oznacza locale systemu
+	 *            locale of the presentation form; null means the system locale
 	 * @param value
-	 *            napis
-	 * @return wynik analizy albo null, gdy napis nie jest liczbą ani kwotą
+	 *            string
+	 * @return result of the analysis or null when the string is neither a number nor an amount
 	 */
 	public static AnalysisResult analyse(Locale locale, String value) {
 		if (StringUtils.isBlank(value)) {
@@ -119,7 +119,7 @@ public class NumberAnalyser {
 	}
 
 	/**
-	 * Kwota: dokładnie jeden znany kod waluty, na początku albo na końcu napisu.
+	 * Amount: exactly one known currency code, at the beginning or at the end of the string.
 	 */
 	private static AnalysisResult analyseCurrency(Locale locale, String text, Matcher codeMatcher) {
 		String code = codeMatcher.group();
@@ -145,17 +145,17 @@ public class NumberAnalyser {
 	}
 
 	/**
-	 * Ścisły odczyt liczby w postaci locale: opcjonalny znak, cyfry pogrupowane
-	 * po trzy separatorem grupującym (albo bez grupowania) i opcjonalna część
-	 * dziesiętna po separatorze dziesiętnym. Spacja i twarda spacja są
-	 * równoważne. Np. dla pl_PL "1 234,5", dla en_US "1,234.5"; "12.10.2018"
-	 * nie jest liczbą w żadnym locale.
+	 * Strict reading of a number in the locale form: an optional sign, digits grouped
+	 * by three with the grouping separator (or without grouping) and an optional decimal
+	 * part after the decimal separator. A space and a non-breaking space are
+	 * equivalent. E.g. for pl_PL "1 234,5", for en_US "1,234.5"; "12.10.2018"
+	 * is not a number in any locale.
 	 *
 	 * @param locale
-	 *            locale napisu
+	 *            locale of the string
 	 * @param text
-	 *            napis (bez otaczających spacji)
-	 * @return liczba albo null, gdy napis nie jest liczbą w tym locale
+	 *            string (without surrounding spaces)
+	 * @return number or null when the string is not a number in this locale
 	 */
 	public static BigDecimal parseLocalizedNumber(Locale locale, String text) {
 		DecimalFormatSymbols symbols = new DecimalFormatSymbols(locale);
@@ -190,8 +190,8 @@ public class NumberAnalyser {
 	}
 
 	/**
-	 * Ciąg cyfr zaczynający się od zera (np. "007") jest identyfikatorem, nie
-	 * liczbą - zapis liczbowy zgubiłby zera.
+	 * A digit sequence starting with zero (e.g. "007") is an identifier, not a
+	 * number - a numeric representation would lose the zeros.
 	 */
 	private static boolean isSignificant(String digits) {
 		return digits.length() == 1 || digits.charAt(0) != '0';
@@ -206,7 +206,7 @@ public class NumberAnalyser {
 	}
 
 	/**
-	 * @return znak jako element wyrażenia regularnego (\x{...})
+	 * @return the character as a regular expression element (\x{...})
 	 */
 	private static String regexChar(char c) {
 		return String.format("\\x{%x}", (int) c);

@@ -18,10 +18,10 @@ import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.exceptions.InternalErrorException;
 
 /**
- * Narzędzia wartości typu URL. Postać zapisywana wartości to obiekt JSON
- * {@code {"title":"...","urlReference":"...","type":"..."}} (zob.
- * {@link URLValue#toString()}); starsze wartości, będące samym odnośnikiem,
- * są czytane jako odnośnik bez tytułu.
+ * Utilities for values of the URL type. The stored form of a value is the JSON object
+ * {@code {"title":"...","urlReference":"...","type":"..."}} (see
+ * {@link URLValue#toString()}); older values, which are just a link,
+ * are read as a link without a title.
  */
 public class URLValueUtils {
 
@@ -30,8 +30,8 @@ public class URLValueUtils {
 	private static final ObjectMapper MAPPER = new ObjectMapper();
 
 	/**
-	 * Host z odnośnika, gdy {@link URI} go nie rozpozna (np. spacje w ścieżce):
-	 * schemat://[użytkownik@]host[:port]...
+	 * Host from the link when {@link URI} does not recognize it (e.g. spaces in the path):
+	 * scheme://[user@]host[:port]...
 	 */
 	private static final Pattern HOST_PATTERN = Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*://(?:[^/?#@]*@)?(\\[[^\\]]+\\]|[^/:?#]+)");
 
@@ -40,14 +40,14 @@ public class URLValueUtils {
 	}
 
 	/**
-	 * Odczyt wartości zapisanej w bazie. Nie zgłasza błędów: wartość, która nie
-	 * jest obiektem JSON, jest traktowana jako sam odnośnik.
+	 * Reading of a value stored in the database. Does not report errors: a value that is
+	 * not a JSON object is treated as just a link.
 	 *
 	 * @param context
-	 *            kontekst wywołania
+	 *            call context
 	 * @param encodedValue
-	 *            wartość zapisana
-	 * @return wartość URL (nigdy null)
+	 *            stored value
+	 * @return URL value (never null)
 	 */
 	public static URLValue getUrlValue(Context context, String encodedValue) {
 		try {
@@ -62,18 +62,18 @@ public class URLValueUtils {
 	}
 
 	/**
-	 * Rozbiór wartości prezentacyjnej przed zapisem: obiekt JSON z polami
-	 * {@code title}, {@code urlReference}, {@code type} albo sam odnośnik. Brak
-	 * rodzaju oznacza {@link HtmlSupportedUrl#URL}.
+	 * Parsing of a presentation value before saving: a JSON object with the fields
+	 * {@code title}, {@code urlReference}, {@code type} or just a link. A missing
+	 * kind means {@link HtmlSupportedUrl#URL}.
 	 *
 	 * @param context
-	 *            kontekst wywołania
+	 *            call context
 	 * @param presentationValue
-	 *            wartość prezentacyjna
-	 * @return wartość URL
+	 *            presentation value
+	 * @return URL value
 	 * @throws InternalErrorException
-	 *             gdy wartość jest pusta, jest niepoprawnym JSON albo nie ma
-	 *             odnośnika
+	 *             when the value is empty, is invalid JSON or has no
+	 *             link
 	 */
 	public static URLValue encode2Value(Context context, String presentationValue) throws InternalErrorException {
 		if (StringUtils.isBlank(presentationValue)) {
@@ -101,9 +101,9 @@ public class URLValueUtils {
 
 	/**
 	 * @param urlValue
-	 *            wartość URL
-	 * @return nazwa hosta z odnośnika; null, gdy odnośnik jej nie ma (np. data
-	 *         URI, ścieżka względna)
+	 *            URL value
+	 * @return host name from the link; null when the link has none (e.g. a data
+	 *         URI, a relative path)
 	 */
 	public static String getHostName(URLValue urlValue) {
 		if (urlValue == null || StringUtils.isBlank(urlValue.getUrlReference())) {
@@ -116,7 +116,7 @@ public class URLValueUtils {
 				return host;
 			}
 		} catch (URISyntaxException e) {
-			// odnośnik niezgodny z RFC 3986 - host wyłuskiwany wzorcem poniżej
+			// link not compliant with RFC 3986 - the host is extracted with the pattern below
 		}
 		Matcher matcher = HOST_PATTERN.matcher(reference);
 		if (matcher.find()) {
@@ -126,7 +126,7 @@ public class URLValueUtils {
 	}
 
 	/**
-	 * @return wartość z obiektu JSON; null, gdy napis nie jest obiektem JSON
+	 * @return value from the JSON object; null when the string is not a JSON object
 	 */
 	private static URLValue readJson(String value) throws Exception {
 		if (value == null || !value.trim().startsWith("{")) {

@@ -38,24 +38,24 @@ import pro.zentarel.mercury.logic.cache.MercuryCache;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
 
 /**
- * Listy wartości parametru ze źródła:
+ * Lists of parameter values from a source:
  * <ul>
- * <li>{@code SAVEDVALS}: wartości zapamiętane ({@link SavedValue}) definicji
- * {@code paramName} (z wersją: {@code paramName.v#version}); wpis
- * {@code wartość^nazwa}, a bez nazwy nazwą jest komunikat zasobu
- * {@code paramName.wartość} albo sama wartość; wpis z sufiksem {@code |G}
- * otwiera grupę, do której należą wartości zaczynające się od
- * {@code wartośćGrupy.};</li>
- * <li>{@code RESOURCE}: komunikaty ({@link Resource}) właściwości
- * {@code paramName.wartość} (z wersją: tylko wersji publikacji
+ * <li>{@code SAVEDVALS}: saved values ({@link SavedValue}) of the definition
+ * {@code paramName} (with a version: {@code paramName.v#version}); entry
+ * {@code value^name}, and without a name the name is the resource message
+ * {@code paramName.value} or the value itself; an entry with the suffix {@code |G}
+ * opens a group to which belong the values starting with
+ * {@code groupValue.};</li>
+ * <li>{@code RESOURCE}: messages ({@link Resource}) of the properties
+ * {@code paramName.value} (with a version: only of the publication version
  * {@code version}).</li>
  * </ul>
- * Wpisy w języku kontekstu są trzymane w pamięci {@link #CACHE_NAME} do
- * {@link #cleanCache}; filtr {@code id} wybiera jedną wartość, a
- * {@code searchText} wartości, których nazwa lub wartość go zawiera. Dane
- * wyszukiwania (WSC) to postać zapisu wartości w sprawie
- * ({@code wartość^nazwa}, z grupy z sufiksem {@code |G}). Błąd daje pustą
- * listę.
+ * Entries in the context language are kept in the cache {@link #CACHE_NAME} until
+ * {@link #cleanCache}; the filter {@code id} selects one value, and
+ * {@code searchText} the values whose name or value contains it. The search
+ * data (WSC) is the form in which the value is stored in the case
+ * ({@code value^name}, from a group with the suffix {@code |G}). An error gives
+ * an empty list.
  */
 @Component
 @WebService(endpointInterface = "org.melsaro.ws.server.api.actions.dict.IExternalDictionaryAction")
@@ -103,8 +103,8 @@ public class ExternalDictionaryAction implements IExternalDictionaryAction {
     }
 
     /**
-     * @return rank języka wpisu: 0 pełne locale, 1 sam język, 2 bez języka, -1
-     *         inny język
+     * @return language rank of the entry: 0 full locale, 1 language only, 2 no
+     *         language, -1 another language
      */
     private static int localeRank(String entryLocale, String locale) {
         if (StringUtils.isBlank(entryLocale)) {
@@ -172,9 +172,9 @@ public class ExternalDictionaryAction implements IExternalDictionaryAction {
     }
 
     /**
-     * @return grupy z pasującymi pozycjami (przy nazwie grupy pasującej do
-     *         {@code searchText} wszystkie pozycje); pozycje spoza grup w
-     *         grupie bez nagłówka na końcu
+     * @return groups with matching items (for a group name matching
+     *         {@code searchText} all items); items outside groups in a
+     *         group without a header at the end
      */
     private List<Group> groups(Context context, String source, String paramName, Long version, String id, String searchText)
             throws MercuryException {

@@ -9,90 +9,90 @@ import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Podtyp atrybutu: opisuje, jak wartość prezentacyjna jest kodowana do postaci
- * zapisywanej w bazie i jak jest z niej odczytywana. Implementują go typy
- * bazowe ({@code AttributeType}) oraz podtypy z pakietu {@code attrs.sub}.
+ * Attribute subtype: describes how the presentation value is encoded into the form
+ * stored in the database and how it is read from it. It is implemented by the base
+ * types ({@code AttributeType}) and by the subtypes from the package {@code attrs.sub}.
  */
 public interface ISubType {
 
 	/**
-	 * @return nazwa podtypu, np. "Date", "NameValuePair"
+	 * @return subtype name, e.g. "Date", "NameValuePair"
 	 */
 	String getName();
 
 	/**
-	 * @return klasa Javy reprezentująca wartość podtypu
+	 * @return Java class representing the value of the subtype
 	 */
 	Class<?> getJavaType();
 
 	/**
-	 * @return czy dla wartości można stosować kryteria zakresowe (od - do)
+	 * @return whether range criteria (from - to) can be used for the value
 	 */
 	boolean canUseRangeCriteria();
 
 	/**
-	 * @return czy wartość jest indeksowana
+	 * @return whether the value is indexed
 	 */
 	boolean isIndexable();
 
 	/**
-	 * @return czy wartość jest zapisywana jako liczba
+	 * @return whether the value is stored as a number
 	 */
 	boolean isNumber();
 
 	/**
-	 * @return czy wartość jest datą
+	 * @return whether the value is a date
 	 */
 	boolean isDate();
 
 	/**
-	 * @return czy wartość jest przechowywana jako LOB
+	 * @return whether the value is stored as a LOB
 	 */
 	boolean isLob();
 
 	/**
-	 * @return czy wartość jest odnośnikiem URL
+	 * @return whether the value is a URL link
 	 */
 	boolean isURL();
 
 	/**
-	 * @return czy podtyp sam wyodrębnia wartości (np. do indeksu), zamiast
-	 *         standardowej analizy typu
+	 * @return whether the subtype extracts the values itself (e.g. for the index),
+	 *         instead of the standard analysis of the type
 	 */
 	boolean isCustomExtraction();
 
 	/**
-	 * @return nazwa elementu kolekcji w XML dla wartości tego podtypu
+	 * @return name of the collection element in XML for values of this subtype
 	 */
 	String getCollectionItemName();
 
 	/**
-	 * Odczyt wartości zakodowanej.
+	 * Reading of an encoded value.
 	 *
 	 * @param context
-	 *            kontekst wywołania (locale, strefa czasowa, formaty)
+	 *            call context (locale, time zone, formats)
 	 * @param encodedValue
-	 *            wartość w postaci zapisanej w bazie
-	 * @return para: nazwa = wartość prezentacyjna, wartość = wartość zakodowana
+	 *            value in the form stored in the database
+	 * @return pair: name = presentation value, value = encoded value
 	 */
 	NameValuePair getValue(Context context, String encodedValue);
 
 	/**
-	 * Kodowanie wartości prezentacyjnej do postaci zapisywanej w bazie.
+	 * Encoding of a presentation value into the form stored in the database.
 	 *
 	 * @param context
-	 *            kontekst wywołania
+	 *            call context
 	 * @param presentationValue
-	 *            wartość prezentacyjna
+	 *            presentation value
 	 * @param locale
-	 *            locale wartości prezentacyjnej
+	 *            locale of the presentation value
 	 * @param tz
-	 *            strefa czasowa wartości prezentacyjnej
+	 *            time zone of the presentation value
 	 * @param metadataHint
-	 *            opcjonalna wskazówka (np. rodzaj i typ MIME dla LOB)
-	 * @return wartość zakodowana
+	 *            optional hint (e.g. kind and MIME type for a LOB)
+	 * @return encoded value
 	 * @throws MercuryException
-	 *             gdy wartości nie da się zakodować
+	 *             when the value cannot be encoded
 	 */
 	String encode(Context context, String presentationValue, Locale locale, TimeZone tz, NameValuePair metadataHint) throws MercuryException;
 }
