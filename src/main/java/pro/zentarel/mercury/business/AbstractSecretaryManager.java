@@ -7,13 +7,13 @@ import org.slf4j.LoggerFactory;
 import org.springframework.context.SmartLifecycle;
 
 /**
- * Baza sekretarzy: jeden wątek w tle na bean menedżera, uruchamiany razem z
- * kontekstem Spring programu ({@link SmartLifecycle}). Wątek wykonuje cykl od
- * razu po starcie, potem co {@link #getPeriod()} ms albo zaraz po
- * {@link #wakeupSecretary()}. Cykl woła {@link #workPackage()}, dopóki ta
- * przetwarza wpisy (kolejka pusta: 0), w nawiasie {@link #startWork()} /
- * {@link #endWork()}, więc cykle się nie nakładają. Błąd cyklu jest
- * zapisywany w logu i nie zatrzymuje wątku.
+ * Base of secretaries: one background thread per manager bean, started together
+ * with the program's Spring context ({@link SmartLifecycle}). The thread runs a cycle
+ * right after the start, then every {@link #getPeriod()} ms or right after
+ * {@link #wakeupSecretary()}. A cycle calls {@link #workPackage()} as long as it
+ * processes entries (empty queue: 0), between {@link #startWork()} /
+ * {@link #endWork()}, so cycles do not overlap. An error of a cycle is
+ * written to the log and does not stop the thread.
  */
 public abstract class AbstractSecretaryManager implements SecretaryManager, SmartLifecycle {
 
@@ -25,20 +25,20 @@ public abstract class AbstractSecretaryManager implements SecretaryManager, Smar
 
     private final AtomicBoolean working = new AtomicBoolean();
 
-    /** żądanie cyklu; na starcie ustawione, by przetworzyć zaległe wpisy */
+    /** cycle request; set at the start so that pending entries get processed */
     private boolean wakeupRequested = true;
 
     private volatile Thread thread;
 
     /**
-     * Przetwarza jedną porcję kolejki.
+     * Processes one batch of the queue.
      *
-     * @return liczba przetworzonych wpisów; 0 kończy cykl
+     * @return number of processed entries; 0 ends the cycle
      */
     protected abstract int workPackage() throws Exception;
 
     /**
-     * @return odstęp (ms) między cyklami bez budzenia
+     * @return interval (ms) between cycles without a wake-up
      */
     protected long getPeriod() {
         return DEFAULT_PERIOD;
@@ -53,7 +53,7 @@ public abstract class AbstractSecretaryManager implements SecretaryManager, Smar
     }
 
     /**
-     * @return czy cykl trwa albo czeka na niego budzenie
+     * @return whether a cycle is running or a wake-up is waiting for one
      */
     @Override
     public boolean isWorking() {
@@ -63,14 +63,14 @@ public abstract class AbstractSecretaryManager implements SecretaryManager, Smar
     }
 
     /**
-     * @return {@code true}, gdy praca została rozpoczęta (żaden cykl nie trwał)
+     * @return {@code true} when the work has been started (no cycle was running)
      */
     public boolean startWork() {
         return working.compareAndSet(false, true);
     }
 
     /**
-     * @return {@code true}, gdy trwająca praca została zakończona
+     * @return {@code true} when the running work has been finished
      */
     public boolean endWork() {
         return working.compareAndSet(true, false);

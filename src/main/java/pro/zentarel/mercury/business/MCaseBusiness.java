@@ -1,8 +1,8 @@
 package pro.zentarel.mercury.business;
 
 /**
- * Wspólny typ logiki biznesowej spraw (obiektów Mrc). Nie dodaje metod: kontrakt definiuje
- * interfejs, który go rozszerza ({@code ICaseBusiness}).
+ * Common type of the business logic of cases (Mrc objects). It adds no methods: the contract is
+ * defined by the interface that extends it ({@code ICaseBusiness}).
  */
 public interface MCaseBusiness {
 

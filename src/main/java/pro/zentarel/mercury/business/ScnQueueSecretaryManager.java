@@ -24,12 +24,12 @@ import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.MIdModifier;
 
 /**
- * Sekretarz kolejki znakowanej numerem SCN: porcja nieprzetworzonych wierszy
- * (SCN pusty albo 0) jest pobierana zapytaniem {@code getFirstPKBag} (wariant
- * wątkowy: {@code MOD(klucz, :thCount) = :thNumber}), znakowana nowym SCN
- * zapytaniem {@code batchUpdateSCNumber} i czytana ponownie zapytaniem
- * {@code getByScnNumber}. Numery SCN wydaje sekwencja w bazie, więc porcje
- * równoległych wątków się nie mieszają.
+ * Secretary of a queue marked with an SCN number: a batch of unprocessed rows
+ * (SCN empty or 0) is fetched with the query {@code getFirstPKBag} (threaded
+ * variant: {@code MOD(key, :thCount) = :thNumber}), marked with a new SCN
+ * by the query {@code batchUpdateSCNumber} and read again with the query
+ * {@code getByScnNumber}. SCN numbers are issued by a database sequence, so the
+ * batches of parallel threads do not mix.
  */
 public abstract class ScnQueueSecretaryManager extends AbstractSecretaryManager {
 
@@ -52,7 +52,7 @@ public abstract class ScnQueueSecretaryManager extends AbstractSecretaryManager 
 
     private ExecutorService partitions;
 
-    /** Zapytania jednej kolejki (nazwy NamedQueries jej encji). */
+    /** Queries of one queue (names of the NamedQueries of its entity). */
     public static final class Queue<E extends MEntity & MIdModifier<?>> {
 
         final Class<E> entityClass;
@@ -92,11 +92,11 @@ public abstract class ScnQueueSecretaryManager extends AbstractSecretaryManager 
     }
 
     /**
-     * Zabiera porcję kolejki pod nowym SCN.
+     * Takes a batch of the queue under a new SCN.
      *
      * @param thNumber
-     *            numer wątku (od 0) albo {@code null}, gdy kolejka nie jest
-     *            dzielona
+     *            thread number (from 0) or {@code null} when the queue is not
+     *            split
      */
     protected <E extends MEntity & MIdModifier<?>> List<E> claim(Queue<E> queue, int thCount, Integer thNumber) {
         return inTransaction(() -> {
@@ -123,7 +123,7 @@ public abstract class ScnQueueSecretaryManager extends AbstractSecretaryManager 
     }
 
     /**
-     * Nadaje wierszom numer SCN (0 oddaje je kolejce).
+     * Assigns the SCN number to the rows (0 returns them to the queue).
      */
     protected void mark(Queue<?> queue, List<Object> bag, long scn) {
         dao.getEntityManager().createNamedQuery(queue.batchUpdateSCNumber).setParameter(QP_SCN_NUMBER, scn)
@@ -131,7 +131,7 @@ public abstract class ScnQueueSecretaryManager extends AbstractSecretaryManager 
     }
 
     /**
-     * Oddaje kolejce wiersze, które czekają na inne wpisy (ich SCN wraca do 0).
+     * Returns to the queue the rows that wait for other entries (their SCN goes back to 0).
      */
     protected void release(Queue<?> queue, List<Object> bag) {
         if (!bag.isEmpty()) {
@@ -143,8 +143,8 @@ public abstract class ScnQueueSecretaryManager extends AbstractSecretaryManager 
     }
 
     /**
-     * @return czy kolejka {@code entityClass} ma jeszcze (nieprzetworzone,
-     *         przetwarzane albo błędne) wiersze o polu {@code field} równym
+     * @return whether the queue {@code entityClass} still has (unprocessed,
+     *         being processed or failed) rows with the field {@code field} equal to
      *         {@code value}
      */
     protected boolean pending(Class<?> entityClass, String field, Object value) {
@@ -155,10 +155,10 @@ public abstract class ScnQueueSecretaryManager extends AbstractSecretaryManager 
     }
 
     /**
-     * Wykonuje {@code part} dla każdego numeru wątku {@code 0..thCount-1}
-     * równolegle.
+     * Runs {@code part} for each thread number {@code 0..thCount-1}
+     * in parallel.
      *
-     * @return suma wyników części
+     * @return sum of the results of the parts
      */
     protected int inPartitions(int thCount, PartWork part) throws Exception {
         synchronized (this) {
@@ -187,7 +187,7 @@ public abstract class ScnQueueSecretaryManager extends AbstractSecretaryManager 
     }
 
     /**
-     * @return liczba wątków z ustawienia {@code key} (co najmniej 1)
+     * @return number of threads from the setting {@code key} (at least 1)
      */
     protected static int threadsCount(String key, int defaultValue) {
         String value = MercuryConfig.getInstance().get(key);

@@ -1,19 +1,19 @@
 package pro.zentarel.mercury.business;
 
 /**
- * Sterowanie "sekretarzem": wątkiem w tle, który przetwarza swoją kolejkę (bufor) porcjami.
- * Jeden wątek na menedżera, uruchamiany razem z programem.
+ * Control of a "secretary": a background thread that processes its queue (buffer) in batches.
+ * One thread per manager, started together with the program.
  */
 public interface SecretaryManager {
 
 	/**
-	 * Budzi sekretarza, aby od razu wykonał cykl przetwarzania kolejki (bez czekania na swój
-	 * okres). Nie czeka na koniec cyklu.
+	 * Wakes the secretary up so that it runs a queue processing cycle right away (without waiting
+	 * for its period). Does not wait for the end of the cycle.
 	 */
 	void wakeupSecretary();
 
 	/**
-	 * @return czy sekretarz właśnie przetwarza kolejkę
+	 * @return whether the secretary is processing the queue right now
 	 */
 	boolean isWorking();
 }

@@ -19,8 +19,8 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.logic.paging.PagedResult;
 
 /**
- * Katalog typów ({@link IType2TypeLogic}), w którym węzłami są kody typów z
- * najnowszą wersją swojego typu.
+ * Catalog of types ({@link IType2TypeLogic}) in which the nodes are type codes with
+ * the latest version of their type.
  */
 @Service
 public class Type2TypeWithLastVersionBusiness implements IType2TypeWithLastVersionBusiness {

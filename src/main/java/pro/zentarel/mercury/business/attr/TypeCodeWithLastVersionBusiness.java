@@ -17,8 +17,8 @@ import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
 import pro.zentarel.mercury.logic.api.attr.ITypeCodeLogic;
 
 /**
- * Kody typów razem z najnowszą wersją swojego typu. Zapis dotyczy samego kodu
- * ({@link ITypeCodeLogic}, w jego transakcji); kod bez typu dostaje pusty typ.
+ * Type codes together with the latest version of their type. Saving concerns the code
+ * itself ({@link ITypeCodeLogic}, in its transaction); a code without a type gets an empty type.
  */
 @Service
 public class TypeCodeWithLastVersionBusiness implements ITypeCodeWithLastVersionBusiness {
@@ -33,7 +33,7 @@ public class TypeCodeWithLastVersionBusiness implements ITypeCodeWithLastVersion
     }
 
     /**
-     * @return kod z najnowszą wersją swojego typu; {@code null} dla
+     * @return the code with the latest version of its type; {@code null} for
      *         {@code null}
      */
     public TypeCodeWithLastVersion wrap(Context context, TypeCode code) throws MercuryException {
@@ -56,7 +56,7 @@ public class TypeCodeWithLastVersionBusiness implements ITypeCodeWithLastVersion
     }
 
     /**
-     * @return kod, który pokazuje opakowanie
+     * @return the code that the wrapper shows
      */
     public static TypeCode codeOf(TypeCodeWithLastVersion entity) {
         TypeCase type = entity != null ? entity.getTypeLastVersion() : null;

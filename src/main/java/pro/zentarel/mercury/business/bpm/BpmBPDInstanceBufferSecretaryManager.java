@@ -28,22 +28,22 @@ import pro.zentarel.mercury.entities.data.MBpmBPDInstanceVarsBuffer;
 import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 
 /**
- * Sekretarz bufora instancji procesów BPM. Wiersze {@link BpmBPDInstanceBuffer}
- * (podzielone między wątki według {@code MOD(bpdInstanceId, thCount)}) stają
- * się wierszami {@link BpmBPDInstance}; potem zmienne instancji
- * ({@link BpmBPDInstanceVarsBuffer}) trafiają do sprawy procesu. Sprawę wskazuje
- * zmienna {@value #CASE_ID_VARIABLE} (klucz dowolnej wersji sprawy), a bez niej
- * sprawa, która już niesie proces; jej nowa wersja niesie proces i wartości
- * zmiennych pod parametrami o nazwie definicji równej nazwie zmiennej (alias,
- * a bez niego nazwa zmiennej). Przetworzone wiersze są usuwane; wiersz
- * instancji, którego nie udało się przenieść, zostaje ze swoim SCN i stosem
- * błędu.
+ * Secretary of the BPM process instance buffer. Rows of {@link BpmBPDInstanceBuffer}
+ * (split between threads by {@code MOD(bpdInstanceId, thCount)}) become
+ * rows of {@link BpmBPDInstance}; then the instance variables
+ * ({@link BpmBPDInstanceVarsBuffer}) go to the case of the process. The case is indicated by
+ * the variable {@value #CASE_ID_VARIABLE} (key of any version of the case), and without it
+ * by the case that already carries the process; its new version carries the process and the
+ * values of the variables under the parameters whose definition name equals the variable name
+ * (the alias, and without it the variable name). Processed rows are deleted; an instance
+ * row that could not be transferred stays with its SCN and the error
+ * stack trace.
  */
 @Service
 public class BpmBPDInstanceBufferSecretaryManager extends ScnQueueSecretaryManager
         implements IBpmBPDInstanceBufferSecretaryManager {
 
-    /** nazwa zmiennej procesu z kluczem sprawy */
+    /** name of the process variable with the case key */
     public static final String CASE_ID_VARIABLE = "caseId";
 
     static final Queue<BpmBPDInstanceBuffer> INSTANCES = new Queue<>(BpmBPDInstanceBuffer.class,
@@ -134,8 +134,8 @@ public class BpmBPDInstanceBufferSecretaryManager extends ScnQueueSecretaryManag
     }
 
     /**
-     * Zapisuje nową wersję sprawy procesu z kluczem procesu i wartościami
-     * zmiennych (gdy coś się zmienia).
+     * Saves a new version of the process's case with the process key and the values of
+     * the variables (when something changes).
      */
     private void carry(Long instanceId, List<BpmBPDInstanceVarsBuffer> variables) throws Exception {
         Context context = MercuryConfig.createDefaultContext();

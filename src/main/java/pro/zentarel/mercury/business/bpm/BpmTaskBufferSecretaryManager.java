@@ -20,13 +20,13 @@ import pro.zentarel.mercury.entities.data.MBpmTaskBuffer;
 import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 
 /**
- * Sekretarz bufora zadań BPM. Wiersze {@link BpmTaskBuffer} (podzielone między
- * wątki według {@code MOD(taskId, thCount)}) stają się wierszami
- * {@link BpmTask} sprawy, która niesie proces zadania (najnowsza wersja z tym
- * kluczem procesu); z nich czyta historia BPM sprawy. Zadanie zachowuje swoją
- * narrację. Wiersz, którego proces ma jeszcze wpisy w buforze instancji
- * albo zmiennych, wraca do kolejki; wiersz bez sprawy zostaje ze
- * swoim SCN. Przetworzone wiersze są usuwane.
+ * Secretary of the BPM task buffer. Rows of {@link BpmTaskBuffer} (split between
+ * threads by {@code MOD(taskId, thCount)}) become rows of
+ * {@link BpmTask} of the case that carries the task's process (the latest version with this
+ * process key); the BPM history of the case reads from them. A task keeps its
+ * narrative. A row whose process still has entries in the instance buffer
+ * or in the variables buffer goes back to the queue; a row without a case stays with
+ * its SCN. Processed rows are deleted.
  */
 @Service
 public class BpmTaskBufferSecretaryManager extends ScnQueueSecretaryManager implements IBpmTaskBufferSecretaryManager {
@@ -52,8 +52,8 @@ public class BpmTaskBufferSecretaryManager extends ScnQueueSecretaryManager impl
     }
 
     /**
-     * @return liczba wierszy przetworzonych albo oznaczonych jako błędne (bez
-     *         oddanych kolejce)
+     * @return number of rows processed or marked as failed (without those
+     *         returned to the queue)
      */
     private int tasks(List<BpmTaskBuffer> rows) {
         List<Object> waiting = new ArrayList<>();
@@ -71,7 +71,7 @@ public class BpmTaskBufferSecretaryManager extends ScnQueueSecretaryManager impl
     }
 
     /**
-     * @return {@code false}, gdy wiersz czeka na wpisy bufora swojego procesu
+     * @return {@code false} when the row waits for buffer entries of its process
      */
     private boolean mirror(BpmTaskBuffer row) throws Exception {
         Case matter = cases.findLastByBpmId(MercuryConfig.createDefaultContext(), row.getBpdInstanceId());

@@ -15,12 +15,12 @@ import pro.zentarel.mercury.entities.data.BpmTaskNarrativeBuffer;
 import pro.zentarel.mercury.entities.data.MBpmTaskNarrativeBuffer;
 
 /**
- * Sekretarz bufora narracji zadań BPM: narracja wiersza
- * {@link BpmTaskNarrativeBuffer} (w porządku {@code seq}) staje się narracją
- * zadania {@link BpmTask}, a wiersz przechodzi do archiwum
- * {@link ArchBpmTaskNarrativeBuffer}. Wiersz, którego zadanie ma jeszcze
- * wpisy w buforze zadań, wraca do kolejki; wiersz bez zadania zostaje ze
- * swoim SCN.
+ * Secretary of the BPM task narrative buffer: the narrative of a row of
+ * {@link BpmTaskNarrativeBuffer} (in {@code seq} order) becomes the narrative
+ * of the task {@link BpmTask}, and the row moves to the archive
+ * {@link ArchBpmTaskNarrativeBuffer}. A row whose task still has
+ * entries in the task buffer goes back to the queue; a row without a task stays with
+ * its SCN.
  */
 @Service
 public class BpmTaskNarrativeBufferSecretaryManager extends ScnQueueSecretaryManager {
@@ -48,7 +48,7 @@ public class BpmTaskNarrativeBufferSecretaryManager extends ScnQueueSecretaryMan
     }
 
     /**
-     * @return {@code false}, gdy wiersz czeka na wpisy bufora zadań
+     * @return {@code false} when the row waits for entries of the task buffer
      */
     private boolean narrate(BpmTaskNarrativeBuffer row) {
         BpmTask task = row.getTaskId() != null ? dao.find(BpmTask.class, row.getTaskId()) : null;

@@ -26,9 +26,9 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.logic.paging.PagedResult;
 
 /**
- * Katalog spraw jako związki ({@link Case2CaseRelationship}: ścieżka, rodzic i
- * dziecko jako narracje spraw) i jako stronicowane listy spraw w postaci
- * obiektów Mrc; głębokość szukania w katalogu ogranicza {@code caseMaxDepth}.
+ * Catalog of cases as relationships ({@link Case2CaseRelationship}: path, parent and
+ * child as case narratives) and as paged lists of cases in the form of
+ * Mrc objects; the search depth in the catalog is limited by {@code caseMaxDepth}.
  */
 @Service
 @Transactional(rollbackFor = Exception.class)
@@ -114,7 +114,7 @@ public class Case2CaseBusiness implements ICase2CaseBusiness {
         return CaseBusiness.paged(context, Case.class.getSimpleName(), result, nodes.size());
     }
 
-    /** Głębokość szukania w katalogu (kontekst logiki katalogu). */
+    /** Search depth in the catalog (context of the catalog logic). */
     private static Context depth(Context context, Integer caseMaxDepth) {
         if (caseMaxDepth != null) {
             context.setMaxDepthResult(caseMaxDepth);
@@ -138,8 +138,8 @@ public class Case2CaseBusiness implements ICase2CaseBusiness {
     }
 
     /**
-     * Związek rodzica z dzieckiem (klucze spraw z narracji) w punkcie
-     * montowania.
+     * Relationship of the parent with the child (case keys from the narratives) at the mount
+     * point.
      */
     @Override
     public Case2CaseRelationship insert(Context context, Case2CaseRelationship relationship) throws MercuryException {

@@ -73,10 +73,10 @@ import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
 
 /**
- * Sprawy jako obiekty Mrc: nagłówek ({@link MrcDataUtils}) i właściwości z
- * parametrów typu (nazwa definicji parametru, wartość zapisana w sprawie).
- * Zapis idzie przez logikę spraw (nowa wersja, historia); właściwość, której
- * obiekt nie ma, zachowuje wartość poprzedniej wersji.
+ * Cases as Mrc objects: the header ({@link MrcDataUtils}) and properties from the
+ * parameters of the type (parameter definition name, value stored in the case).
+ * Saving goes through the case logic (new version, history); a property that the
+ * object does not have keeps the value of the previous version.
  */
 @Service
 @Transactional(rollbackFor = Exception.class)
@@ -109,7 +109,7 @@ public class CaseBusiness implements ICaseBusiness {
     @Autowired
     private CaseSearchBusiness index;
 
-    // <editor-fold defaultstate="collapsed" desc="sprawa <-> obiekt Mrc">
+    // <editor-fold defaultstate="collapsed" desc="case <-> Mrc object">
 
     static MrcObjectMetadata metadata(String className) {
         MrcObjectMetadata metadata = new MrcObjectMetadata();
@@ -168,7 +168,7 @@ public class CaseBusiness implements ICaseBusiness {
 
     /**
      * @param depth
-     *            ile poziomów podspraw (listy pól {@link Case2SubCase}) dołączyć
+     *            how many levels of subcases (field lists {@link Case2SubCase}) to include
      */
     MrcObject toMrcObject(Context context, Case matter, int depth) throws MercuryException {
         String className = matter.getType().getTypeName();
@@ -247,8 +247,8 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Typ z nagłówka: jego klucz, a bez niego najnowsza wersja typu o kodzie
-     * (albo nazwie) z nagłówka; {@code newest} - zawsze najnowsza wersja.
+     * Type from the header: its key, and without it the latest version of the type with the code
+     * (or name) from the header; {@code newest} - always the latest version.
      */
     private TypeCase type(Context context, IMrcCaseHeader header, boolean newest) throws MercuryException {
         TypeCase type = header.getTypeId() != null ? dao.find(TypeCase.class, header.getTypeId()) : null;
@@ -260,10 +260,10 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Sprawa z obiektu: nagłówek ({@link MrcObjectUtils#extractCaseFromHeader})
-     * i wartości właściwości o nazwach definicji parametrów typu; przy zmianie
-     * istniejącej sprawy właściwości nieobecne w obiekcie zachowują wartości.
-     * Bez {@code withValues}: nowa, pusta sprawa z polami nagłówka.
+     * Case from the object: the header ({@link MrcObjectUtils#extractCaseFromHeader})
+     * and the values of the properties named after the parameter definitions of the type; when
+     * changing an existing case, properties absent from the object keep their values.
+     * Without {@code withValues}: a new, empty case with the header fields.
      */
     private Case toCase(Context context, MrcObject object, boolean newestType, boolean withValues) throws MercuryException {
         IMrcCaseHeader header = header(object);
@@ -344,7 +344,7 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Usuwa całą serię wersji sprawy; liczniki w kontekście pod
+     * Removes the whole series of versions of a case; counters in the context under
      * {@link CaseRemoveActionStats#ADDITIONAL_PARAM_REMOVE_ALL_STATS}.
      */
     @Override
@@ -353,7 +353,7 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Wszystkie albo żadna (jedna transakcja); w kontekście suma liczników.
+     * All or none (one transaction); the sum of the counters in the context.
      */
     @Override
     public List<Long> removeList(Context context, List<Long> idList) throws MercuryException {
@@ -384,8 +384,8 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Pusta sprawa najnowszej wersji typu z nagłówka (magazyn, grupa i inne
-     * pola nagłówka z obiektu).
+     * Empty case of the latest version of the type from the header (store, group and other
+     * header fields from the object).
      */
     @Override
     public Long initModel(Context context, MrcObject object, boolean forceAddStore2Type) throws MercuryException {
@@ -393,11 +393,11 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Zmienia model sprawy: {@code caseId} to sprawa (wersja przed zmianą),
-     * {@code toTypeId} to wersja modelu po zmianie; wartości przechodzą między
-     * parametrami o tej samej nazwie definicji.
+     * Changes the model of a case: {@code caseId} is the case (version before the change),
+     * {@code toTypeId} is the version of the model after the change; values move between
+     * parameters with the same definition name.
      *
-     * @return klucz nowej wersji sprawy
+     * @return key of the new version of the case
      */
     @Override
     public Long changeModel(Context context, Long caseId, Long toTypeId, boolean forceAddStore2Type) throws MercuryException {
@@ -439,7 +439,7 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Pierwsza podsprawa pola wraz z jej podsprawami do głębokości.
+     * First subcase of the field together with its subcases down to the depth.
      */
     @Override
     @Transactional(readOnly = true)
@@ -479,7 +479,7 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Pola o podanych nazwach definicji parametrów (wszystkie, gdy brak nazw).
+     * Fields with the given parameter definition names (all when no names are given).
      */
     @Override
     @Transactional(readOnly = true)
@@ -500,8 +500,8 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * Nowa wersja sprawy, w której zmieniają się tylko pola z mapy (nazwy
-     * definicji parametrów); wynik to te pola nowej wersji.
+     * New version of the case in which only the fields from the map change (parameter
+     * definition names); the result is those fields of the new version.
      */
     @Override
     public MrcSimplePropertyMapGroupedByCaseId updateCaseParamsByParams(Context context, MrcSimplePropertyMapGroupedByCaseId values)
@@ -546,8 +546,8 @@ public class CaseBusiness implements ICaseBusiness {
     }
 
     /**
-     * @return pole -> błąd: typ sprawy i wymagane parametry typu bez wartości;
-     *         pusta mapa - sprawa poprawna
+     * @return field -> error: case type and required type parameters without a value;
+     *         empty map - the case is valid
      */
     @Override
     @Transactional(readOnly = true)
@@ -689,7 +689,7 @@ public class CaseBusiness implements ICaseBusiness {
 
     /**
      * @param header
-     *            pola nagłówka jako wzorzec sprawy (typ, magazyn, grupa, status
+     *            header fields as a case template (type, store, group, status
      *            ...)
      */
     @Override
@@ -713,7 +713,7 @@ public class CaseBusiness implements ICaseBusiness {
                 !Boolean.FALSE.equals(onlyLast) ? Boolean.FALSE : Boolean.TRUE, page));
     }
 
-    /** Klucz właściwości kontekstu: porządek wyniku wyszukiwania w indeksie (np. {@code "typeCode DESC"}). */
+    /** Context property key: order of the index search result (e.g. {@code "typeCode DESC"}). */
     public static final String CONTEXT_SEARCH_SORT_CLAUSE = "context.case.search.sortClause";
 
     private MrcPagedResult searchIndex(Context context, String query, IPage page) throws MercuryException {

@@ -32,8 +32,8 @@ import pro.zentarel.mercury.logic.api.data.ICase2SubCaseLogic;
 import pro.zentarel.mercury.logic.paging.IPage;
 
 /**
- * Te same sprawy co {@link ICaseBusiness}, jako dokument XML w formacie, który
- * czyta {@link MrcVariableReaderStAX} (zapis: {@link MrcObjectXMLWriter}).
+ * The same cases as {@link ICaseBusiness}, as an XML document in the format that
+ * {@link MrcVariableReaderStAX} reads (writing: {@link MrcObjectXMLWriter}).
  */
 @Service
 public class CaseBusinessXML implements ICaseBusinessXML {
@@ -75,7 +75,7 @@ public class CaseBusinessXML implements ICaseBusinessXML {
     }
 
     /**
-     * Sprawa wraz z jej podsprawami do głębokości {@code depth}.
+     * Case together with its subcases down to the depth {@code depth}.
      */
     @Override
     public Document loadCaseXML(Context context, Long id, int depth) throws MercuryException {

@@ -25,9 +25,9 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.logic.paging.PagedResult;
 
 /**
- * Widoki historii sprawy: zmiany pól (całej sprawy albo jednego pola) oraz
- * zadania BPM sprawy, dla jednej wersji albo wszystkich wersji jej serii,
- * stronicowane, w porządku dat rosnącym albo malejącym.
+ * Views of the case history: changes of fields (of the whole case or of one field) and
+ * BPM tasks of the case, for one version or all versions of its series,
+ * paged, in ascending or descending date order.
  */
 @Service
 public class CaseHistoryStreamBusiness implements ICaseHistoryStreamBusiness {
@@ -41,8 +41,8 @@ public class CaseHistoryStreamBusiness implements ICaseHistoryStreamBusiness {
     private ICaseLogic cases;
 
     /**
-     * @return klucz sprawy albo, dla {@code allVersions}, klucze wszystkich
-     *         wersji jej serii
+     * @return key of the case or, for {@code allVersions}, the keys of all
+     *         versions of its series
      */
     private List<Long> versions(Context context, Long caseId, boolean allVersions) throws MercuryException {
         List<Long> result = new ArrayList<>();

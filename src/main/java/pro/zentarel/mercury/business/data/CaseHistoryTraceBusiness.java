@@ -33,9 +33,9 @@ import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 import pro.zentarel.mercury.logic.paging.IPage;
 
 /**
- * Migawki sprawy jako obiekty Mrc: nagłówek wersji sprawy, do której należy
- * migawka, i parametry typu (nazwa definicji, wartość z migawki); listy
- * migawek stronicowane w obiekcie {@link MrcPagedResult}.
+ * Case snapshots as Mrc objects: the header of the case version to which the
+ * snapshot belongs, and the type parameters (definition name, value from the snapshot); lists
+ * of snapshots paged in a {@link MrcPagedResult} object.
  */
 @Service
 public class CaseHistoryTraceBusiness implements ICaseHistoryTraceBusiness {

@@ -22,11 +22,11 @@ import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
 import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 
 /**
- * Sekretarz migracji spraw: wiersz {@link CaseMigration} (kluczem jest klucz
- * sprawy) przenosi najnowszą wersję sprawy na wersję typu {@code typeNew}, a
- * bez niej na najnowszą wersję typu o tym samym kodzie. Wiersz wykonany ma datę
- * migracji, typ sprzed migracji i typ docelowy; wiersz nieudany zostaje ze swoim
- * SCN, bez daty migracji, z błędem w komentarzu.
+ * Secretary of case migration: a row of {@link CaseMigration} (its key is the key
+ * of the case) moves the latest version of the case to the type version {@code typeNew}, and
+ * without it to the latest version of the type with the same code. An executed row has the
+ * migration date, the type before the migration and the target type; a failed row stays with its
+ * SCN, without a migration date, with the error in the comment.
  */
 @Service
 public class CaseMigratorSecretaryManager extends ScnQueueSecretaryManager {
@@ -77,8 +77,8 @@ public class CaseMigratorSecretaryManager extends ScnQueueSecretaryManager {
     }
 
     /**
-     * Nowa wersja sprawy jako sprawa typu {@code target}: wartości przechodzą
-     * pod parametry o tej samej nazwie definicji.
+     * New version of the case as a case of the type {@code target}: values move
+     * under the parameters with the same definition name.
      */
     private Case changeModel(Context context, Case matter, TypeCase target) throws MercuryException {
         return cases.update(context,
@@ -86,7 +86,7 @@ public class CaseMigratorSecretaryManager extends ScnQueueSecretaryManager {
     }
 
     /**
-     * @return pozycje parametrów typu według nazw ich definicji
+     * @return items of the type parameters by the names of their definitions
      */
     public static Map<String, Integer> positions(TypeCase type) {
         Map<String, Integer> positions = new HashMap<>();

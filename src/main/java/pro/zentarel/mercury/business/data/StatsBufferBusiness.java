@@ -28,13 +28,13 @@ import pro.zentarel.mercury.logic.data.StatsBufferLogic;
 import pro.zentarel.mercury.logic.data.Store2TypeStatsCounter;
 
 /**
- * Sekretarz statystyk: zabiera porcje kolejki {@link StatsBuffer}
- * ({@link IStatsBufferLogic#getNextPackageForStats(Integer, Long)}) i w jednej
- * transakcji na porcję przelicza liczniki zasobów kodów typów spraw z porcji
- * oraz liczniki uczestników grup tych spraw, po czym usuwa przetworzone wpisy.
- * Wpis, który nie wskazuje istniejącej sprawy, powoduje przeliczenie
- * wszystkich liczników zasobów. Porcja, której przetworzenie się nie udało,
- * zostaje w kolejce ze swoim numerem SCN.
+ * Statistics secretary: takes batches of the {@link StatsBuffer} queue
+ * ({@link IStatsBufferLogic#getNextPackageForStats(Integer, Long)}) and in one
+ * transaction per batch recalculates the store counters of the case type codes from the batch
+ * and the participant counters of the groups of those cases, then deletes the processed entries.
+ * An entry that does not point to an existing case causes a recalculation of
+ * all store counters. A batch whose processing failed
+ * stays in the queue with its SCN number.
  */
 @Service
 public class StatsBufferBusiness extends AbstractSecretaryManager implements IStatsBufferBusiness {

@@ -20,9 +20,9 @@ import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
 import pro.zentarel.mercury.logic.api.data.IStore2TypeLogic;
 
 /**
- * Powiązania zasobu z typem ({@link Store2Type}) pokazane z najnowszą wersją
- * typu: operacje wykonuje {@link IStore2TypeLogic}, a każde powiązanie
- * dostaje wersję typu o swoim kodzie oznaczoną jako najnowsza.
+ * Links of a store with a type ({@link Store2Type}) shown with the latest version
+ * of the type: the operations are performed by {@link IStore2TypeLogic}, and each link
+ * gets the version of the type with its code marked as the latest.
  */
 @Service
 @Transactional(rollbackFor = Exception.class)
@@ -46,7 +46,7 @@ public class Store2TypeLastVersionBusiness implements IStore2TypeLastVersionBusi
             try {
                 last = types.findLastVersionByTypeCode(context, link.getId().getTypeCode().getName());
             } catch (SQLNoDataFoundException e) {
-                // kod bez żadnej wersji typu
+                // code without any version of the type
             }
         }
         return new Store2TypeLastVersion(link.getId().getStore(), last, link.getPublishVersion());

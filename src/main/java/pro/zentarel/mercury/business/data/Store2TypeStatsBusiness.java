@@ -19,8 +19,8 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.logic.api.data.IStore2TypeStatsLogic;
 
 /**
- * Liczniki zasobów według typu: wiersze i ich sumy. Suma ma klucz bez zasobu,
- * z kodem typu.
+ * Store counters by type: rows and their sums. A sum has a key without a store,
+ * with the type code.
  */
 @Service
 @Transactional(rollbackFor = Exception.class)
