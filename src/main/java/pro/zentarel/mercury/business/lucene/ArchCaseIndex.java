@@ -3,7 +3,7 @@ package pro.zentarel.mercury.business.lucene;
 import org.springframework.stereotype.Component;
 
 /**
- * Indeks spraw z archiwum, obok indeksu spraw, w folderze z ustawień
+ * Index of archived cases, next to the case index, in the folder from the settings
  * ({@link #PROP_LUCENE_ARCH_INDEX_DIR}).
  */
 @Component

@@ -32,11 +32,11 @@ import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.search.SearchFieldSimple;
 
 /**
- * Pamięć podręczna pól spraw przeszukiwalnych w indeksie: pola nagłówka
- * ({@link CaseIndexFields#headerFields()}) i indeksowane parametry każdego
- * typu sprawy. Zatwierdzony zapis typu, parametru typu albo definicji
- * parametru zgłasza potrzebę odświeżenia; lista jest budowana od nowa przy
- * najbliższym odczycie po zgłoszeniu.
+ * Cache of the case fields searchable in the index: the header fields
+ * ({@link CaseIndexFields#headerFields()}) and the indexed parameters of each
+ * case type. A committed save of a type, a type parameter or a parameter
+ * definition reports the need for a refresh; the list is rebuilt from scratch on
+ * the next read after the report.
  */
 @Component
 public class CaseAttributtesManagerAction implements ICaseAttributtesManagerAction<Map<String, SearchFieldSimple>>,
@@ -44,7 +44,7 @@ public class CaseAttributtesManagerAction implements ICaseAttributtesManagerActi
 
     private static final long serialVersionUID = 1L;
 
-    /** Pola parametrów wg typów sprawy. */
+    /** Parameter fields by case type. */
     private static final class Fields {
         final Map<Long, Map<String, SearchFieldSimple>> byTypeId = new HashMap<>();
         final Map<String, Set<Long>> typeIdsByCode = new HashMap<>();
@@ -113,8 +113,8 @@ public class CaseAttributtesManagerAction implements ICaseAttributtesManagerActi
     }
 
     /**
-     * @return czas (ms) zbudowania bieżącej listy pól albo {@code null}, gdy
-     *         jeszcze jej nie zbudowano
+     * @return time (ms) when the current field list was built or {@code null} when
+     *         it has not been built yet
      */
     @Override
     public Long getLastSetsAttrsListTime() {
@@ -132,8 +132,8 @@ public class CaseAttributtesManagerAction implements ICaseAttributtesManagerActi
     }
 
     /**
-     * Zgłoszenie w trakcie budowania zostaje, więc kolejny odczyt buduje listę
-     * jeszcze raz.
+     * A report made during the building stays, so the next read builds the list
+     * once more.
      */
     private synchronized Fields fields() {
         if (need2Refresh || fields == null) {

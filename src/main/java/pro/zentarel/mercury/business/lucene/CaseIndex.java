@@ -49,11 +49,11 @@ import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.logic.paging.IPage;
 
 /**
- * Indeks spraw Lucene w folderze z ustawień ({@link #PROP_LUCENE_INDEX_DIR};
- * indeks archiwum: {@link ArchCaseIndex}):
- * zapis dokumentów spraw z numerem SCN ostatniej zaindeksowanej porcji, zapytania w składni Lucene (pola liczbowe i daty
- * przyjmują wartości i zakresy liczb, pola dokładne wartość bez podziału na
- * słowa), sortowanie wg klauzuli, stronicowanie i grupowanie.
+ * Lucene case index in the folder from the settings ({@link #PROP_LUCENE_INDEX_DIR};
+ * archive index: {@link ArchCaseIndex}):
+ * writing of case documents with the SCN number of the last indexed batch, queries in Lucene syntax (numeric and date
+ * fields accept values and ranges of numbers, exact fields the value without splitting into
+ * words), sorting by a clause, paging and grouping.
  */
 @Component
 @Primary
@@ -63,10 +63,10 @@ public class CaseIndex implements DisposableBean {
 
     public static final String DEFAULT_LUCENE_INDEX_DIR = "lucene";
 
-    /** klucz numeru SCN w danych zatwierdzenia indeksu */
+    /** key of the SCN number in the index commit data */
     private static final String SCN = "scn";
 
-    /** Trafienia jednej strony i liczba wszystkich trafień. */
+    /** Hits of one page and the number of all hits. */
     public static class Hits {
         public final long total;
         public final List<Document> documents;
@@ -91,7 +91,7 @@ public class CaseIndex implements DisposableBean {
 
     private SearcherManager searcherManager;
 
-    /** klucz ustawienia z folderem indeksu i folder domyślny */
+    /** key of the setting with the index folder, and the default folder */
     private final String folderKey;
 
     private final String defaultFolder;
@@ -115,7 +115,7 @@ public class CaseIndex implements DisposableBean {
         return writer;
     }
 
-    /** Zastępuje dokument sprawy (zmiana widoczna po {@link #commit()}). */
+    /** Replaces the document of a case (change visible after {@link #commit()}). */
     public void update(Long caseId, Document document) throws IOException {
         writer().updateDocument(new Term(CaseIndexFields.KEY, caseId.toString()), document);
     }
@@ -125,7 +125,7 @@ public class CaseIndex implements DisposableBean {
     }
 
     /**
-     * Zatwierdza zmiany razem z numerem SCN ostatniej zaindeksowanej porcji.
+     * Commits the changes together with the SCN number of the last indexed batch.
      */
     public void commit(long scn) throws IOException {
         writer().setLiveCommitData(Map.of(SCN, Long.toString(scn)).entrySet());
@@ -134,7 +134,7 @@ public class CaseIndex implements DisposableBean {
     }
 
     /**
-     * @return SCN ostatniej zaindeksowanej porcji, 0 dla nowego indeksu
+     * @return SCN of the last indexed batch, 0 for a new index
      */
     public long lastScn() throws IOException {
         Iterable<Map.Entry<String, String>> data = writer().getLiveCommitData();
@@ -150,10 +150,10 @@ public class CaseIndex implements DisposableBean {
 
     /**
      * @param query
-     *            zapytanie Lucene; puste: wszystkie sprawy
+     *            Lucene query; empty: all cases
      * @param sortClause
-     *            {@code pole [ASC|DESC], ...}; puste: wg daty utworzenia, od
-     *            najnowszej
+     *            {@code field [ASC|DESC], ...}; empty: by creation date, newest
+     *            first
      */
     public Hits search(String query, IPage page, String sortClause) throws IOException, ParseException {
         Query parsed = parse(query);
@@ -179,11 +179,11 @@ public class CaseIndex implements DisposableBean {
     }
 
     /**
-     * Liczy sprawy zapytania w grupach wg wartości pól klauzuli
-     * ({@code pole, ...}; pola tekstowe nie grupują).
+     * Counts the cases of the query in groups by the values of the clause fields
+     * ({@code field, ...}; text fields do not group).
      *
-     * @return wartości pól grupy (brak wartości: {@code null}) -> liczba spraw,
-     *         w kolejności wartości
+     * @return values of the group fields (no value: {@code null}) -> number of cases,
+     *         in the order of the values
      */
     public Map<List<String>, Long> groupBy(String query, String groupByClause) throws IOException, ParseException {
         Query parsed = parse(query);
@@ -236,7 +236,7 @@ public class CaseIndex implements DisposableBean {
         return groups;
     }
 
-    /** Wartości grup po kolei: liczby wg wartości, napisy alfabetycznie, brak wartości na końcu. */
+    /** Group values in order: numbers by value, strings alphabetically, no value at the end. */
     private static int compareKeys(List<String> a, List<String> b) {
         for (int i = 0; i < a.size(); i++) {
             String x = a.get(i);
@@ -273,8 +273,8 @@ public class CaseIndex implements DisposableBean {
 
     /**
      * @throws ParseException
-     *             zapytanie niezgodne ze składnią Lucene albo wartość pola
-     *             liczbowego, która nie jest liczbą
+     *             query not compliant with the Lucene syntax or a value of a numeric
+     *             field that is not a number
      */
     public Query parse(String query) throws ParseException {
         if (StringUtils.isBlank(query)) {
@@ -284,9 +284,9 @@ public class CaseIndex implements DisposableBean {
     }
 
     /**
-     * Zapytanie z par pole -> wartość łączonych trybem (domyślnie AND): pole
-     * tekstowe wymaga wszystkich słów wartości, pole dokładne całej wartości,
-     * pole liczbowe liczby.
+     * Query from field -> value pairs joined by the mode (AND by default): a text
+     * field requires all words of the value, an exact field the whole value,
+     * a numeric field the number.
      */
     public static String paramsQuery(Map<String, String> params, CredentialsMode mode) {
         List<String> clauses = new ArrayList<>();
@@ -316,8 +316,8 @@ public class CaseIndex implements DisposableBean {
     }
 
     /**
-     * Zapytanie z zapytań przypisanych polom (klucz: pole, którego dotyczy
-     * zapytanie; pusty klucz: zapytanie bez pola), łączonych przez AND.
+     * Query from queries assigned to fields (key: the field the query
+     * concerns; empty key: a query without a field), joined by AND.
      */
     public static String queriesQuery(Map<String, String> queries) {
         List<String> clauses = new ArrayList<>();
@@ -330,14 +330,14 @@ public class CaseIndex implements DisposableBean {
         return clauses.isEmpty() ? null : StringUtils.join(clauses, " AND ");
     }
 
-    /** Zapytanie o sprawy, których kod inwentarzowy zawiera podany tekst. */
+    /** Query for cases whose inventory code contains the given text. */
     public static String inventoryCodeQuery(String searchText) {
         return CaseIndexFields.INVENTORY_CODE + ":*" + QueryParser.escape(StringUtils.defaultString(searchText).trim()) + "*";
     }
 
     /**
      * @throws ParseException
-     *             pole tekstowe albo kierunek inny niż ASC/DESC
+     *             a text field or a direction other than ASC/DESC
      */
     public Sort sort(String sortClause) throws ParseException {
         if (StringUtils.isBlank(sortClause)) {
@@ -385,8 +385,8 @@ public class CaseIndex implements DisposableBean {
     }
 
     /**
-     * Parser zapytań znający rodzaje pól: pola liczbowe i daty dają zapytania o
-     * punkty, pola dokładne termy bez analizy.
+     * Query parser aware of the kinds of fields: numeric and date fields give point
+     * queries, exact fields terms without analysis.
      */
     private static final class CaseQueryParser extends QueryParser {
 

@@ -42,39 +42,39 @@ import pro.zentarel.mercury.search.SearchField;
 import pro.zentarel.mercury.search.SearchFieldSimple;
 
 /**
- * Pola dokumentu sprawy w indeksie. Pola nagłówka to pola klasy sprawy
- * oznaczone {@link LuceneSeracherField} (nazwa z adnotacji albo pola) oraz
- * oznaczone pola encji, na które sprawa wskazuje ({@code type.typeName},
- * {@code store.name}, ...), a także kod typu i daty utworzenia i modyfikacji;
- * przy modelu indeksu {@link LuceneModelVersion#MRC_3} ich nazwy mają
- * przedrostek {@code mrc_}. Parametry sprawy są zapisywane pod nazwą definicji
- * parametru z przyrostkiem rodzaju ({@link LuceneAttributeType}: {@code _S},
- * {@code _T}, {@code _N}). Wszystkie wartości tekstowe trafiają też do pola
- * {@link #CONTENT}, przeszukiwanego, gdy zapytanie nie podaje pola.
+ * Fields of a case document in the index. The header fields are the fields of the case class
+ * marked with {@link LuceneSeracherField} (name from the annotation or the field) and
+ * the marked fields of the entities the case points to ({@code type.typeName},
+ * {@code store.name}, ...), as well as the type code and the creation and modification dates;
+ * with the index model {@link LuceneModelVersion#MRC_3} their names have the
+ * prefix {@code mrc_}. Case parameters are written under the parameter definition name
+ * with a suffix of the kind ({@link LuceneAttributeType}: {@code _S},
+ * {@code _T}, {@code _N}). All text values also go to the field
+ * {@link #CONTENT}, searched when the query does not give a field.
  */
 public final class CaseIndexFields {
 
-    /** rodzaj pola w indeksie */
+    /** kind of field in the index */
     public enum Kind {
-        /** liczba całkowita albo data (ms): punkt, wartość do sortowania */
+        /** integer or date (ms): point, value for sorting */
         LONG,
-        /** liczba: punkt, wartość do sortowania */
+        /** number: point, value for sorting */
         DOUBLE,
-        /** wartość dokładna: term, wartość do sortowania i grupowania */
+        /** exact value: term, value for sorting and grouping */
         STRING,
-        /** tekst dzielony na słowa */
+        /** text split into words */
         TEXT
     }
 
-    /** pole przeszukiwane przez zapytanie bez nazwy pola */
+    /** field searched by a query without a field name */
     public static final String CONTENT = "content";
 
-    /** klucz dokumentu (identyfikator sprawy) do zastępowania i usuwania */
+    /** document key (case identifier) for replacing and deleting */
     public static final String KEY = "_caseKey";
 
     private static final String CREATE_DATE = "createDate";
 
-    /** przedrostek nazw pól nagłówka zgodny z wersją modelu indeksu */
+    /** prefix of the header field names matching the index model version */
     public static final String PREFIX;
 
     public static final String ID;
@@ -87,10 +87,10 @@ public final class CaseIndexFields {
 
     public static final String CREATE_DATE_FIELD;
 
-    /** nazwa pola nagłówka -> opis pola */
+    /** header field name -> field description */
     private static final Map<String, SearchFieldSimple> HEADER = new LinkedHashMap<>();
 
-    /** nazwa pola nagłówka -> ścieżka pól encji */
+    /** header field name -> path of entity fields */
     private static final Map<String, Field[]> PATHS = new LinkedHashMap<>();
 
     private static final String[] DATE_FORMATS = { "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd",
@@ -140,7 +140,7 @@ public final class CaseIndexFields {
         PATHS.put(descriptor.getName(), path);
     }
 
-    /** Pole nagłówka spoza adnotacji: zapisywane i sortowalne. */
+    /** Header field outside the annotations: stored and sortable. */
     private static String extra(String name, FieldSearchType type, String... fieldNames) {
         Field[] path = new Field[fieldNames.length];
         Class<?> owner = Case.class;
@@ -179,15 +179,15 @@ public final class CaseIndexFields {
     }
 
     /**
-     * @return opisy pól nagłówka, wg nazwy pola w indeksie
+     * @return descriptions of the header fields, by field name in the index
      */
     public static Map<String, SearchFieldSimple> headerFields() {
         return Collections.unmodifiableMap(HEADER);
     }
 
     /**
-     * Rodzaj pola wg nazwy: pola nagłówka wg opisu, parametry wg przyrostka,
-     * pozostałe jako wartości dokładne.
+     * Kind of field by name: header fields by description, parameters by suffix,
+     * the others as exact values.
      */
     public static Kind kindOf(String fieldName) {
         SearchFieldSimple header = HEADER.get(fieldName);
@@ -217,8 +217,8 @@ public final class CaseIndexFields {
     }
 
     /**
-     * @return opis pola parametru typu sprawy albo {@code null}, gdy parametr
-     *         nie jest indeksowany
+     * @return description of the field of a case type parameter or {@code null} when the parameter
+     *         is not indexed
      */
     public static SearchFieldSimple paramField(TypeParam typeParam) {
         ParamDefinition definition = typeParam.getParamDefinition();
@@ -248,7 +248,7 @@ public final class CaseIndexFields {
     }
 
     /**
-     * Dokument sprawy: pola nagłówka i indeksowane parametry jej typu.
+     * Case document: header fields and the indexed parameters of its type.
      */
     public static Document toDocument(AbstractCase<?, ?> matter) {
         Document doc = new Document();
@@ -292,7 +292,7 @@ public final class CaseIndexFields {
                 if (value == null) {
                     return null;
                 }
-                // ścieżki są polami sprawy; sprawa z archiwum ma pola o tych samych nazwach
+                // the paths are case fields; an archived case has fields with the same names
                 value = (field.getDeclaringClass().isInstance(value) ? field : field(value.getClass(), field.getName()))
                         .get(value);
             }

@@ -19,22 +19,22 @@ import pro.zentarel.mercury.entities.lucene.MLucArchCaseSaveBuffer;
 import pro.zentarel.mercury.logic.lucene.LucLockLogic;
 
 /**
- * Sekretarz indeksu spraw (indeksu spraw albo indeksu archiwum). Każda
- * porcja: blokada bufora w pamięci ({@link LucBufferLock}) i w bazie
- * ({@code LucLock}), wspólna dla wszystkich indeksów, zabranie porcji kolejki
- * pod nowym SCN ({@link #nextPackage()}), zapis spraw do indeksu i
- * oznaczenie porcji jako przetworzonej ({@link #archivePackage(List)}) w
- * jednej transakcji, zdjęcie blokad. Porcja, której się nie udało
- * zaindeksować, zostaje w kolejce ze swoim SCN i wraca w następnym cyklu.
- * Przetworzone porcje obu kolejek leżą w {@link ArchCaseSaveBuffer} pod
- * jednym ciągiem SCN; indeks pamięta SCN ostatniej porcji i, gdy
- * {@link ArchCaseSaveBuffer} sięga dalej, najpierw nadrabia porcje stamtąd
- * (sprawę, której nie ma w tabeli indeksu, usuwa z indeksu). Gdy bufor zajmuje
- * inna praca (zapis sprawy, kopia indeksu, drugi indeks), cykl jest
- * ponawiany.
+ * Secretary of a case index (the case index or the archive index). Each
+ * batch: lock of the buffer in memory ({@link LucBufferLock}) and in the database
+ * ({@code LucLock}), common to all indexes, taking a batch of the queue
+ * under a new SCN ({@link #nextPackage()}), writing the cases to the index and
+ * marking the batch as processed ({@link #archivePackage(List)}) in
+ * one transaction, release of the locks. A batch that could not be
+ * indexed stays in the queue with its SCN and comes back in the next cycle.
+ * Processed batches of both queues lie in {@link ArchCaseSaveBuffer} under
+ * one SCN sequence; the index remembers the SCN of the last batch and, when
+ * {@link ArchCaseSaveBuffer} reaches further, first catches up with the batches from there
+ * (a case that is not in the index table is removed from the index). When the buffer is
+ * occupied by other work (saving a case, copying the index, the other index), the cycle is
+ * retried.
  *
  * @param <B>
- *            klasa wpisu kolejki
+ *            class of a queue entry
  */
 public abstract class CaseIndexSecretaryManager<B extends CaseSaveBufferBase> extends AbstractSecretaryManager
         implements ILucCaseSaveBufferBusiness {
@@ -52,8 +52,8 @@ public abstract class CaseIndexSecretaryManager<B extends CaseSaveBufferBase> ex
     private PlatformTransactionManager transactionManager;
 
     /**
-     * blokada bazy po poprzednim uruchomieniu jest zdejmowana w pierwszym
-     * cyklu któregokolwiek indeksu (pod blokadą w pamięci)
+     * the database lock left by the previous run is released in the first
+     * cycle of any index (under the lock in memory)
      */
     private static volatile boolean started;
 
@@ -62,21 +62,21 @@ public abstract class CaseIndexSecretaryManager<B extends CaseSaveBufferBase> ex
     }
 
     /**
-     * @return następna porcja kolejki, wszystkie wpisy z jednym, nowym SCN;
-     *         pusta, gdy kolejka jest pusta
+     * @return next batch of the queue, all entries with one new SCN;
+     *         empty when the queue is empty
      */
     protected abstract List<B> nextPackage() throws Exception;
 
     /**
-     * Oznacza zaindeksowaną porcję jako przetworzoną (w
+     * Marks an indexed batch as processed (in
      * {@link ArchCaseSaveBuffer}).
      */
     protected abstract void archivePackage(List<B> entries) throws Exception;
 
     /**
-     * Jedna porcja pod blokadami.
+     * One batch under the locks.
      *
-     * @return liczba zaindeksowanych wpisów
+     * @return number of indexed entries
      */
     @Override
     protected int workPackage() throws Exception {
@@ -124,9 +124,9 @@ public abstract class CaseIndexSecretaryManager<B extends CaseSaveBufferBase> ex
     }
 
     /**
-     * Indeksuje ponownie pierwszą porcję archiwum o SCN większym od SCN indeksu
-     * (np. po utracie folderu indeksu, porcję drugiego indeksu albo porcję
-     * zarchiwizowaną przez inny węzeł).
+     * Re-indexes the first archive batch with an SCN greater than the SCN of the index
+     * (e.g. after losing the index folder, a batch of the other index or a batch
+     * archived by another node).
      */
     private int catchUp(long indexed) throws Exception {
         List<ArchCaseSaveBuffer> first = dao.getEntityManager()
@@ -162,7 +162,7 @@ public abstract class CaseIndexSecretaryManager<B extends CaseSaveBufferBase> ex
     }
 
     /**
-     * Zapisane sprawy trafiają do indeksu najpóźniej po tym czasie, bez budzenia.
+     * Saved cases go to the index at the latest after this time, without a wake-up.
      */
     @Override
     protected long getPeriod() {
@@ -170,7 +170,7 @@ public abstract class CaseIndexSecretaryManager<B extends CaseSaveBufferBase> ex
     }
 
     /**
-     * @return czy cykl indeksowania trwa albo czeka na niego budzenie
+     * @return whether an indexing cycle is running or a wake-up is waiting for one
      */
     @Override
     public boolean isWork() {

@@ -13,10 +13,10 @@ import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.entities.attr.MTypeParam;
 
 /**
- * Wspólna część właściwości z wartością w postaci napisu: atrybuty (nazwa, typ, wersja, etykieta,
- * id, pozycja, flagi) i wartość. Dziedziczą po niej {@link MrcSimpleProperty},
- * {@link MrcSimpleItem} i {@link MrcLobProperty}; żadna z nich nie jest podklasą innej, bo
- * wywołujący rozróżniają je przez {@code instanceof}.
+ * Common part of the properties with a value in the form of a string: attributes (name, type, version, label,
+ * id, position, flags) and the value. {@link MrcSimpleProperty},
+ * {@link MrcSimpleItem} and {@link MrcLobProperty} inherit from it; none of them is a subclass of another, because
+ * callers tell them apart with {@code instanceof}.
  */
 @XmlTransient
 public abstract class AbstractMrcProperty implements IMrcProperty, Serializable {
@@ -24,8 +24,8 @@ public abstract class AbstractMrcProperty implements IMrcProperty, Serializable 
 	private static final long serialVersionUID = -3392604018512233012L;
 
 	/*
-	 * Adnotacje są na polach, nie na getterach: podklasy (np. nagłówek) nadpisują gettery, a XML ma
-	 * zawierać wartości tej klasy.
+	 * The annotations are on the fields, not on the getters: subclasses (e.g. the header) override the getters, and the XML
+	 * is to contain the values of this class.
 	 */
 	@XmlAttribute(name = "name")
 	private String name;

@@ -8,8 +8,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Jeden wpis historii BPM sprawy: zadanie procesu (widok biznesowy encji BpmTask) z jego
- * statusem, grupą, wykonawcą i datami.
+ * One entry of the BPM history of a case: a process task (business view of the BpmTask entity) with its
+ * status, group, performer and dates.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/")
@@ -17,67 +17,67 @@ public class BpmCaseHistoryStream implements Serializable {
 
 	private static final long serialVersionUID = -1983350017460923156L;
 
-	/** id zadania BPM */
+	/** BPM task id */
 	private Long taskId;
 
-	/** id sprawy (wersji), do której należy zadanie */
+	/** id of the case (version) the task belongs to */
 	private Long caseId;
 
-	/** id instancji procesu */
+	/** process instance id */
 	private Long bpmInstanceId;
 
-	/** nazwa czynności */
+	/** activity name */
 	private String activityName;
 
-	/** temat */
+	/** subject */
 	private String subject;
 
-	/** opis zadania */
+	/** task description */
 	private String narrative;
 
-	/** status zadania */
+	/** task status */
 	private String bpmTaskStatus;
 
-	/** login wykonawcy */
+	/** performer's login */
 	private String username;
 
-	/** nazwa grupy */
+	/** group name */
 	private String bpmGroupName;
 
-	/** wyświetlana nazwa grupy */
+	/** displayed group name */
 	private String bpmGroupDisplayName;
 
-	/** id typu grupy */
+	/** group type id */
 	private Long bpmGroupTypeId;
 
-	/** od kogo otrzymano */
+	/** received from whom */
 	private String rcvdFrom;
 
-	/** chwila otrzymania */
+	/** moment of receipt */
 	private Calendar rcvdDate;
 
-	/** chwila odczytania */
+	/** moment of reading */
 	private Calendar readDate;
 
-	/** kto zamknął */
+	/** who closed it */
 	private String closeBy;
 
-	/** chwila zamknięcia */
+	/** moment of closing */
 	private Calendar closeDate;
 
-	/** termin (dzień) */
+	/** due date (day) */
 	private Calendar dueDate;
 
-	/** termin (godzina) */
+	/** due date (hour) */
 	private Calendar dueTime;
 
-	/** chwila zagrożenia terminu */
+	/** moment the due date becomes at risk */
 	private Calendar atRiskDate;
 
-	/** priorytet */
+	/** priority */
 	private Long priorityId;
 
-	/** chwila ostatniej zmiany */
+	/** moment of the last change */
 	private Calendar lastModifyDate;
 
 	public BpmCaseHistoryStream() {

@@ -7,8 +7,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Wynik sprawdzenia połączenia (echoStatus): odesłany tekst oraz wersje modelu indeksu Lucene i
- * API SOAP serwera; odpowiednik biznesowy WsConnectionStatus.
+ * Result of a connection check (echoStatus): the echoed text and the versions of the Lucene index model and
+ * of the server's SOAP API; business counterpart of WsConnectionStatus.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/")
@@ -16,13 +16,13 @@ public class ConnectionStatus implements Serializable {
 
 	private static final long serialVersionUID = -3755058896817320795L;
 
-	/** odesłany tekst */
+	/** echoed text */
 	private String value;
 
-	/** wersja modelu indeksu Lucene */
+	/** version of the Lucene index model */
 	private String luceneModelVersion;
 
-	/** wersja API SOAP */
+	/** SOAP API version */
 	private String soapAPIVersion;
 
 	public ConnectionStatus() {

@@ -8,8 +8,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Jeden wpis historii zmian parametru sprawy (widok biznesowy encji CaseHistoryStream):
- * stara i nowa wartość jako napisy, kto, kiedy, w jakiej roli i z jakiego źródła zmienił.
+ * One entry of the change history of a case parameter (business view of the CaseHistoryStream entity):
+ * old and new value as strings, who changed it, when, in what role and from what source.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/")
@@ -17,43 +17,43 @@ public class MrcCaseHistoryStream implements Serializable {
 
 	private static final long serialVersionUID = 7283317659207184409L;
 
-	/** id wpisu historii */
+	/** history entry id */
 	private Long id;
 
-	/** id sprawy (wersji), której dotyczy zmiana */
+	/** id of the case (version) the change concerns */
 	private Long caseId;
 
-	/** nazwa zmienionego parametru (definicji parametru) */
+	/** name of the changed parameter (parameter definition) */
 	private String paramDefinitionName;
 
-	/** wartość przed zmianą */
+	/** value before the change */
 	private String oldValue;
 
-	/** wartość po zmianie */
+	/** value after the change */
 	private String newValue;
 
-	/** chwila zmiany */
+	/** moment of the change */
 	private Calendar modifyDate;
 
-	/** login zmieniającego */
+	/** login of the person making the change */
 	private String modifyUserName;
 
-	/** pełna nazwa zmieniającego */
+	/** full name of the person making the change */
 	private String modifyUserFullName;
 
-	/** komentarz do zmiany */
+	/** comment on the change */
 	private String modifyComment;
 
-	/** rola, w której dokonano zmiany */
+	/** role in which the change was made */
 	private String modifyRoleName;
 
-	/** źródło zmiany */
+	/** source of the change */
 	private String source;
 
-	/** id zmiany w źródle */
+	/** id of the change in the source */
 	private String sourceId;
 
-	/** komentarz użytkownika */
+	/** user comment */
 	private String userComment;
 
 	public MrcCaseHistoryStream() {

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Komentarz do sprawy (widok biznesowy encji Comment): sprawa wskazana przez id, autor i treść.
+ * Comment on a case (business view of the Comment entity): the case indicated by id, author and content.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/")
@@ -16,19 +16,19 @@ public class MrcComment implements Serializable {
 
 	private static final long serialVersionUID = -4310264950581719923L;
 
-	/** id komentarza */
+	/** comment id */
 	private Long id;
 
-	/** id sprawy (wersji), do której dopisano komentarz */
+	/** id of the case (version) the comment was added to */
 	private Long caseId;
 
-	/** chwila dodania */
+	/** moment of adding */
 	private Calendar createDate;
 
-	/** login autora */
+	/** author's login */
 	private String username;
 
-	/** treść */
+	/** content */
 	private String content;
 
 	public MrcComment() {

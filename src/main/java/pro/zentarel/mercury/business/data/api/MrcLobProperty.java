@@ -9,8 +9,8 @@ import javax.xml.bind.annotation.XmlType;
 import pro.zentarel.mercury.context.Context;
 
 /**
- * Właściwość typu LOB: wartość (treść, data URI albo odnośnik {@code ${LOB:id}}) razem z typem
- * MIME i rodzajem metadanych ({@code KnownLobMetadata}: XML, HTML, TEXT, FILE, ANY).
+ * Property of the LOB type: the value (content, data URI or reference {@code ${LOB:id}}) together with the MIME
+ * type and the kind of metadata ({@code KnownLobMetadata}: XML, HTML, TEXT, FILE, ANY).
  */
 @XmlRootElement(name = "property")
 @XmlAccessorType(XmlAccessType.NONE)

@@ -13,8 +13,8 @@ import org.apache.commons.lang.StringUtils;
 import pro.zentarel.mercury.context.Context;
 
 /**
- * Metadane obiektu sprawy (obiektu, listy, nagłówka): nazwa klasy i status. W XML zmiennej są
- * elementem {@code metadata} z dziećmi {@code className} i {@code status}.
+ * Metadata of a case object (object, list, header): class name and status. In the variable XML they are
+ * the element {@code metadata} with the children {@code className} and {@code status}.
  */
 @XmlRootElement(name = "metadata")
 @XmlAccessorType(XmlAccessType.NONE)
@@ -53,8 +53,8 @@ public class MrcObjectMetadata implements IMrcObjectMetadata, Serializable {
 	}
 
 	/**
-	 * Przepisuje nazwę klasy i status ze źródła do tej instancji; puste źródło niczego nie
-	 * zmienia.
+	 * Copies the class name and the status from the source to this instance; an empty source changes
+	 * nothing.
 	 */
 	@Override
 	public IMrcObjectMetadata copy(Context context, IMrcObjectMetadata source) {

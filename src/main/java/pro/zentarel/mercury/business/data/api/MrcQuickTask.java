@@ -8,8 +8,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Szybkie zadanie do sprawy (widok biznesowy encji QuickTask): od kogo, do kogo, opis,
- * priorytet, wysłanie i odpowiedź.
+ * Quick task for a case (business view of the QuickTask entity): from whom, to whom, description,
+ * priority, sending and reply.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/")
@@ -17,31 +17,31 @@ public class MrcQuickTask implements Serializable {
 
 	private static final long serialVersionUID = 2950476016983421177L;
 
-	/** id zadania */
+	/** task id */
 	private Long id;
 
-	/** id sprawy (wersji), do której należy zadanie */
+	/** id of the case (version) the task belongs to */
 	private Long caseId;
 
-	/** treść zadania */
+	/** task content */
 	private String description;
 
-	/** treść odpowiedzi */
+	/** reply content */
 	private String replyText;
 
-	/** priorytet */
+	/** priority */
 	private String priority;
 
-	/** chwila wysłania */
+	/** moment of sending */
 	private Calendar sendDate;
 
-	/** chwila odpowiedzi */
+	/** moment of reply */
 	private Calendar replyDate;
 
-	/** nadawca */
+	/** sender */
 	private String from;
 
-	/** adresat */
+	/** recipient */
 	private String to;
 
 	public MrcQuickTask() {

@@ -6,8 +6,8 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Prosty element listy ({@code item}): odpowiednik {@link MrcDateItem} dla wartości niebędących
- * datami. Z {@link MrcSimpleProperty} o tych samych danych jest równy.
+ * Simple list element ({@code item}): counterpart of {@link MrcDateItem} for values that are not
+ * dates. It is equal to a {@link MrcSimpleProperty} with the same data.
  */
 @XmlRootElement(name = "item")
 @XmlAccessorType(XmlAccessType.NONE)

@@ -6,9 +6,9 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Prosta właściwość obiektu sprawy: atrybuty i wartość w postaci napisu, niezależnie od typu.
- * Jest też klasą bazową obiektu ({@link MrcObject}), listy ({@link MrcList}) i nagłówka
- * ({@link MrcCaseHeader}), które dziedziczą atrybuty.
+ * Simple property of a case object: attributes and a value in the form of a string, regardless of the type.
+ * It is also the base class of the object ({@link MrcObject}), the list ({@link MrcList}) and the header
+ * ({@link MrcCaseHeader}), which inherit the attributes.
  */
 @XmlRootElement(name = "property")
 @XmlAccessorType(XmlAccessType.NONE)

@@ -15,10 +15,10 @@ import pro.zentarel.mercury.business.data.api.MrcDataUtils;
 import pro.zentarel.mercury.exceptions.InternalErrorException;
 
 /**
- * Zapis obiektu Mrc jako XML w formacie, który czyta
- * {@link MrcVariableReaderStAX}: element na właściwość (nazwa bazowa), z
- * atrybutami type, id, label, position, isEncoded, isRequired, updateable,
- * version; lista jako elementy {@code item}.
+ * Writing of an Mrc object as XML in the format read by
+ * {@link MrcVariableReaderStAX}: an element per property (base name), with
+ * the attributes type, id, label, position, isEncoded, isRequired, updateable,
+ * version; a list as {@code item} elements.
  */
 public final class MrcObjectXMLWriter {
 

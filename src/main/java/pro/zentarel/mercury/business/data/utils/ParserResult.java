@@ -15,11 +15,11 @@ import pro.zentarel.mercury.business.data.api.MrcCaseStatus;
 import pro.zentarel.mercury.config.MercuryConfig;
 
 /**
- * Węzeł drzewa budowanego przez {@link MrcVariableReaderStAX} z XML zmiennej sprawy: nazwa
- * elementu, jego atrybuty, tekst, dzieci oraz obiekt Mrc, na który węzeł został zamieniony.
+ * Node of the tree built by {@link MrcVariableReaderStAX} from the XML of a case variable: the element
+ * name, its attributes, text, children and the Mrc object the node has been turned into.
  * <p>
- * Dziecko {@code metadata} nie jest liczone do dzieci ani znaczników: trzyma je osobno
- * {@link #getMetadataTag()}, bo opisuje rodzica, a nie jest jego właściwością.
+ * The {@code metadata} child is not counted among the children or the tags: it is kept separately by
+ * {@link #getMetadataTag()}, because it describes the parent and is not its property.
  * </p>
  */
 public class ParserResult {
@@ -45,11 +45,11 @@ public class ParserResult {
 
 	private ParserResult parent;
 	private ParserResult metadataTag;
-	/** dzieci w kolejności dokumentu; null, dopóki nie ma żadnego */
+	/** children in document order; null until there is any */
 	private List<ParserResult> children;
-	/** pierwsze dziecko o danej nazwie elementu, w kolejności dokumentu */
+	/** first child with a given element name, in document order */
 	private Map<String, ParserResult> childrenByTag;
-	/** atrybuty elementu, kopiowane, aby można je było czytać wielokrotnie */
+	/** attributes of the element, copied so that they can be read many times */
 	private List<Attribute> attributes;
 
 	/**

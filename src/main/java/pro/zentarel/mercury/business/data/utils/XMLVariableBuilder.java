@@ -3,7 +3,7 @@ package pro.zentarel.mercury.business.data.utils;
 import org.w3c.dom.Element;
 
 /**
- * Pomocnik budowania XML zmiennej sprawy w postaci, którą czyta {@link MrcVariableReaderStAX}.
+ * Helper for building the XML of a case variable in the form read by {@link MrcVariableReaderStAX}.
  */
 public final class XMLVariableBuilder {
 
