@@ -7,8 +7,8 @@ import pro.zentarel.mercury.actions.IDataAction;
 import pro.zentarel.mercury.entities.beans.NameValuePairWSC;
 
 /**
- * Logika danych: operacje słownika oraz wyszukiwanie po liście kluczy i według
- * wzorca (filter).
+ * Data logic: dictionary operations plus search by a list of keys and by a
+ * pattern (filter).
  */
 public interface MDataLogic<E, K> extends MDictLogic<E, K>,
         IDataAction<E, K, List<E>, List<K>, E, K, List<E>, List<K>, NameValuePair, List<NameValuePair>,

@@ -9,7 +9,7 @@ import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Jedyna implementacja {@link MDataLogic}.
+ * The only implementation of {@link MDataLogic}.
  */
 public abstract class MDataLogicImpl<E extends MEntity & MIdModifier<K>, K> extends MDictLogicImpl<E, K>
         implements MDataLogic<E, K> {
@@ -19,8 +19,8 @@ public abstract class MDataLogicImpl<E extends MEntity & MIdModifier<K>, K> exte
     }
 
     /**
-     * @return encje o podanych kluczach, w ich kolejności; klucze bez encji są
-     *         pomijane
+     * @return the entities with the given keys, in their order; keys without an
+     *         entity are skipped
      */
     @Override
     public List<E> findByIdList(Context context, List<K> ids) throws MercuryException {

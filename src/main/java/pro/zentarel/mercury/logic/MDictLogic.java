@@ -7,7 +7,7 @@ import pro.zentarel.mercury.actions.IDictAction;
 import pro.zentarel.mercury.entities.beans.NameValuePairWSC;
 
 /**
- * Logika słownika: operacje standardowe na encji {@code E} o kluczu {@code K}.
+ * Dictionary logic: standard operations on the entity {@code E} with the key {@code K}.
  */
 public interface MDictLogic<E, K> extends LogicInterface,
         IDictAction<E, K, List<E>, List<K>, E, K, List<E>, List<K>, NameValuePair, List<NameValuePair>,

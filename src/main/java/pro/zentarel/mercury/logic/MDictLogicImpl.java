@@ -20,8 +20,8 @@ import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
 import pro.zentarel.mercury.logic.api.IModifyInfoHelper;
 
 /**
- * Jedyna implementacja {@link MDictLogic}: operacje standardowe na encji przez
- * {@link GenericDAO}, każda w transakcji.
+ * The only implementation of {@link MDictLogic}: standard operations on the entity through
+ * {@link GenericDAO}, each in a transaction.
  */
 @Transactional(rollbackFor = Exception.class)
 public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> implements MDictLogic<E, K> {
@@ -55,7 +55,7 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
     }
 
     /**
-     * @return encja o kluczu albo {@code null}, gdy nie istnieje
+     * @return the entity with the key, or {@code null} when it does not exist
      */
     @Override
     public E find(Context context, K id) throws MercuryException {
@@ -64,7 +64,7 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
 
     /**
      * @throws SQLNoDataFoundException
-     *             gdy encja o kluczu nie istnieje
+     *             when the entity with the key does not exist
      */
     protected E load(Context context, K id) throws MercuryException {
         E result = find(context, id);
@@ -122,15 +122,15 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
     }
 
     /**
-     * Zakłada wywołującego z kontekstu jako użytkownika (z jego rolami), gdy go
-     * jeszcze nie ma. Encji rejestrującej zmiany
-     * ({@link MEntityWithChangeRegistration}) wpisuje go jako ostatnio
-     * zmieniającego, a przy wstawianiu
-     * także jako tworzącego, gdy tworzący nie jest podany. Przy zmianie
-     * tworzący, którego wywołujący nie przysłał, zostaje z zapisanej encji.
+     * Creates the caller from the context as a user (with their roles) when they
+     * do not exist yet. An entity that records changes
+     * ({@link MEntityWithChangeRegistration}) gets the caller as its last
+     * modifier, and on insert
+     * also as its creator when no creator is given. On update, a
+     * creator the caller did not send is kept from the stored entity.
      *
      * @param stored
-     *            zapisana encja przy zmianie, {@code null} przy wstawianiu
+     *            the stored entity on update, {@code null} on insert
      */
     @SuppressWarnings("unchecked")
     protected void registerChange(Context context, E entity, E stored) throws MercuryException {
@@ -179,8 +179,8 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
     }
 
     /**
-     * Wyszukiwanie po reprezentacji nazwy; '*' we wzorcu oznacza dowolny ciąg,
-     * wzorzec bez '*' jest szukany jako fragment.
+     * Search by the name representation; '*' in the pattern stands for any string,
+     * a pattern without '*' is searched for as a fragment.
      */
     @Override
     public List<NameValuePair> searchNameValuePairByName(Context context, String name) throws MercuryException {

@@ -5,25 +5,25 @@ import java.util.Calendar;
 import pro.zentarel.mercury.context.Context;
 
 /**
- * Źródło kursów walut. {@code AttributeParser.getExchangeRate} pobiera implementację z rejestru
- * warstwy logiki pod nazwą beana ustawioną przez
- * {@code AttributeParser.setExchangeRateServiceBeanName}; gdy nazwy nie ustawiono, przyjmuje kurs 1.
+ * Source of currency exchange rates. {@code AttributeParser.getExchangeRate} takes the implementation from the
+ * logic layer registry under the bean name set by
+ * {@code AttributeParser.setExchangeRateServiceBeanName}; when no name is set, it assumes a rate of 1.
  */
 public interface MExchangeRateService {
 
 	/**
-	 * Kurs waluty względem waluty systemu ({@code MercuryConfig.getCurrencyCode()}) obowiązujący
-	 * w danym dniu: kwota w walucie {@code currencyCode} pomnożona przez kurs daje kwotę w walucie
-	 * systemu.
+	 * Exchange rate of the currency against the system currency ({@code MercuryConfig.getCurrencyCode()}) valid
+	 * on the given day: an amount in the currency {@code currencyCode} multiplied by the rate gives the amount in the
+	 * system currency.
 	 *
 	 * @param context
-	 *            kontekst wywołania
+	 *            the call context
 	 * @param exchangeDate
-	 *            dzień, dla którego potrzebny jest kurs
+	 *            the day for which the rate is needed
 	 * @param currencyCode
-	 *            kod waluty (ISO 4217), np. "EUR"
-	 * @return kurs, nigdy null (wywołujący mnoży przez niego kwotę); brak kursu implementacja
-	 *         zgłasza wyjątkiem niekontrolowanym
+	 *            currency code (ISO 4217), e.g. "EUR"
+	 * @return the rate, never null (the caller multiplies the amount by it); a missing rate is reported by the
+	 *         implementation with an unchecked exception
 	 */
 	Double loadExchangeRate(Context context, Calendar exchangeDate, String currencyCode);
 }

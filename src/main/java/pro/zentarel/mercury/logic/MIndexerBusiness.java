@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.logic;
 
 /**
- * Indeksowanie pełnotekstowe encji z bufora {@code B}.
+ * Full-text indexing of entities from the buffer {@code B}.
  */
 public interface MIndexerBusiness<B> extends LogicInterface {
 }

@@ -6,23 +6,23 @@ import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Logika kolejki encji {@code E} (klucz {@code EK}) do zapisania w indeksie
- * archiwum: wiersze bufora {@code B} o kluczu {@code BK}.
+ * Logic of the queue of entities {@code E} (key {@code EK}) to be written to the
+ * archive index: rows of the buffer {@code B} with the key {@code BK}.
  */
 public interface MLucArchSaveBufferLogic<B, BK, E, EK> extends MDataLogic<B, BK> {
 
     /**
-     * Dodaje do kolejki encję przeniesioną do archiwum.
+     * Adds an entity moved to the archive to the queue.
      */
     B addToBuffer(Context context, EK matterId, String typeCode) throws MercuryException;
 
     /**
-     * @return do {@code max} nieprzetworzonych wpisów pod nowym SCN
+     * @return up to {@code max} unprocessed entries under a new SCN
      */
     List<B> getNextPackageForIndexer(Integer max) throws MercuryException;
 
     /**
-     * Oznacza zaindeksowane wpisy jako przetworzone.
+     * Marks the indexed entries as processed.
      */
     void archivePackage(List<B> entries) throws MercuryException;
 }

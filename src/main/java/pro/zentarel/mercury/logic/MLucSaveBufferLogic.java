@@ -1,8 +1,8 @@
 package pro.zentarel.mercury.logic;
 
 /**
- * Logika kolejki encji {@code E} (klucz {@code EK}) do zapisania w indeksie
- * pełnotekstowym: wiersze bufora {@code B} o kluczu {@code BK}.
+ * Logic of the queue of entities {@code E} (key {@code EK}) to be written to the
+ * full-text index: rows of the buffer {@code B} with the key {@code BK}.
  */
 public interface MLucSaveBufferLogic<B, BK, E, EK> extends MDataLogic<B, BK> {
 }

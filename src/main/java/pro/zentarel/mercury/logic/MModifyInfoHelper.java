@@ -5,7 +5,7 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.logic.api.UserWithRoles;
 
 /**
- * Ustalanie użytkownika {@code U} i jego ról {@code R} z kontekstu wywołania.
+ * Determining the user {@code U} and their roles {@code R} from the call context.
  */
 public interface MModifyInfoHelper<U, R> extends LogicInterface {
 

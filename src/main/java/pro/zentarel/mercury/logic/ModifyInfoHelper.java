@@ -24,13 +24,13 @@ import pro.zentarel.mercury.logic.api.IModifyInfoHelper;
 import pro.zentarel.mercury.logic.api.UserWithRoles;
 
 /**
- * Użytkownik i role wywołującego z kontekstu: brakujący użytkownik (login z
- * {@link Context#getUserName()}, bez loginu użytkownik techniczny
- * {@link MUser#DEFAULT_SYSTEM_USER_NAME}) i brakujące role
- * ({@link Context#getUserRoles()}, {@link Context#getCurrentRole()}) są
- * zakładane w lokalnej bazie. Nie ma zewnętrznego katalogu użytkowników: dane
- * nowego użytkownika pochodzą z argumentów i kontekstu. Zakładanie odbywa się w
- * osobnej, zatwierdzanej od razu transakcji, po jednym wątku naraz.
+ * The caller's user and roles from the context: a missing user (login from
+ * {@link Context#getUserName()}, without a login the technical user
+ * {@link MUser#DEFAULT_SYSTEM_USER_NAME}) and missing roles
+ * ({@link Context#getUserRoles()}, {@link Context#getCurrentRole()}) are
+ * created in the local database. There is no external user directory: the data
+ * of a new user come from the arguments and the context. Creation runs in a
+ * separate transaction committed at once, one thread at a time.
  */
 @Service
 public class ModifyInfoHelper implements IModifyInfoHelper {
@@ -60,9 +60,9 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
     }
 
     /**
-     * Użytkownik i role, które już są (także zapisane w transakcji
-     * wywołującego), są tylko czytane; brakujące są zakładane w osobnej
-     * transakcji.
+     * A user and roles that already exist (including ones saved in the caller's
+     * transaction) are only read; missing ones are created in a separate
+     * transaction.
      */
     @Override
     public UserWithRoles getOrCreateUser(Context context) throws MercuryException {
@@ -119,7 +119,7 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
 
     /**
      * @throws SQLNoDataFoundException
-     *             gdy użytkownika o tym loginie nie ma
+     *             when there is no user with this login
      */
     @Override
     public SystemUser loadExistingUser(Context context, String login) throws MercuryException {
@@ -131,10 +131,10 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
     }
 
     /**
-     * Zakłada użytkownika; pełna nazwa to imię i nazwisko, lokalizacja i strefa
-     * czasowa pochodzą z kontekstu. Zarezerwowane loginy
+     * Creates a user; the full name is the first and last name, the locale and time
+     * zone come from the context. Reserved logins
      * ({@link MUser#DEFAULT_SYSTEM_USER_NAME}, {@link MUser#NULL_SYSTEM_USER_NAME})
-     * są użytkownikami technicznymi.
+     * are technical users.
      */
     @Override
     public SystemUser createUserInfo(Context context, String login, String firstName, String lastName, String email)
@@ -153,8 +153,8 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
     }
 
     /**
-     * Przepisuje do zapisanego użytkownika o tym samym loginie podane (niepuste)
-     * pełną nazwę, lokalizację i strefę czasową.
+     * Copies the given (non-empty) full name, locale and time zone to the stored
+     * user with the same login.
      */
     @Override
     public SystemUser updateUserInfo(Context context, SystemUser user) throws MercuryException {

@@ -18,9 +18,9 @@ import pro.zentarel.mercury.logic.api.NotyficationType;
 import pro.zentarel.mercury.logic.api.data.IMailFileLogic;
 
 /**
- * Powiadomienia jako listy do odbiorców z ustawień
- * ({@link #PROP_NOTYFICATION_TO}), zapisywane przez {@link IMailFileLogic}.
- * Temat to komunikat {@code NT_<typ>} w języku użytkownika.
+ * Notifications as mails to the recipients from the settings
+ * ({@link #PROP_NOTYFICATION_TO}), saved by {@link IMailFileLogic}.
+ * The subject is the message {@code NT_<type>} in the user's language.
  */
 @Service
 public class NotyficationLogic implements INotyficationLogic {

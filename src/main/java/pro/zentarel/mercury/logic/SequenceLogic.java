@@ -8,8 +8,8 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.logic.api.ISequenceLogic;
 
 /**
- * Sekwencje identyfikatorów w bazie: po klasie encji (sekwencja jej tabeli)
- * albo po nazwie tabeli.
+ * Identifier sequences in the database: by entity class (the sequence of its
+ * table) or by table name.
  */
 @Service
 public class SequenceLogic implements ISequenceLogic {
@@ -26,7 +26,7 @@ public class SequenceLogic implements ISequenceLogic {
     }
 
     /**
-     * @return pierwszy z {@code offset} zarezerwowanych identyfikatorów
+     * @return the first of {@code offset} reserved identifiers
      */
     @Override
     public Long incremetSequenceId(Class<? extends MEntity> entityClass, Long offset) throws MercuryException {
@@ -34,7 +34,7 @@ public class SequenceLogic implements ISequenceLogic {
     }
 
     /**
-     * @return pierwsza (Long) z {@code offset} zarezerwowanych wartości
+     * @return the first (Long) of {@code offset} reserved values
      */
     @Override
     public Object incremetSequenceId(String tableName, Long offset) throws MercuryException {

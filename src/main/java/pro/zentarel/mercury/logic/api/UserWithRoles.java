@@ -8,7 +8,7 @@ import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.dict.Role;
 
 /**
- * Użytkownik systemowy razem z jego rolami, tak jak zwraca go
+ * A system user together with their roles, as returned by
  * {@link IModifyInfoHelper#getOrCreateUser(pro.zentarel.mercury.context.Context)}.
  */
 public class UserWithRoles implements Serializable {
@@ -24,9 +24,9 @@ public class UserWithRoles implements Serializable {
 
 	/**
 	 * @param user
-	 *            użytkownik
+	 *            the user
 	 * @param roles
-	 *            jego role; null oznacza brak ról
+	 *            their roles; null means no roles
 	 */
 	public UserWithRoles(SystemUser user, List<Role> roles) {
 		this.user = user;
@@ -42,7 +42,7 @@ public class UserWithRoles implements Serializable {
 	}
 
 	/**
-	 * @return role użytkownika, pusta lista (nie null), gdy nie ma żadnej
+	 * @return the user's roles, an empty list (not null) when there are none
 	 */
 	public List<Role> getRoles() {
 		if (roles == null) {

@@ -30,12 +30,12 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.attr.ICaseViewDefinitionLogic;
 
 /**
- * Definicje widoków raportowych spraw i same widoki w bazie. Widok ma wiersz
- * na najnowszą wersję każdej sprawy typów bazowych (wszystkich wersji tych
- * kodów typu), kolumny nagłówka sprawy (chyba że pominięte) i kolumnę na każdy
- * wybrany parametr, pod nazwą alternatywną definicji (chyba że pominięta) albo
- * pod jej nazwą. Tryb AND bierze sprawy ze wszystkimi wybranymi parametrami,
- * OR - z którymkolwiek; okres ogranicza datę utworzenia sprawy.
+ * Definitions of case report views and the views themselves in the database. A view has a row
+ * for the latest version of each case of the base types (all versions of these
+ * type codes), the case header columns (unless omitted) and a column for each
+ * selected parameter, under the definition's alternative name (unless omitted) or
+ * under its name. The AND mode takes cases with all the selected parameters,
+ * OR - with any of them; the period limits the case creation date.
  */
 @Service
 public class CaseViewDefinitionLogic extends MDataLogicImpl<CaseViewDefinition, String> implements ICaseViewDefinitionLogic {
@@ -77,8 +77,8 @@ public class CaseViewDefinitionLogic extends MDataLogicImpl<CaseViewDefinition, 
     }
 
     /**
-     * Zapisuje definicję i tworzy widok; widok albo definicja o tej nazwie już
-     * istniejące są błędem.
+     * Saves the definition and creates the view; an already existing view or
+     * definition with this name is an error.
      */
     @Override
     public CaseViewDefinition createView(Context context, String viewName, Set<String> params, Calendar from, Calendar to,
@@ -105,9 +105,9 @@ public class CaseViewDefinitionLogic extends MDataLogicImpl<CaseViewDefinition, 
     }
 
     /**
-     * Tworzy widok na nowo z zapisanej definicji; bez {@code force} tylko gdy
-     * widoku nie ma albo jego zapytanie zmieniłoby się (np. po nowej wersji
-     * typu bazowego).
+     * Recreates the view from the saved definition; without {@code force} only when
+     * the view does not exist or its query would change (e.g. after a new version
+     * of a base type).
      */
     @Override
     public CaseViewDefinition generateView(Context context, String viewName, boolean force) throws MercuryException {
@@ -120,7 +120,7 @@ public class CaseViewDefinitionLogic extends MDataLogicImpl<CaseViewDefinition, 
     }
 
     /**
-     * Usuwa widok; definicja zostaje, bez wersji wygenerowanego widoku.
+     * Drops the view; the definition stays, without the version of the generated view.
      */
     @Override
     public CaseViewDefinition dropView(Context context, String viewName) throws MercuryException {
@@ -142,7 +142,7 @@ public class CaseViewDefinitionLogic extends MDataLogicImpl<CaseViewDefinition, 
     }
 
     /**
-     * @return wersja wygenerowanego widoku (skrót jego zapytania)
+     * @return the version of the generated view (a hash of its query)
      */
     private String execute(CaseViewDefinition definition, String createClause) throws MercuryException {
         String select = select(definition);
@@ -151,9 +151,9 @@ public class CaseViewDefinitionLogic extends MDataLogicImpl<CaseViewDefinition, 
     }
 
     /**
-     * Zapytanie widoku. Wartości pochodzą z bazy albo z definicji w postaci,
-     * której nie da się przekazać parametrem widoku: identyfikatory typów
-     * (liczby), daty (formatowane tu) i sprawdzone nazwy kolumn.
+     * The view query. Values come from the database or from the definition in a form
+     * that cannot be passed as a view parameter: type identifiers
+     * (numbers), dates (formatted here) and checked column names.
      */
     private String select(CaseViewDefinition definition) throws MercuryException {
         List<String> codes = new ArrayList<>();
@@ -170,7 +170,7 @@ public class CaseViewDefinitionLogic extends MDataLogicImpl<CaseViewDefinition, 
             throw new MercuryException("LC023");
         }
         Set<String> chosen = chosenParams(definition);
-        // kolumna -> (id typu -> pozycja parametru)
+        // // column -> (type id -> parameter position)
         Map<String, Map<Long, Integer>> columns = new LinkedHashMap<>();
         for (TypeCase type : types) {
             for (TypeParam param : type.getTypeParams()) {

@@ -31,12 +31,12 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
 
 /**
- * Typy dokumentów w repozytorium CMIS (klient OpenCMIS, wiązanie browser pod
- * {@code cmis.url}, repozytorium {@code cmis.repository.id}). Typ dokumentu
- * (najnowsza wersja) to typ CMIS o id {@code cmisTypeName} albo kodzie typu,
- * pochodny od {@code cmis:document}, z właściwością tekstową na każdy
- * parametr (id {@code cmisFieldName} albo nazwa definicji). Przy wyłączonym
- * {@code cmis.integration} odpowiada błędem CM001.
+ * Document types in the CMIS repository (OpenCMIS client, browser binding at
+ * {@code cmis.url}, repository {@code cmis.repository.id}). A document type
+ * (latest version) is a CMIS type with the id {@code cmisTypeName} or the type code,
+ * derived from {@code cmis:document}, with a string property for each
+ * parameter (id {@code cmisFieldName} or the definition name). With
+ * {@code cmis.integration} off it answers with the error CM001.
  */
 @Component
 public class CmisTypeSynchronizer {
@@ -80,7 +80,7 @@ public class CmisTypeSynchronizer {
     }
 
     /**
-     * Tworzy w repozytorium typy dokumentów, których w nim brak.
+     * Creates the document types that are missing from the repository.
      */
     public void synchronize(Context context, ITypeCaseLogic types) throws MercuryException {
         Session session = session();
@@ -97,8 +97,8 @@ public class CmisTypeSynchronizer {
 
     /**
      * @throws MercuryException
-     *             CM003 z listą typów dokumentów, których brak w repozytorium
-     *             albo których typom CMIS brak właściwości
+     *             CM003 with the list of document types missing from the repository
+     *             or whose CMIS types lack properties
      */
     public void check(Context context, ITypeCaseLogic types) throws MercuryException {
         Session session = session();

@@ -39,11 +39,11 @@ import pro.zentarel.mercury.logic.api.attr.IParamDefinitionLogic;
 import pro.zentarel.mercury.logic.api.data.IResourceLogic;
 
 /**
- * Wersjonowane definicje parametrów. Najnowszą wersją nazwy jest ta o
- * największym numerze; tylko ona ma {@code isLatestVersion = true}. Wartości
- * koduje typ atrybutu definicji (albo jej podtyp z własnym kodowaniem); listy
- * wartości pochodzą ze źródła definicji ({@link SourceType}), a ich etykiety
- * tłumaczą zasoby ({@link IResourceLogic}).
+ * Versioned parameter definitions. The latest version of a name is the one with
+ * the highest number; only it has {@code isLatestVersion = true}. Values are
+ * encoded by the attribute type of the definition (or its subtype with its own encoding); value
+ * lists come from the definition's source ({@link SourceType}), and their labels
+ * are translated by resources ({@link IResourceLogic}).
  */
 @Service
 public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamDefinitionPK> implements IParamDefinitionLogic {
@@ -64,8 +64,8 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
     }
 
     /**
-     * Definicja bez numeru wersji dostaje kolejny numer nazwy; najnowszą staje
-     * się wersja o numerze nie mniejszym od pozostałych.
+     * A definition without a version number gets the next number of its name; the
+     * version with a number not lower than the others becomes the latest.
      */
     @Override
     public ParamDefinition insert(Context context, ParamDefinition entity) throws MercuryException {
@@ -92,8 +92,8 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
     }
 
     /**
-     * Znacznik najnowszej wersji zostaje taki, jaki ustaliło wstawianie i
-     * usuwanie wersji.
+     * The latest version flag stays as set by inserting and
+     * removing versions.
      */
     @Override
     public ParamDefinition update(Context context, ParamDefinition entity) throws MercuryException {
@@ -102,8 +102,8 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
     }
 
     /**
-     * Usunięcie najnowszej wersji czyni najnowszą wersję o największym numerze
-     * spośród pozostałych.
+     * Removing the latest version makes the version with the highest number
+     * among the remaining ones the latest.
      */
     @Override
     public ParamDefinitionPK remove(Context context, ParamDefinition entity) throws MercuryException {
@@ -157,7 +157,7 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
 
     /**
      * @param version
-     *            podtyp definicji
+     *            the definition subtype
      */
     @Override
     public ParamDefinition findLatestByNameAndType(Context context, String name, String type, String version) throws MercuryException {
@@ -173,9 +173,9 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
     }
 
     /**
-     * Zapisuje wbudowane definicje ({@link PredefinedParamDefinition}) jako
-     * wersję 1 tekstowych, chronionych definicji; istniejące wiersze są
-     * odświeżane.
+     * Saves the built-in definitions ({@link PredefinedParamDefinition}) as
+     * version 1 of text, protected definitions; existing rows are
+     * refreshed.
      */
     @Override
     public void reloadPredefinedDefinitions() throws MercuryException {
@@ -203,9 +203,9 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
     }
 
     /**
-     * Koduje wartość prezentacyjną do postaci w bazie: typem atrybutu definicji
-     * albo podtypem z własnym kodowaniem (typy String i Select); lista JSON
-     * ("[...]") jest kodowana pozycja po pozycji.
+     * Encodes a presentation value into its database form: with the attribute type of the definition
+     * or a subtype with its own encoding (the String and Select types); a JSON list
+     * ("[...]") is encoded item by item.
      */
     @Override
     public String encodeValue(Context context, ParamDefinition definition, String value) throws MercuryException {
@@ -236,7 +236,7 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
 
     /**
      * @param onlyLast
-     *            szukanie w najnowszej wersji definicji o tej nazwie
+     *            search in the latest version of the definition with this name
      */
     @Override
     public NameValuePair getValueWithArg3(Context context, ParamDefinition definition, String key, boolean onlyLast) throws MercuryException {
@@ -245,8 +245,8 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
 
     /**
      * @param superior
-     *            definicja listy nadrzędnej; z {@code superiorKey} ogranicza
-     *            wynik do pozycji podrzędnych wobec tej pozycji
+     *            the definition of the parent list; with {@code superiorKey} limits
+     *            the result to the items subordinate to that item
      */
     @Override
     public List<NameValuePair> getValues(Context context, ParamDefinition definition, ParamDefinition superior, String superiorKey)
@@ -263,8 +263,8 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
     }
 
     /**
-     * @return zapisana definicja o kluczu podanej (albo najnowsza wersja jej
-     *         nazwy); definicja bez klucza w bazie jest użyta taka, jak podana
+     * @return the saved definition with the key of the given one (or the latest version of its
+     *         name); a definition without a key in the database is used as given
      */
     private ParamDefinition resolve(Context context, ParamDefinition definition, boolean onlyLast) throws MercuryException {
         if (definition == null || definition.getId() == null || definition.getId().getDefinitionName() == null) {
@@ -293,10 +293,10 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
     }
 
     /**
-     * Pozycje listy wartości: SAVEDVALS - zapamiętane wartości definicji w
-     * języku wywołującego; JSON, DEFAULT albo brak źródła - opis wartości
-     * definicji: tablica JSON obiektów {value, name, parent}, obiekt JSON
-     * klucz -> etykieta albo pozycje "klucz^etykieta" oddzielone '|'.
+     * Items of the value list: SAVEDVALS - the stored values of the definition in the
+     * caller's language; JSON, DEFAULT or no source - the value description of the
+     * definition: a JSON array of objects {value, name, parent}, a JSON object
+     * key -> label, or items "key^label" separated by '|'.
      */
     private List<AttributeTypeParameter.Item> loadItems(Context context, ParamDefinition definition) throws MercuryException {
         List<AttributeTypeParameter.Item> result = new ArrayList<>();

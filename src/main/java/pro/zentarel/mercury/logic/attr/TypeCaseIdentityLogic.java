@@ -6,10 +6,10 @@ import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 
 /**
- * Wyszukiwanie typów po tożsamości w zewnętrznym repozytorium (kod typu,
- * identyfikator obiektu, kontekst wersji głównej), których
- * {@link pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic} nie deklaruje, a
- * usługa typów udostępnia.
+ * Search for types by identity in an external repository (type code,
+ * object identifier, main version context), which
+ * {@link pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic} does not declare and the
+ * type service provides.
  */
 public interface TypeCaseIdentityLogic {
 

@@ -25,14 +25,14 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
 
 /**
- * Wersjonowane typy spraw i dokumentów. Najnowszą wersją kodu typu jest ta o
- * największej sumie {@code version + versionMinor}; tylko ona ma
+ * Versioned case and document types. The latest version of a type code is the one with
+ * the highest sum {@code version + versionMinor}; only it has
  * {@code isLatestVersion = true}.
  */
 @Service
 public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITypeCaseLogic, TypeCaseIdentityLogic {
 
-    /** Region pamięci zapytań nazwanych typów (podpowiedź cacheRegion w encji). */
+    /** Query cache region of the named type queries (cacheRegion hint in the entity). */
     public static final String QUERY_CACHE_REGION = "MType.NamedQueryCacheName";
 
     private volatile boolean queryCacheEnabled = false;
@@ -63,10 +63,10 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * Nowa wersja bez numeru dostaje kolejny numer kodu (bez numeru
-     * podrzędnego: 0, bo zapytania porządkują wersje po sumie numerów); staje się najnowszą,
-     * gdy jej numer nie jest mniejszy od numerów pozostałych wersji kodu.
-     * Parametry podane w typie zapisują się razem z nim.
+     * A new version without a number gets the next number of the code (minor number
+     * 0, because the queries order versions by the sum of the numbers); it becomes the latest
+     * when its number is not lower than the numbers of the other versions of the code.
+     * Parameters given in the type are saved together with it.
      */
     @Override
     public TypeCase insert(Context context, TypeCase entity) throws MercuryException {
@@ -122,9 +122,9 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * Zmienia pola wersji typu (pola wymagane bez wartości zostają jak były);
-     * znacznik najnowszej wersji zostaje (ustalają go wstawianie i usuwanie
-     * wersji), a parametry zapisuje się przez
+     * Changes the fields of the type version (required fields without a value stay as they were);
+     * the latest version flag stays (it is set by inserting and removing
+     * versions), and the parameters are saved through
      * {@link pro.zentarel.mercury.logic.api.attr.ITypeParamLogic}.
      */
     @Override
@@ -150,8 +150,8 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * Usuwa wersję typu razem z jej parametrami. Usunięcie najnowszej wersji
-     * czyni najnowszą wersję o największym numerze spośród pozostałych.
+     * Removes a type version together with its parameters. Removing the latest version
+     * makes the version with the highest number among the remaining ones the latest.
      */
     @Override
     public Long remove(Context context, TypeCase entity) throws MercuryException {
@@ -186,8 +186,8 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
 
     /**
      * @param overrideId
-     *            gdy {@code true}, typ bez wiersza o swoim id jest wstawiany
-     *            zamiast zgłaszać brak danych
+     *            when {@code true}, a type without a row with its id is inserted
+     *            instead of reporting missing data
      */
     @Override
     public TypeCase update(Context context, TypeCase typeCase, boolean overrideId) throws MercuryException {
@@ -241,9 +241,9 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * Włącza albo wyłącza pamięć podręczną zapytań Hibernate (region
-     * {@link #QUERY_CACHE_REGION} zapytań nazwanych typów); wyłączenie czyści
-     * region. Działa, gdy Hibernate ma włączoną pamięć zapytań.
+     * Turns the Hibernate query cache on or off (the region
+     * {@link #QUERY_CACHE_REGION} of the named type queries); turning it off clears the
+     * region. Works when Hibernate has the query cache enabled.
      */
     @Override
     public void setQueryCacheEnabled(Context context, boolean queryCacheEnabled) {
@@ -274,7 +274,7 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * Najnowsze wersje typów danego rodzaju.
+     * The latest versions of the types of the given kind.
      */
     @Override
     public List<TypeCase> findByKindCode(Context context, String kindCode) throws MercuryException {
@@ -322,8 +322,8 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * @return pozycja parametru typu, który jest kluczem unikalnym kodu typu
-     *         ({@link TypeCode#getUniqueConstraintParamName()}), albo
+     * @return the position of the type parameter that is the unique key of the type code
+     *         ({@link TypeCode#getUniqueConstraintParamName()}), or
      *         {@code null}
      */
     @Override
@@ -334,8 +334,8 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * @return pozycja wymaganego parametru typu o podanej nazwie pola CMIS
-     *         albo {@code null}
+     * @return the position of the required type parameter with the given CMIS field name
+     *         or {@code null}
      */
     @Override
     public Integer findRequiredConstraintParamPosition(Context context, Long typeCaseId, String cmisObjectCode) throws MercuryException {
@@ -376,8 +376,8 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
     }
 
     /**
-     * Wzorcowy nagłówek nowej sprawy typu: typ, klasa (kod typu), wersja typu i
-     * nazwa parametru-klucza kodu typu.
+     * Template header of a new case of the type: type, class (type code), type version and
+     * the name of the key parameter of the type code.
      */
     private static CaseHeader sampleHeader(TypeCase type) {
         CaseHeader header = new CaseHeader();

@@ -21,7 +21,7 @@ public class TypeParamLogic extends MDataLogicImpl<TypeParam, TypeParamPK> imple
     }
 
     /**
-     * @return parametry typu w kolejności pozycji
+     * @return the parameters of the type in position order
      */
     @Override
     public List<TypeParam> findByTypeCaseId(Context context, Long caseId) throws MercuryException {

@@ -21,10 +21,10 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.attr.ITypeParamRoleLogic;
 
 /**
- * Uprawnienia ról do parametrów typów (RO, RW, DENY). Reguła z kodem typu
- * {@value #ANY_TYPE} dotyczy każdego typu; reguła roli dla konkretnego kodu
- * typu zastępuje jej regułę {@value #ANY_TYPE} dla tego samego parametru. Z
- * kilku ról wywołującego liczy się najsilniejsze uprawnienie (RW, potem RO).
+ * Role permissions to type parameters (RO, RW, DENY). A rule with the type code
+ * {@value #ANY_TYPE} applies to every type; a role's rule for a specific type
+ * code replaces its {@value #ANY_TYPE} rule for the same parameter. Of the
+ * caller's several roles, the strongest permission counts (RW, then RO).
  */
 @Service
 public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> implements ITypeParamRoleLogic {
@@ -45,7 +45,7 @@ public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> impl
     }
 
     /**
-     * Użytkownik wywołania (z kontekstu); nieznany jest zakładany.
+     * The user of the call (from the context); an unknown one is created.
      */
     private SystemUser currentUser(Context context) {
         String userName = context != null && context.getUserName() != null ? context.getUserName() : "system";
@@ -78,7 +78,7 @@ public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> impl
     }
 
     /**
-     * Kod typu reguły jest stały; twórca reguły zostaje.
+     * The type code of the rule is fixed; the creator of the rule stays.
      */
     @Override
     public TypeParamRole update(Context context, TypeParamRole entity) throws MercuryException {
@@ -119,8 +119,8 @@ public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> impl
 
     /**
      * @param typeCode
-     *            kod typu; role są rolami wywołującego z kontekstu
-     * @return nazwy parametrów, które role wywołującego mogą zmieniać (RW)
+     *            the type code; the roles are the caller's roles from the context
+     * @return names of the parameters the caller's roles may change (RW)
      */
     @Override
     public Set<String> loadWritableParams(Context context, String typeCode) throws MercuryException {
@@ -128,7 +128,7 @@ public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> impl
     }
 
     /**
-     * @return nazwy parametrów, które role wywołującego mogą czytać (RO albo
+     * @return names of the parameters the caller's roles may read (RO or
      *         RW)
      */
     @Override
@@ -147,7 +147,7 @@ public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> impl
     }
 
     /**
-     * @return parametr -> najsilniejsze uprawnienie z ról wywołującego
+     * @return parameter -> the strongest permission from the caller's roles
      */
     private Map<String, ParamPrivilege> effectivePrivileges(Context context, String typeCode) throws MercuryException {
         Set<String> roles = new HashSet<>();

@@ -29,8 +29,8 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.logic.paging.PagedResult;
 
 /**
- * Pamięci podręczne programu: regiony Hibernate (drugi poziom i zapytania)
- * oraz własne {@link MercuryCache}.
+ * The program's caches: Hibernate regions (second level and queries)
+ * and its own {@link MercuryCache}.
  */
 @Service
 public class CacheManagerLogic implements ICacheManagerLogic {
@@ -44,8 +44,8 @@ public class CacheManagerLogic implements ICacheManagerLogic {
     }
 
     /**
-     * @return nazwy regionów Hibernate (brak, gdy pamięć drugiego poziomu jest
-     *         wyłączona)
+     * @return names of the Hibernate regions (none when the second-level cache is
+     *         disabled)
      */
     private Set<String> regionNames() {
         Set<String> names = sessionFactory.getCache().getCacheRegionNames();
@@ -53,8 +53,8 @@ public class CacheManagerLogic implements ICacheManagerLogic {
     }
 
     /**
-     * @return liczba wpisów regionu; JCache nie podaje jej Hibernate, więc
-     *         liczy się je w pamięci dostawcy
+     * @return the number of entries in the region; JCache does not report it to Hibernate, so
+     *         it is counted in the provider's cache
      */
     private static long entries(String region) {
         javax.cache.Cache<?, ?> cache = Caching.getCachingProvider().getCacheManager().getCache(region);
@@ -62,7 +62,7 @@ public class CacheManagerLogic implements ICacheManagerLogic {
     }
 
     /**
-     * @return statystyki wszystkich pamięci, po nazwie
+     * @return statistics of all caches, by name
      */
     private TreeMap<String, StatsInfoRecord> records() {
         TreeMap<String, StatsInfoRecord> records = new TreeMap<>();
@@ -113,8 +113,8 @@ public class CacheManagerLogic implements ICacheManagerLogic {
     }
 
     /**
-     * Czyści własne pamięci z wartościami encji oraz jej dane i zapytania w
-     * pamięci Hibernate; encję wskazuje nazwa prosta albo pełna.
+     * Clears the program's own caches holding values of the entity, and the entity's data and
+     * queries in the Hibernate cache; the entity is given by its simple or full name.
      */
     @Override
     public void clearEntityCaches(Context context, String entityName) throws MercuryException {

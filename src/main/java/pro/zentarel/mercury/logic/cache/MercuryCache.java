@@ -14,14 +14,14 @@ import pro.zentarel.mercury.entities.cache.StatsInfoRecord;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Pamięć podręczna programu (w pamięci) o unikalnej nazwie, z licznikami
- * trafień i chybień. Każda utworzona pamięć trafia do rejestru, z którego
- * korzysta {@link CacheManagerLogic}.
+ * An in-memory program cache with a unique name, with hit and miss
+ * counters. Every cache created goes into a registry, which
+ * {@link CacheManagerLogic} uses.
  *
  * @param <K>
- *            klucz
+ *            key
  * @param <V>
- *            wartość
+ *            value
  */
 public class MercuryCache<K, V> {
 
@@ -40,7 +40,7 @@ public class MercuryCache<K, V> {
     private final AtomicLong misses = new AtomicLong();
 
     /**
-     * Ładowanie wartości brakującej w pamięci.
+     * Loads a value missing from the cache.
      */
     public interface Loader<K, V> {
         V load(K key) throws MercuryException;
@@ -48,7 +48,7 @@ public class MercuryCache<K, V> {
 
     /**
      * @param entityNames
-     *            nazwy encji, z których pochodzą wartości (dla
+     *            names of the entities the values come from (for
      *            {@link CacheManagerLogic#clearEntityCaches})
      */
     public MercuryCache(String name, String... entityNames) {
@@ -62,7 +62,7 @@ public class MercuryCache<K, V> {
     }
 
     /**
-     * @return pamięć o nazwie albo {@code null}
+     * @return the cache with the name, or {@code null}
      */
     public static MercuryCache<?, ?> byName(String name) {
         return REGISTRY.get(name);

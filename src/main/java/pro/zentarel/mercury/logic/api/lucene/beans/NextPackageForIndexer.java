@@ -7,11 +7,11 @@ import java.util.List;
 import pro.zentarel.mercury.entities.lucene.CaseSaveBuffer;
 
 /**
- * Kolejna porcja do indeksowania, zwracana przez
- * {@code ILucCaseSaveBufferLogic.getNextPackageForIndexer(max, lastScn)}: wpisy
- * bufora zapisów spraw oznaczone wspólnym numerem SCN (w kolejności
- * identyfikatorów) oraz ten numer, od którego należy kontynuować przy
- * następnym wywołaniu.
+ * The next batch to index, returned by
+ * {@code ILucCaseSaveBufferLogic.getNextPackageForIndexer(max, lastScn)}: the
+ * entries of the case save buffer marked with a common SCN number (in the order
+ * of their identifiers) and that number, from which the next call should
+ * continue.
  */
 public class NextPackageForIndexer implements Serializable {
 
@@ -26,9 +26,9 @@ public class NextPackageForIndexer implements Serializable {
 
 	/**
 	 * @param elements
-	 *            wpisy porcji
+	 *            the entries of the batch
 	 * @param lastScn
-	 *            SCN porcji; przy pustej porcji SCN, od którego szukano
+	 *            the SCN of the batch; for an empty batch, the SCN the search started from
 	 */
 	public NextPackageForIndexer(List<CaseSaveBuffer> elements, Long lastScn) {
 		this.elements = elements;
@@ -36,7 +36,7 @@ public class NextPackageForIndexer implements Serializable {
 	}
 
 	/**
-	 * @return wpisy porcji, pusta lista (nie null), gdy nie ma nic do indeksowania
+	 * @return the entries of the batch, an empty list (not null) when there is nothing to index
 	 */
 	public List<CaseSaveBuffer> getElements() {
 		if (elements == null) {
