@@ -25,10 +25,10 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.logic.paging.PagedResult;
 
 /**
- * Katalog spraw: wiersze {@link CaseCatalog} łączą serie spraw
- * ({@link CaseRootVersion}); na zewnątrz związek to {@link Case2Case} między
- * najnowszymi wersjami, a węzły to sprawy (dowolna wersja wskazuje swoją
- * serię).
+ * Case catalog: {@link CaseCatalog} rows link case series
+ * ({@link CaseRootVersion}); outwardly a relation is a {@link Case2Case} between
+ * the latest versions, and the nodes are cases (any version points to its
+ * series).
  */
 @Service
 public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> implements ICase2CaseLogic {
@@ -107,7 +107,7 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
         return dao.namedQuery(query, Case.class, params);
     }
 
-    // <editor-fold defaultstate="collapsed" desc="akcje standardowe">
+    // <editor-fold defaultstate="collapsed" desc="standard actions">
 
     @Override
     public Case2Case find(Context context, String id) throws MercuryException {
@@ -135,7 +135,7 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
         return toCase2Case(rows.insert(context, toCatalog(entity, true)));
     }
 
-    /** Zmienia dane opisowe związku (daty, użytkowników, komentarz). */
+    /** Changes the descriptive data of the relation (dates, users, comment). */
     @Override
     public Case2Case update(Context context, Case2Case entity) throws MercuryException {
         CaseCatalog row = rows.find(context, entity.getPath());
@@ -186,7 +186,7 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     // </editor-fold>
 
-    // <editor-fold defaultstate="collapsed" desc="katalog">
+    // <editor-fold defaultstate="collapsed" desc="catalog">
 
     @Override
     public List<Case> nodesResultNewInstance(Context context) {
@@ -200,7 +200,7 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     /**
      * @param id
-     *            klucz sprawy (dowolnej wersji)
+     *            the case key (of any version)
      */
     @Override
     public List<Case2Case> getAllParentsRelationshipsByNodeId(Context context, Long id, String mName) throws MercuryException {
@@ -258,9 +258,9 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     /**
      * @param catalogType
-     *            punkt montowania
+     *            the mount point
      * @param catalogRelationType
-     *            kod typu szukanych spraw
+     *            the type code of the cases searched for
      */
     @Override
     public List<Case> getAllChildrenNodesWithTheTypeCode(Context context, Case currentCase, String catalogType,
@@ -281,9 +281,9 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
 
     // </editor-fold>
 
-    // <editor-fold defaultstate="collapsed" desc="surowe wiersze katalogu">
+    // <editor-fold defaultstate="collapsed" desc="raw catalog rows">
 
-    /** Zapisuje wiersz katalogu tak, jak jest (bez wierszy domknięcia). */
+    /** Saves a catalog row as it is (without closure rows). */
     @Override
     public CaseCatalog insertCatalogEntry(Context context, CaseCatalog caseCatalog) throws MercuryException {
         caseCatalog.setParent(rootRow(caseCatalog.getParent()));
@@ -310,7 +310,7 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
         return result;
     }
 
-    /** Usuwa jeden wiersz katalogu. */
+    /** Removes a single catalog row. */
     @Override
     public String removeCatalogEntry(Context context, CaseCatalog caseCatalog) throws MercuryException {
         CaseCatalog row = dao.find(CaseCatalog.class, caseCatalog.getPath());

@@ -23,7 +23,7 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.logic.paging.PagedResult;
 
 /**
- * Powiązania pola sprawy nadrzędnej z jej podsprawami.
+ * Links of a field of a parent case with its subcases.
  */
 @Service
 public class Case2SubCaseLogic extends MDataLogicImpl<Case2SubCase, Long> implements ICase2SubCaseLogic {
@@ -79,7 +79,7 @@ public class Case2SubCaseLogic extends MDataLogicImpl<Case2SubCase, Long> implem
     }
 
     /**
-     * @return te z podanych kluczy podspraw, które pole już wskazuje
+     * @return those of the given subcase keys that the field already points to
      */
     @Override
     public Set<Long> checkSubCaseIdByParentCaseIdAndFieldName(Context context, Long parentCaseId, String fieldName,

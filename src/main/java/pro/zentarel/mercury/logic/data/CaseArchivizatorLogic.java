@@ -54,29 +54,29 @@ import pro.zentarel.mercury.logic.exceptions.LC011CaseValidationGroupCaseArchivi
 import pro.zentarel.mercury.logic.exceptions.LC022CaseValidationIdentifierOfEntityIsNotSet;
 
 /**
- * Archiwizacja spraw: cała seria wersji sprawy przechodzi do tabel archiwum
- * z tymi samymi kluczami, razem z komentarzami, zadaniami, śladami i
- * historią zmian, dokumentami i wierszami katalogu (te, których oba końce są
- * w archiwum); grupa sprawy trafia do archiwum z numerem KTM, uczestnikami i
- * historią,
- * a gdy w grupie nie zostaje żadna sprawa, znika z bazy operacyjnej.
- * Powiązania z podsprawami zostają (sprawa z archiwum używa tych samych
- * wierszy {@code Case2SubCase}). Wiersze sprawy w bazie operacyjnej są
- * usuwane jak przy usunięciu sprawy; kolejka statystyk dostaje wpis sprawy z
- * archiwum (liczniki przechodzą z „w zasobie” do „zarchiwizowane”), indeks
- * spraw wpisy usunięcia, a indeks archiwum wpisy spraw z archiwum.
+ * Case archiving: the whole version series of a case moves to the archive tables
+ * with the same keys, together with comments, tasks, traces and
+ * change history, documents and catalog rows (those whose both ends are
+ * in the archive); the case group goes to the archive with its KTM number, participants and
+ * history,
+ * and when no case is left in the group, it disappears from the operational database.
+ * Links with subcases stay (a case in the archive uses the same
+ * {@code Case2SubCase} rows). The case rows in the operational database are
+ * removed as on case removal; the statistics queue gets an entry of the case from
+ * the archive (counters move from "on store" to "archived"), the case index
+ * gets removal entries, and the archive index entries of the cases from the archive.
  * <p>
- * Sprawy, której grupa ma status archiwizacji inny niż {@code N}, nie można
- * archiwizować (LC011).
+ * A case whose group has an archiving status other than {@code N} cannot be
+ * archived (LC011).
  */
 @Service
 @Transactional(rollbackFor = Exception.class)
 public class CaseArchivizatorLogic {
 
-    /** status archiwizacji grupy, która pozwala archiwizować swoje sprawy */
+    /** archiving status of a group that allows archiving its cases */
     public static final String GROUP_ARCH_STATUS_NONE = "N";
 
-    /** działanie wpisu kolejki statystyk dla sprawy przeniesionej do archiwum */
+    /** action of the statistics queue entry for a case moved to the archive */
     public static final String STATS_ACTION_ARCHIVE = "A";
 
     @Autowired
@@ -89,7 +89,7 @@ public class CaseArchivizatorLogic {
     private ILucArchCaseSaveBufferLogic archBuffer;
 
     /**
-     * @return liczniki i czasy (ms) przeniesionych wierszy, dodane do
+     * @return counters and times (ms) of the moved rows, added to
      *         {@code stats}
      */
     public CaseRemoveActionStats archive(Context context, Case entity, CaseRemoveActionStats stats)
@@ -247,8 +247,8 @@ public class CaseArchivizatorLogic {
     }
 
     /**
-     * Grupa w archiwum (z numerem KTM, uczestnikami i historią), założona przy pierwszej
-     * archiwizowanej sprawie grupy.
+     * The group in the archive (with its KTM number, participants and history), created with the first
+     * archived case of the group.
      */
     private ArchGroupCase archiveGroup(GroupCase group) {
         ArchGroupCase archived = dao.find(ArchGroupCase.class, group.getId());
@@ -287,9 +287,9 @@ public class CaseArchivizatorLogic {
     }
 
     /**
-     * Usuwa serię z bazy operacyjnej: katalog, wiersz serii, dokumenty,
-     * historię, ślady, zadania, komentarze, zadania BPM, bufor ostatnio
-     * zmienionych, klucz biznesowy i wersje.
+     * Removes the series from the operational database: catalog, series row, documents,
+     * history, traces, tasks, comments, BPM tasks, the buffer of recently
+     * changed cases, the business key and the versions.
      */
     private void removeLive(CaseRootVersion root, List<Long> versionIds, CaseRemoveActionStats stats) {
         EntityManager em = dao.getEntityManager();
@@ -324,8 +324,8 @@ public class CaseArchivizatorLogic {
     }
 
     /**
-     * Grupa bez spraw w bazie operacyjnej znika z niej (z historią i
-     * uczestnikami); jej kopia jest w archiwum.
+     * A group without cases in the operational database disappears from it (with its history and
+     * participants); its copy is in the archive.
      */
     private void removeEmptyGroup(Long groupId) {
         Long live = dao.getEntityManager().createQuery("SELECT COUNT(c) FROM Case c WHERE c.group.id = :id", Long.class)

@@ -7,8 +7,8 @@ import pro.zentarel.mercury.entities.data.CaseRootVersion;
 import pro.zentarel.mercury.logic.MCatalogLogicImpl;
 
 /**
- * Katalog domknięcia na wierszach {@link CaseCatalog} (węzły to serie spraw);
- * {@link Case2CaseLogic} wystawia go jako związki między sprawami.
+ * Closure catalog on {@link CaseCatalog} rows (the nodes are case series);
+ * {@link Case2CaseLogic} exposes it as relations between cases.
  */
 @Service
 public class CaseCatalogLogic extends MCatalogLogicImpl<CaseCatalog, CaseRootVersion, Long> {

@@ -17,9 +17,9 @@ import pro.zentarel.mercury.logic.MBigDataLogicImpl;
 import pro.zentarel.mercury.logic.api.data.ICaseDocumentLogic;
 
 /**
- * Wersje dokumentów sprawy: w serii (sprawa + versionSeriesId) najnowsza jest
- * jedna; wstawiona wersja staje się najnowszą, a zmiana, która oznacza wersję
- * jako najnowszą, zdejmuje ten znacznik z pozostałych.
+ * Versions of a case's documents: in a series (case + versionSeriesId) exactly one
+ * is the latest; an inserted version becomes the latest, and an update that marks a version
+ * as the latest removes that flag from the others.
  */
 @Service
 public class CaseDocumentLogic extends MBigDataLogicImpl<CaseDocument, CaseDocumentPK> implements ICaseDocumentLogic {

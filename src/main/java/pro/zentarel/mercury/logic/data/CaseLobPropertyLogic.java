@@ -11,7 +11,7 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.data.ICaseLobPropertyLogic;
 
 /**
- * Duże wartości parametrów spraw; parametr sprawy wskazuje je jako
+ * Large values of case parameters; a case parameter points to them as
  * {@code ${LOB:id}}.
  */
 @Service
@@ -31,7 +31,7 @@ public class CaseLobPropertyLogic extends MDataLogicImpl<CaseLobProperty, String
         return result;
     }
 
-    /** Wartość bez klucza dostaje nowy klucz. */
+    /** A value without a key gets a new key. */
     @Override
     public CaseLobProperty insert(Context context, CaseLobProperty entity) throws MercuryException {
         if (entity.getId() == null) {

@@ -77,22 +77,22 @@ import pro.zentarel.mercury.logic.paging.PagedResult;
 import pro.zentarel.mercury.search.SearchFieldSimple;
 
 /**
- * Sprawy w wersjach: wstawienie zakłada serię ({@link CaseRootVersion}),
- * zmiana zapisuje nową wersję (poprzednia zostaje bez zmian), a każda zmiana
- * zostawia wiersze historii zmian pól, migawkę sprawy, wiersz bufora ostatnio
- * zmienionych spraw oraz wiersze kolejek statystyk i indeksu.
+ * Cases in versions: an insert creates a series ({@link CaseRootVersion}),
+ * an update saves a new version (the previous one stays unchanged), and every change
+ * leaves rows of the field change history, a case snapshot, a row of the buffer of recently
+ * changed cases, and rows of the statistics and index queues.
  */
 @Service
 public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLogic {
 
     /**
-     * Klucz właściwości kontekstu: {@code Boolean.TRUE} pozwala zapisać sprawę
-     * w magazynie, który nie ma jeszcze związku z kodem typu sprawy (związek
-     * powstaje).
+     * Key of a context property: {@code Boolean.TRUE} allows saving a case
+     * in a store that has no relation with the case's type code yet (the relation
+     * is created).
      */
     public static final String CONTEXT_FORCE_ADD_STORE2TYPE = "context.case.forceAddStore2Type";
 
-    /** Klucze właściwości kontekstu: dokument (objectId, versionSeriesId), który ma mieć szukana sprawa. */
+    /** Keys of context properties: the document (objectId, versionSeriesId) the searched case must have. */
     public static final String CONTEXT_SEARCH_OBJECT_ID = "context.case.search.objectId";
 
     public static final String CONTEXT_SEARCH_VERSION_SERIES_ID = "context.case.search.versionSeriesId";
@@ -104,7 +104,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
         super(Case.class, Long.class);
     }
 
-    // <editor-fold defaultstate="collapsed" desc="zapis">
+    // <editor-fold defaultstate="collapsed" desc="saving">
 
     @Override
     public Case insert(Context context, Case entity) throws MercuryException {
@@ -113,8 +113,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
 
     /**
      * @param shouldCreateSystemFolder
-     *            folder systemowy w repozytorium dokumentów; ten serwer nie
-     *            prowadzi repozytorium, więc znacznik niczego nie zmienia
+     *            the system folder in the document repository; this server does not
+     *            keep a repository, so the flag changes nothing
      */
     @Override
     public Case insert(Context context, Case entity, boolean shouldCreateSystemFolder) throws MercuryException {
@@ -147,9 +147,9 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Zapisuje nową wersję sprawy: nowy klucz, poprzednia wersja w
-     * previousVersionId, seria wskazuje nową wersję; zmiana starszej wersji
-     * jest odrzucana (LC026).
+     * Saves a new version of the case: a new key, the previous version in
+     * previousVersionId, the series points to the new version; a change of an older version
+     * is rejected (LC026).
      */
     @Override
     public Case update(Context context, Case entity, boolean shouldUpdateSystemFolder) throws MercuryException {
@@ -222,8 +222,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Usuwa całą serię wersji sprawy wraz z jej wierszami zależnymi; liczniki
-     * trafiają do kontekstu pod
+     * Removes the whole version series of the case with its dependent rows; the counters
+     * go into the context under
      * {@link CaseRemoveActionStats#ADDITIONAL_PARAM_REMOVE_ALL_STATS}.
      */
     @Override
@@ -266,7 +266,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Dodaje liczniki usunięcia {@code stats} do {@code total}.
+     * Adds the removal counters {@code stats} to {@code total}.
      */
     public static void addStats(CaseRemoveActionStats total, CaseRemoveActionStats stats) {
         total.setCaseCount(total.getCaseCount() + stats.getCaseCount());
@@ -284,9 +284,9 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Typ wymagany (LC023), odwołania do istniejących wierszy (LC009), magazyn
-     * wymagany, gdy kod typu ma związki z magazynami (LC006), związek magazynu
-     * z kodem typu (LC008, chyba że kontekst pozwala go dodać).
+     * Type required (LC023), references to existing rows (LC009), store
+     * required when the type code has relations with stores (LC006), relation of the store
+     * with the type code (LC008, unless the context allows adding it).
      */
     private void validate(Context context, Case entity) throws MercuryException {
         if (entity.getType() == null || entity.getType().getId() == null) {
@@ -336,9 +336,9 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Klucz biznesowy kodu typu (TypeCode.uniqueConstraintParamName): wartość
-     * jego parametru wskazuje najnowszą wersję sprawy; wartość zajęta przez inną
-     * sprawę to LC009.
+     * Business key of the type code (TypeCode.uniqueConstraintParamName): the value
+     * of its parameter points to the latest version of the case; a value taken by another
+     * case is LC009.
      */
     private void keepUniqueKey(Case saved, Case old) throws MercuryException {
         if (old != null) {
@@ -370,8 +370,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Historia zmian pól (wiersz na każdy zmieniony parametr typu), migawka,
-     * bufor ostatnio zmienionych spraw oraz kolejki statystyk i indeksu.
+     * Field change history (a row for each changed type parameter), snapshot,
+     * the buffer of recently changed cases, and the statistics and index queues.
      */
     private void afterSave(Context context, Case saved, Case old, DbOperation operation) throws MercuryException {
         Calendar now = saved.getLastModifyDate();
@@ -421,8 +421,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Nowa wersja dostaje kopie dokumentów i powiązań z podsprawami poprzedniej
-     * (poprzednia zachowuje swoje).
+     * A new version gets copies of the documents and subcase links of the previous one
+     * (the previous one keeps its own).
      */
     private void carryLinks(Case saved, Case old) {
         for (CaseDocument document : dao.namedQuery("MCaseDocument.getByCaseAll", CaseDocument.class, Map.of("caseObj", old.getId()))) {
@@ -474,10 +474,10 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
 
     // </editor-fold>
 
-    // <editor-fold defaultstate="collapsed" desc="wersje">
+    // <editor-fold defaultstate="collapsed" desc="versions">
 
     /**
-     * @return wiersz serii sprawy; pierwsza wersja serii ma klucz serii
+     * @return the series row of the case; the first version of the series has the series key
      */
     private CaseRootVersion rootOf(Case matter) throws MercuryException {
         return rootOf(dao, matter);
@@ -516,7 +516,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * @return czy sprawa jest najnowszą wersją swojej serii
+     * @return whether the case is the latest version of its series
      */
     @Override
     public boolean checkStatus(Context context, Long idCase) throws MercuryException {
@@ -524,8 +524,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * @return klucz najnowszej wersji serii sprawy (równy kluczowi sprawy, gdy
-     *         to ona)
+     * @return the key of the latest version of the case's series (equal to the case's key when
+     *         it is that one)
      */
     @Override
     public Long checkStatus(Context context, Case caseEntity) throws MercuryException {
@@ -560,8 +560,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * @return najnowsze wersje spraw typu, których parametr o nazwie definicji
-     *         ma podaną wartość
+     * @return the latest versions of cases of the type whose parameter with the definition name
+     *         has the given value
      */
     @Override
     public List<Case> findByProperty(Context context, Long typeId, String paramName, String value) throws MercuryException {
@@ -579,7 +579,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * @return najnowsza wersja sprawy o wartości klucza biznesowego kodu typu
+     * @return the latest version of the case with the value of the type code's business key
      */
     @Override
     public Case findByPKProperty(Context context, String typeCode, String propertyValue) throws MercuryException {
@@ -634,13 +634,13 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
 
     // </editor-fold>
 
-    // <editor-fold defaultstate="collapsed" desc="wyszukiwanie w bazie">
+    // <editor-fold defaultstate="collapsed" desc="database search">
 
     /**
-     * Warunki wyszukiwania w bazie; puste pola nie ograniczają wyniku.
+     * Database search conditions; empty fields do not limit the result.
      */
     private static class Search {
-        /** nazwa definicji parametru (albo pola sprawy parameterN) -> wartość; '*' to dowolny ciąg */
+        /** parameter definition name (or case field parameterN) -> value; '*' is any string */
         Map<String, String> params;
         CredentialsMode mode;
         String objectId;
@@ -655,8 +655,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Wyszukiwanie w bazie według wszystkich warunków {@link Search}; wynik
-     * od najnowszych spraw.
+     * Database search by all the {@link Search} conditions; the result
+     * starts from the newest cases.
      */
     private IPagedResult<Case, IPage> search(Search search, IPage page) throws MercuryException {
         IPage lPage = page(page);
@@ -738,8 +738,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Parametr o nazwie definicji: jego pozycja zależy od typu, więc warunek
-     * obejmuje każdy typ z takim parametrem (albo tylko typ wzorca).
+     * A parameter by definition name: its position depends on the type, so the condition
+     * covers every type with such a parameter (or only the template's type).
      */
     private Predicate paramPredicate(CriteriaBuilder cb, Root<Case> root, Long typeId, String name, String value)
             throws MercuryException {
@@ -784,8 +784,8 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * @return początek jednostki {@code action} (domyślnie dnia), w której leży
-     *         data; z {@code next} - początek następnej jednostki
+     * @return the start of the {@code action} unit (a day by default) the date falls
+     *         in; with {@code next} - the start of the next unit
      */
     public static Calendar truncate(Calendar date, DateAction action, boolean next) {
         if (date == null) {
@@ -854,7 +854,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Sprawy zmienione od {@code correctFrom} do {@code updateDate}.
+     * Cases changed from {@code correctFrom} to {@code updateDate}.
      */
     @Override
     public IPagedResult<Case, IPage> search(Context context, Map<String, String> caseAttributes, CredentialsMode mode,
@@ -877,11 +877,11 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
 
     /**
      * @param startDate
-     *            , stopDate zakres dat utworzenia (format daty kontekstu)
+     *            , stopDate creation date range (context date format)
      * @param correctFrom
-     *            , correctTo zakres dat zmiany
+     *            , correctTo change date range
      * @param copies
-     *            czy także starsze wersje spraw
+     *            whether also older versions of the cases
      */
     @Override
     public IPagedResult<Case, IPage> search(Context context, Map<String, String> caseAttributes, CredentialsMode mode,
@@ -908,7 +908,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
 
     // </editor-fold>
 
-    // <editor-fold defaultstate="collapsed" desc="indeks pełnotekstowy">
+    // <editor-fold defaultstate="collapsed" desc="full-text index">
 
     private static LC025MethodNotSupportedException fullText() {
         return new LC025MethodNotSupportedException("full-text search is not part of this server yet");

@@ -30,9 +30,9 @@ import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
 
 /**
- * Indeks plików: każda zmiana węzła, sumy kontrolnej lub istnienia pliku
- * zapisuje wpis {@link FileIndexHistoryStream}; usunięcie wpisu indeksu usuwa
- * też jego historię i plik z folderu docelowego.
+ * File index: every change of a file's node, checksum or existence
+ * writes a {@link FileIndexHistoryStream} entry; removing an index entry also removes
+ * its history and the file in the target folder.
  */
 @Service
 public class FileIndexLogic extends MBigDataLogicImpl<FileIndex, String> implements IFileIndexLogic {
@@ -43,9 +43,9 @@ public class FileIndexLogic extends MBigDataLogicImpl<FileIndex, String> impleme
 
     /**
      * @param targetDir
-     *            folder docelowy pliku (zapytanie {@code MFileIndex.findByFileName}
-     *            wskazuje plik folderem i nazwą)
-     * @return plik albo {@code null}
+     *            the target folder of the file (the query {@code MFileIndex.findByFileName}
+     *            identifies the file by folder and name)
+     * @return the file or {@code null}
      */
     @Override
     public FileIndex findFileByFileName(Context context, String fileName, String targetDir) throws MercuryException {
@@ -104,7 +104,7 @@ public class FileIndexLogic extends MBigDataLogicImpl<FileIndex, String> impleme
     }
 
     /**
-     * Usuwa wpis indeksu z historią i plik z folderu docelowego.
+     * Removes the index entry with its history and the file in the target folder.
      */
     @Override
     public String remove(Context context, FileIndex entity) throws MercuryException {
@@ -150,8 +150,8 @@ public class FileIndexLogic extends MBigDataLogicImpl<FileIndex, String> impleme
     }
 
     /**
-     * Użytkownik kontekstu (bez nazwy - użytkownik systemowy); brakujący jest
-     * zakładany.
+     * The context's user (without a name - the system user); a missing one is
+     * created.
      */
     private SystemUser user(Context context) {
         String userName = context.getUserName() != null ? context.getUserName() : MercuryConfigConst.SYSTEM_NAME;

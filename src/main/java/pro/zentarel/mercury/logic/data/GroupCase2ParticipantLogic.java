@@ -41,8 +41,8 @@ public class GroupCase2ParticipantLogic extends MBigDataLogicImpl<GroupCase2Part
 
     /**
      * @param page
-     *            numer (od 1) i rozmiar strony; brak oznacza pierwszą stronę
-     *            o rozmiarze domyślnym
+     *            number (from 1) and size of the page; none means the first page
+     *            with the default size
      */
     private static IPagedResult<GroupCase2Participant, IPage> pageOf(List<GroupCase2Participant> all, IPage page) {
         int size = page != null && page.getSize() > 0 ? page.getSize() : DEFAULT_PAGE_SIZE;

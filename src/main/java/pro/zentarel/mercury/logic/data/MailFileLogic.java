@@ -22,9 +22,9 @@ import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.logic.api.data.IMailFileLogic;
 
 /**
- * Zapisuje list jako plik wiadomości MIME (domyślnie {@code .eml}) w katalogu
- * odbiorczym z ustawień ({@link #PROP_MAIL_PICKUP_DIR}), skąd odbiera go
- * serwer pocztowy albo klient poczty.
+ * Saves a mail as a MIME message file (by default {@code .eml}) in the pickup
+ * directory from the settings ({@link #PROP_MAIL_PICKUP_DIR}), from where a
+ * mail server or mail client picks it up.
  */
 @Service
 public class MailFileLogic implements IMailFileLogic {
@@ -37,14 +37,14 @@ public class MailFileLogic implements IMailFileLogic {
 
     /**
      * @param document
-     *            treść HTML (cały dokument albo fragment body)
+     *            HTML content (a whole document or a body fragment)
      * @param mailCss
-     *            styl dołączany w nagłówku dokumentu
+     *            style included in the head of the document
      * @param encoding
-     *            kodowanie treści i tematu (domyślnie UTF-8)
+     *            encoding of the content and subject (by default UTF-8)
      * @param extension
-     *            rozszerzenie pliku (domyślnie eml)
-     * @return ścieżka zapisanego pliku
+     *            file extension (by default eml)
+     * @return path of the saved file
      */
     @Override
     public String createMessage(String subject, String document, String mailCss, String encoding, List<String> to,
@@ -81,7 +81,7 @@ public class MailFileLogic implements IMailFileLogic {
     }
 
     /**
-     * @return temat jako "encoded-word" RFC 2047, gdy nie jest w ASCII
+     * @return the subject as an RFC 2047 "encoded-word" when it is not in ASCII
      */
     private static String encodedWord(String text, Charset charset) {
         if (StandardCharsets.US_ASCII.newEncoder().canEncode(text)) {

@@ -21,10 +21,10 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.data.IParticipant2TypeStatsLogic;
 
 /**
- * Statystyki uczestników: liczba spraw aktywnych ({@link Case.State#A}) i
- * pozostałych (zakończonych) grup, do których uczestnik należy, według kodu
- * typu sprawy i roli uczestnika w grupie; odłożone i przerwane są zerami (stan
- * sprawy ich nie wyróżnia).
+ * Participant statistics: the number of active ({@link Case.State#A}) and
+ * other (ended) cases of the groups the participant belongs to, by the type code
+ * of the case and the participant's role in the group; postponed and terminated are zeros (the
+ * case state does not distinguish them).
  */
 @Service
 public class Participant2TypeStatsLogic extends MDataLogicImpl<Participant2TypeStats, Participant2TypeStatsPK> implements IParticipant2TypeStatsLogic {
@@ -59,9 +59,9 @@ public class Participant2TypeStatsLogic extends MDataLogicImpl<Participant2TypeS
     }
 
     /**
-     * Przelicza liczniki uczestnika z najnowszych wersji spraw jego grup (sprawy,
-     * których żadna inna nie wskazuje jako poprzedniej wersji). Wiersze
-     * uczestnika bez spraw dostają zera; zapis każdego wiersza pod blokadą
+     * Recounts the participant's counters from the latest versions of the cases of their groups (cases
+     * that no other case points to as its previous version). The participant's rows
+     * without cases get zeros; each row is saved under the lock
      * {@link #getLockStat(Participant2TypeStatsPK)}.
      */
     @Override

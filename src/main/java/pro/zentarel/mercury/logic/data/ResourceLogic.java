@@ -15,7 +15,7 @@ import pro.zentarel.mercury.logic.MDictLogicImpl;
 import pro.zentarel.mercury.logic.api.data.IResourceLogic;
 
 /**
- * Zlokalizowane komunikaty (właściwość + locale -> treść).
+ * Localized messages (property + locale -> text).
  */
 @Service
 public class ResourceLogic extends MDictLogicImpl<Resource, ResourcePK> implements IResourceLogic {
@@ -25,10 +25,10 @@ public class ResourceLogic extends MDictLogicImpl<Resource, ResourcePK> implemen
     }
 
     /**
-     * Szuka komunikatu w locale wywołującego (np. "pl_PL"), potem w jego języku,
-     * potem w języku systemu.
+     * Looks for the message in the caller's locale (e.g. "pl_PL"), then in its language,
+     * then in the system language.
      *
-     * @return treść komunikatu albo sam klucz, gdy komunikatu nie ma
+     * @return the message text, or the key itself when there is no message
      */
     @Override
     public String getMessage(Context context, String key) throws MercuryException {

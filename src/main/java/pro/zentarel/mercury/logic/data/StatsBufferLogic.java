@@ -19,10 +19,10 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.data.IStatsBufferLogic;
 
 /**
- * Kolejka statystyk. Wpis wskazuje obiekt, którego zapis zmienia liczniki:
- * {@code matterClass} to klasa sprawy ({@link Case} albo {@link ArchCase},
- * pełna albo prosta nazwa), {@code matterId} jej identyfikator, {@code action}
- * opis zmiany (np. zapis, przeniesienie, archiwizacja).
+ * Statistics queue. An entry points to an object whose saving changes the counters:
+ * {@code matterClass} is the case class ({@link Case} or {@link ArchCase},
+ * full or simple name), {@code matterId} its identifier, {@code action} a
+ * description of the change (e.g. save, move, archiving).
  */
 @Service
 public class StatsBufferLogic extends MDataLogicImpl<StatsBuffer, Long> implements IStatsBufferLogic {
@@ -32,12 +32,12 @@ public class StatsBufferLogic extends MDataLogicImpl<StatsBuffer, Long> implemen
     }
 
     /**
-     * Zabiera do {@code max} nieprzetworzonych wpisów (dla podanego typu tylko
-     * wpisy spraw tej wersji typu), znakując je nowym numerem SCN.
+     * Takes up to {@code max} unprocessed entries (for a given type only the
+     * entries of cases of that type version), marking them with a new SCN number.
      *
      * @param typeCaseId
-     *            identyfikator wersji typu albo {@code null}: wszystkie wpisy
-     * @return zabrane wpisy, w kolejności identyfikatorów
+     *            the type version identifier, or {@code null}: all entries
+     * @return the entries taken, in identifier order
      */
     @Override
     public synchronized List<StatsBuffer> getNextPackageForStats(Integer typeCaseId, Long max) throws MercuryException {
@@ -64,7 +64,7 @@ public class StatsBufferLogic extends MDataLogicImpl<StatsBuffer, Long> implemen
     }
 
     /**
-     * @return identyfikator wersji typu sprawy wpisu albo -1, gdy sprawy nie ma
+     * @return the identifier of the type version of the entry's case, or -1 when there is no case
      */
     private long typeCaseIdOf(StatsBuffer entry) {
         Object matter = findMatter(dao, entry);
@@ -75,8 +75,8 @@ public class StatsBufferLogic extends MDataLogicImpl<StatsBuffer, Long> implemen
     }
 
     /**
-     * @return sprawa ({@link Case}) albo sprawa zarchiwizowana ({@link ArchCase})
-     *         wpisu, {@code null}, gdy wpis nie wskazuje istniejącej sprawy
+     * @return the case ({@link Case}) or archived case ({@link ArchCase}) of the
+     *         entry, {@code null} when the entry does not point to an existing case
      */
     public static Object findMatter(GenericDAO dao, StatsBuffer entry) {
         if (entry.getMatterClass() == null || entry.getMatterId() == null) {

@@ -24,19 +24,19 @@ import pro.zentarel.mercury.entities.data.Store2TypeStats;
 import pro.zentarel.mercury.logic.api.data.IStore2TypeStatsLogic;
 
 /**
- * Przeliczanie liczników {@link Store2TypeStats} jednego kodu typu z tabel
- * spraw, w transakcji wywołującego. Liczone są tylko najnowsze wersje spraw
- * (sprawy, których żadna inna nie wskazuje jako poprzedniej wersji):
+ * Recounting of the {@link Store2TypeStats} counters of one type code from the case
+ * tables, in the caller's transaction. Only the latest versions of cases are counted
+ * (cases that no other case points to as its previous version):
  * <ul>
- * <li>onStoreCaseCount: sprawy żywe w zasobie, activeCaseCount: z nich
- * aktywne ({@link Case.State#A}), endedCaseCount: pozostałe;</li>
- * <li>onArchivedCaseCount: sprawy zarchiwizowane w zasobie;</li>
- * <li>allCaseCount: suma żywych i zarchiwizowanych;</li>
- * <li>postponedCaseCount, terminatedCaseCount: 0 (stan sprawy ich nie
- * wyróżnia).</li>
+ * <li>onStoreCaseCount: live cases on the store, activeCaseCount: the active
+ * ones among them ({@link Case.State#A}), endedCaseCount: the rest;</li>
+ * <li>onArchivedCaseCount: archived cases on the store;</li>
+ * <li>allCaseCount: the sum of live and archived ones;</li>
+ * <li>postponedCaseCount, terminatedCaseCount: 0 (the case state does not
+ * distinguish them).</li>
  * </ul>
- * Wiersz dostaje każdy zasób ze sprawami tego kodu i każdy zasób powiązany z
- * kodem ({@link Store2Type}); istniejące wiersze bez spraw dostają zera.
+ * Every store with cases of this code and every store linked to the
+ * code ({@link Store2Type}) gets a row; existing rows without cases get zeros.
  */
 @Component
 public class Store2TypeStatsCounter {
@@ -59,8 +59,8 @@ public class Store2TypeStatsCounter {
     private GenericDAO dao;
 
     /**
-     * @return kody typów spraw żywych i zarchiwizowanych, powiązań zasobów i
-     *         istniejących liczników
+     * @return the type codes of live and archived cases, of store links and
+     *         of existing counters
      */
     public Set<String> allTypeCodes() {
         EntityManager em = dao.getEntityManager();
@@ -78,10 +78,10 @@ public class Store2TypeStatsCounter {
     }
 
     /**
-     * Przelicza liczniki kodu typu; zapis każdego wiersza pod blokadą
+     * Recounts the counters of the type code; each row is saved under the lock
      * {@link IStore2TypeStatsLogic#getLockStat(Store2TypePK)}.
      *
-     * @return liczniki kodu po przeliczeniu
+     * @return the counters of the code after the recount
      */
     public List<Store2TypeStats> recount(String typeCode, IStore2TypeStatsLogic locks) {
         EntityManager em = dao.getEntityManager();

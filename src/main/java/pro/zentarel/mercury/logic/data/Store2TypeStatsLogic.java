@@ -17,7 +17,7 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.data.IStore2TypeStatsLogic;
 
 /**
- * Liczniki spraw zasobu według kodu typu; przeliczenie opisuje
+ * Counters of a store's cases by type code; the recount is described in
  * {@link Store2TypeStatsCounter}.
  */
 @Service

@@ -32,7 +32,7 @@ public class StoreLogic extends MDataLogicImpl<Store, Long> implements IStoreLog
 
     /**
      * @throws SQLNoDataFoundException
-     *             gdy nie ma zasobu o tej nazwie i źródle
+     *             when there is no store with this name and source
      */
     @Override
     public Store findStoreByNameAndSource(Context context, String value, String source) throws MercuryException {

@@ -21,11 +21,11 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.lucene.ILucArchCaseSaveBufferLogic;
 
 /**
- * Kolejka spraw przeniesionych do archiwum, do indeksu archiwum. Wpis leży w
- * {@link ArchCaseSaveBuffer} bez SCN i chwili przetworzenia (takie wpisy
- * pomija indeks spraw); sekretarz indeksu archiwum zabiera porcję pod nowym
- * SCN (z ciągu SCN bufora zapisów spraw), indeksuje ją i zapisuje chwilę
- * przetworzenia.
+ * Queue of cases moved to the archive, for the archive index. An entry lies in
+ * {@link ArchCaseSaveBuffer} without an SCN and processing time (the case index
+ * skips such entries); the archive index secretary takes a batch under a new
+ * SCN (from the SCN sequence of the case save buffer), indexes it and records the
+ * processing time.
  */
 @Service
 public class LucArchCaseSaveBufferLogic extends MDataLogicImpl<ArchCaseSaveBuffer, Long>

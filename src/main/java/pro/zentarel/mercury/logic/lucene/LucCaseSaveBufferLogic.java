@@ -22,10 +22,10 @@ import pro.zentarel.mercury.logic.api.lucene.ILucCaseSaveBufferLogic;
 import pro.zentarel.mercury.logic.api.lucene.beans.NextPackageForIndexer;
 
 /**
- * Kolejka zapisów spraw do indeksu. Zapis sprawy dodaje wpis bez SCN; sekretarz
- * indeksu zabiera porcję, znakując ją nowym numerem SCN (większym od
- * wszystkich użytych w buforze i w archiwum), indeksuje ją i przenosi do
- * archiwum ({@link ArchCaseSaveBuffer}) z chwilą archiwizacji.
+ * Queue of case saves for the index. Saving a case adds an entry without an SCN; the index
+ * secretary takes a batch, marking it with a new SCN number (greater than
+ * all those used in the buffer and in the archive), indexes it and moves it to the
+ * archive ({@link ArchCaseSaveBuffer}) with the archiving time.
  */
 @Service
 public class LucCaseSaveBufferLogic extends MDataLogicImpl<CaseSaveBuffer, Long> implements ILucCaseSaveBufferLogic {
@@ -38,9 +38,9 @@ public class LucCaseSaveBufferLogic extends MDataLogicImpl<CaseSaveBuffer, Long>
     }
 
     /**
-     * Porcja zabrana wcześniej (SCN większy od {@code lastScn}), a jeszcze nie
-     * zarchiwizowana, np. po nieudanym cyklu, wraca najpierw; gdy jej nie ma,
-     * zabiera do {@code max} nieprzetworzonych wpisów pod nowym SCN.
+     * A batch taken earlier (SCN greater than {@code lastScn}) and not yet
+     * archived, e.g. after a failed cycle, comes back first; when there is none,
+     * takes up to {@code max} unprocessed entries under a new SCN.
      */
     @Override
     public NextPackageForIndexer getNextPackageForIndexer(Integer max, Long lastScn) throws MercuryException {
@@ -71,8 +71,8 @@ public class LucCaseSaveBufferLogic extends MDataLogicImpl<CaseSaveBuffer, Long>
     }
 
     /**
-     * Przenosi wpisy do archiwum (z tym samym SCN i chwilą archiwizacji) i usuwa
-     * je z bufora.
+     * Moves the entries to the archive (with the same SCN and the archiving time) and removes
+     * them from the buffer.
      */
     @Override
     public void archivePackage(List<CaseSaveBuffer> lstBuffer) throws MercuryException {
@@ -96,7 +96,7 @@ public class LucCaseSaveBufferLogic extends MDataLogicImpl<CaseSaveBuffer, Long>
     }
 
     /**
-     * @return największy SCN w archiwum, 0 przy pustym archiwum
+     * @return the highest SCN in the archive, 0 for an empty archive
      */
     @Override
     public Long getMaxArchSCNumber() throws MercuryException {

@@ -14,9 +14,9 @@ import pro.zentarel.mercury.logic.exceptions.LC018MercuryLuceneIndexSetLockToMuc
 import pro.zentarel.mercury.logic.exceptions.LC019MercuryLuceneIndexSetUnlockToMuchUpdatedRowsException;
 
 /**
- * Trwałe blokady indeksu (wiersze {@link LucLock} o nazwach stałych
- * {@link LucBufferLock}), wspólne dla węzłów pracujących na jednej bazie;
- * sekretarz indeksu zakłada je i zdejmuje we własnych transakcjach (zob. {@link #setLock(EntityManager, LucBufferLock, boolean)}).
+ * Persistent index locks ({@link LucLock} rows named after the constants of
+ * {@link LucBufferLock}), shared by the nodes working on one database;
+ * the index secretary sets and releases them in its own transactions (see {@link #setLock(EntityManager, LucBufferLock, boolean)}).
  */
 @Service
 public class LucLockLogic extends MDataLogicImpl<LucLock, String> implements ILucLockLogic {
@@ -64,11 +64,11 @@ public class LucLockLogic extends MDataLogicImpl<LucLock, String> implements ILu
     }
 
     /**
-     * Zakłada blokadę, jeśli jest zdjęta, albo ją zdejmuje (w transakcji
-     * wołającego).
+     * Sets the lock if it is released, or releases it (in the caller's
+     * transaction).
      *
-     * @return {@code true}, gdy blokadę uzyskano (przy zdejmowaniu: gdy wiersz
-     *         istniał)
+     * @return {@code true} when the lock was obtained (on release: when the row
+     *         existed)
      */
     public static boolean setLock(EntityManager em, LucBufferLock lock, boolean locked) throws MercuryException {
         ensureLocks(em);
@@ -81,7 +81,7 @@ public class LucLockLogic extends MDataLogicImpl<LucLock, String> implements ILu
         return updated == 1;
     }
 
-    /** Wiersze blokad powstają (zdjęte) przy pierwszym użyciu. */
+    /** Lock rows are created (released) on first use. */
     private static void ensureLocks(EntityManager em) {
         for (LucBufferLock lock : LucBufferLock.values()) {
             if (em.find(LucLock.class, lock.name()) == null) {

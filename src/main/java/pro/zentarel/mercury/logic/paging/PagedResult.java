@@ -8,8 +8,8 @@ import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.dto.paging.PagingParamsTransportable;
 
 /**
- * Strona wyników wyszukiwania: wiersze strony oraz informacja o stronach
- * wyliczona z liczby wszystkich wierszy i rozmiaru strony (strony numerowane od
+ * A page of search results: the rows of the page and page information
+ * computed from the number of all rows and the page size (pages numbered from
  * 1).
  */
 public class PagedResult<D> implements IPagedResult<D, IPage> {
