@@ -4,9 +4,9 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * Rejestr warstwy logiki: buduje jeden kontekst Spring programu
- * ({@link MercuryContextConfig}) i udostępnia jego beany wywołującym, którzy
- * szukają ich przez {@link RegistrySupport}.
+ * Logic layer registry: builds the program's single Spring context
+ * ({@link MercuryContextConfig}) and makes its beans available to callers, who
+ * look them up through {@link RegistrySupport}.
  */
 public class LogicRegistry extends RegistrySupport {
 

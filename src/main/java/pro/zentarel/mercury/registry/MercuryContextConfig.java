@@ -20,8 +20,8 @@ import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.dao.MercuryMariaDBDialect;
 
 /**
- * Kontekst Spring programu: baza MariaDB przez Hibernate (tabele z mapowań
- * encji), DAO, beany logiki i usługi sieciowe.
+ * The program's Spring context: a MariaDB database through Hibernate (tables from the entity
+ * mappings), DAOs, logic beans and web services.
  */
 @ComponentScan("pro.zentarel.mercury.business")
 @Configuration
@@ -54,7 +54,7 @@ public class MercuryContextConfig {
         jpa.setProperty("hibernate.dialect", MercuryMariaDBDialect.class.getName());
         jpa.setProperty("hibernate.hbm2ddl.auto", "update");
         jpa.setProperty("hibernate.enable_lazy_load_no_trans", "true");
-        // pamięć zapytań Hibernate (JCache) dla zapytań z podpowiedzią org.hibernate.cacheable
+        // Hibernate query cache (JCache) for queries with the org.hibernate.cacheable hint
         jpa.setProperty("hibernate.cache.use_second_level_cache", "true");
         jpa.setProperty("hibernate.cache.use_query_cache", "true");
         jpa.setProperty("hibernate.cache.region.factory_class", "jcache");

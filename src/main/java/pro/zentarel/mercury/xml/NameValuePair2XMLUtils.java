@@ -7,7 +7,7 @@ import pro.zentarel.mercury.entities.beans.NameValuePairWSC;
 import pro.zentarel.mercury.entities.beans.NameValuePairWSCGroupedBean;
 
 /**
- * Zapis par nazwa-wartość jako elementów XML listy wyboru.
+ * Writing name-value pairs as XML elements of a choice list.
  */
 public class NameValuePair2XMLUtils {
 
@@ -15,7 +15,7 @@ public class NameValuePair2XMLUtils {
     }
 
     /**
-     * @return element {@code <item value="wartość">nazwa</item>}
+     * @return the element {@code <item value="value">name</item>}
      */
     public static StringBuilder toXMLItem(NameValuePair nvp) {
         return new StringBuilder("<item value=\"")
@@ -24,17 +24,17 @@ public class NameValuePair2XMLUtils {
     }
 
     /**
-     * Zapis grupy par nazwa-wartość z danymi wyszukiwania.
+     * Writing a group of name-value pairs with search data.
      *
      * @param group
-     *            grupa
+     *            the group
      * @param asGroup
-     *            false: sama grupa jako element
-     *            {@code <item value="wartość" searchCredentials="...">nazwa</item>};
-     *            true: grupa z elementami
-     *            {@code <group name="nazwa" value="wartość" searchCredentials="...">}
-     *            i jej pozycjami jako elementami {@code <item>}
-     * @return zapis XML
+     *            false: the group alone as the element
+     *            {@code <item value="value" searchCredentials="...">name</item>};
+     *            true: the group with the elements
+     *            {@code <group name="name" value="value" searchCredentials="...">}
+     *            and its items as {@code <item>} elements
+     * @return the XML text
      */
     public static StringBuilder advandedToXMLItem(NameValuePairWSCGroupedBean group, boolean asGroup) {
         if (!asGroup) {

@@ -18,10 +18,10 @@ import pro.zentarel.mercury.registry.RegistryLayer;
 import pro.zentarel.mercury.registry.RegistrySupport;
 
 /**
- * Program serwera: ładuje kontekst Spring (baza, logika) i publikuje każdą
- * implementację {@code @WebService} przez CXF (Jetty) pod adresem
- * {@code <mercury.ws.address>/<obszar>/<NazwaInterfejsuBezI>}, a usługi RMI
- * przez {@link RmiServer}.
+ * The server program: loads the Spring context (database, logic) and publishes each
+ * {@code @WebService} implementation through CXF (Jetty) at the address
+ * {@code <mercury.ws.address>/<area>/<InterfaceNameWithoutI>}, and the RMI services
+ * through {@link RmiServer}.
  */
 public class MercuryServer {
 
@@ -34,9 +34,9 @@ public class MercuryServer {
     private RmiServer rmi;
 
     /**
-     * Uruchamia serwer.
+     * Starts the server.
      *
-     * @return uruchomiony serwer
+     * @return the started server
      */
     public static MercuryServer start() {
         MercuryServer server = new MercuryServer();
@@ -57,7 +57,7 @@ public class MercuryServer {
     }
 
     /**
-     * @return np. "/dict/RoleAction" dla ...api.actions.dict.IRoleAction
+     * @return e.g. "/dict/RoleAction" for ...api.actions.dict.IRoleAction
      */
     public static String addressOf(Class<?> serviceInterface) {
         String pkg = serviceInterface.getPackage().getName();

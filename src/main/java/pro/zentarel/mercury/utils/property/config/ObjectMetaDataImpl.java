@@ -13,11 +13,11 @@ import javax.persistence.Id;
 import pro.zentarel.mercury.entities.helpers.EntityType;
 
 /**
- * Metadane jednej właściwości (pole + getter albo setter) albo całego typu (bez pola i metody, z
- * mapą właściwości i typem ustawionym przez {@link #setParamType(Class)}), budowane przez
+ * Metadata of a single property (field + getter or setter) or of a whole type (without a field and method, with
+ * a property map and the type set by {@link #setParamType(Class)}), built by
  * {@link ObjectMetaDataBuilderImpl}.
  * <p>
- * Pole i metoda nie są serializowane (refleksja nie jest Serializable); po deserializacji są null.
+ * The field and the method are not serialized (reflection is not Serializable); after deserialization they are null.
  * </p>
  */
 public class ObjectMetaDataImpl implements ObjectMetaData {
@@ -28,7 +28,7 @@ public class ObjectMetaDataImpl implements ObjectMetaData {
 
 	private transient Method method;
 
-	/** typ ustawiony wprost; gdy null, typ wynika z metody albo pola */
+	/** type set explicitly; when null, the type comes from the method or the field */
 	private Class<?> paramType;
 
 	private final Map<String, ObjectMetaData> propertiesMap;
@@ -40,7 +40,7 @@ public class ObjectMetaDataImpl implements ObjectMetaData {
 	private Class<?> collectionElementType;
 
 	/**
-	 * Metadane prostej właściwości: bez właściwości zagnieżdżonych.
+	 * Metadata of a simple property: without nested properties.
 	 */
 	public ObjectMetaDataImpl(Field field, Method method) {
 		this(field, method, null);
@@ -48,7 +48,7 @@ public class ObjectMetaDataImpl implements ObjectMetaData {
 
 	/**
 	 * @param propertiesMap
-	 *            właściwości typu (dla węzła typu); null oznacza brak
+	 *            the properties of the type (for a type node); null means none
 	 */
 	public ObjectMetaDataImpl(Field field, Method method, Map<String, ObjectMetaData> propertiesMap) {
 		this.field = field;
@@ -57,15 +57,15 @@ public class ObjectMetaDataImpl implements ObjectMetaData {
 	}
 
 	/**
-	 * Ustawia typ wprost (dla węzła typu: opisywana klasa).
+	 * Sets the type explicitly (for a type node: the described class).
 	 */
 	public void setParamType(Class<?> paramType) {
 		this.paramType = paramType;
 	}
 
 	/**
-	 * Typ ustawiony wprost; inaczej dla settera typ jego argumentu, dla gettera typ zwracany, a bez
-	 * metody typ pola.
+	 * The type set explicitly; otherwise for a setter the type of its argument, for a getter the return type, and without a
+	 * method the type of the field.
 	 */
 	@Override
 	public Class<?> getParamType() {
@@ -88,7 +88,7 @@ public class ObjectMetaDataImpl implements ObjectMetaData {
 	}
 
 	/**
-	 * @return nazwa pola, a dla węzła typu bez pola null
+	 * @return the field name, or null for a type node without a field
 	 */
 	@Override
 	public String getPropertyName() {
@@ -121,7 +121,7 @@ public class ObjectMetaDataImpl implements ObjectMetaData {
 	}
 
 	/**
-	 * @return pełna nazwa klasy typu
+	 * @return the full class name of the type
 	 */
 	@Override
 	public String getTypeName() {
@@ -130,7 +130,7 @@ public class ObjectMetaDataImpl implements ObjectMetaData {
 	}
 
 	/**
-	 * @return czy pole jest kluczem głównym ({@link Id} albo {@link EmbeddedId})
+	 * @return whether the field is a primary key ({@link Id} or {@link EmbeddedId})
 	 */
 	@Override
 	public boolean isPrimaryKeyType() {
@@ -167,7 +167,7 @@ public class ObjectMetaDataImpl implements ObjectMetaData {
 	}
 
 	/**
-	 * @return typ elementu kolekcji: ustawiony wprost, a inaczej odczytany z typu generycznego pola
+	 * @return the element type of the collection: set explicitly, otherwise read from the generic type of the field
 	 */
 	@Override
 	public Class<?> getCollectionGenericType() {

@@ -17,12 +17,12 @@ import pro.zentarel.mercury.ws.server.api.returns.IWsStatusWithDtos;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
 
 /**
- * Baza usług katalogu: akcje standardowe związku {@code R} i akcje katalogu
- * (węzły {@code N} o kluczu {@code I}) wykonywane przez
+ * Base of the catalog services: standard actions of the relation {@code R} and catalog actions
+ * (nodes {@code N} with the key {@code I}) performed through
  * {@link MCatalogLogic}.
  *
  * @param <NR>
- *            status z listą DTO węzłów
+ *            a status with a list of node DTOs
  */
 public abstract class CatalogAction<R extends MCatalog<R, N, I> & MEntity, N extends MIdModifier<I>, I, SR extends WsStatus, LR extends WsStatus, PR extends WsStatus, NR extends WsStatus>
         extends EntityAction<R, String, SR, LR, PR> {
@@ -72,8 +72,8 @@ public abstract class CatalogAction<R extends MCatalog<R, N, I> & MEntity, N ext
     }
 
     /**
-     * Wariant bez punktu montowania: punkt montowania to część przedrostka
-     * przed {@link CatalogHelper#MOUNT_POINT_SEPARATOR} (brak - domyślny).
+     * Variant without a mount point: the mount point is the part of the prefix
+     * before {@link CatalogHelper#MOUNT_POINT_SEPARATOR} (none - the default one).
      */
     public LR getAllByPathStartsWith(Context context, String preffix) {
         int end = preffix != null ? preffix.indexOf(CatalogHelper.MOUNT_POINT_SEPARATOR) : -1;

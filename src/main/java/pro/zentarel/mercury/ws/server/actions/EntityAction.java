@@ -34,21 +34,21 @@ import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithNameValuePairDtos;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
 
 /**
- * Jedyna baza usług sieciowych: standardowe akcje encji wykonywane przez jej
- * logikę. Wyniki to typy {@code WsStatus*} usługi, odczytane przez
- * {@link ServiceUtils#getDtoClassesCollection(Class)} z jej interfejsu; błąd
- * jest zwracany w statusie, nie rzucany.
+ * The only base of the web services: standard entity actions performed through its
+ * logic. The results are the service's {@code WsStatus*} types, read by
+ * {@link ServiceUtils#getDtoClassesCollection(Class)} from its interface; an error
+ * is returned in the status, not thrown.
  *
  * @param <E>
- *            encja
+ *            the entity
  * @param <K>
- *            klucz encji
+ *            the entity key
  * @param <SR>
- *            status z jednym DTO
+ *            a status with a single DTO
  * @param <LR>
- *            status z listą DTO
+ *            a status with a list of DTOs
  * @param <PR>
- *            status ze stroną DTO (usługi bez filterPaged podają WsStatus)
+ *            a status with a page of DTOs (services without filterPaged give WsStatus)
  */
 public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR extends WsStatus, LR extends WsStatus, PR extends WsStatus>
         implements IActionRoot {
@@ -62,7 +62,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
     }
 
     /**
-     * @return interfejs usługi (oznaczony {@link WebService}) tej klasy
+     * @return the service interface (annotated with {@link WebService}) of this class
      */
     @SuppressWarnings("unchecked")
     public Class<? extends IActionRoot> getServiceInterface() {
@@ -88,8 +88,8 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
     }
 
     /**
-     * @return typ wyniku metody usługi (gdy ServiceUtils go nie podaje, bo
-     *         interfejs nie ma metody wzorcowej)
+     * @return the result type of the service method (when ServiceUtils does not give it, because
+     *         the interface has no template method)
      */
     protected Class<?> returnTypeOf(String methodName) {
         for (Method m : getServiceInterface().getMethods()) {
@@ -106,8 +106,8 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
     }
 
     /**
-     * @return typ wyniku z listą DTO (gdy usługa nie ma findAll: typ wyniku
-     *         findByKeyBag)
+     * @return the result type with a list of DTOs (when the service has no findAll: the result type
+     *         of findByKeyBag)
      */
     protected Class<?> dtosClass() {
         Class<?> result = getDtoClasses().getDtosClass();
@@ -152,7 +152,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
     }
 
     /**
-     * @return status z listą DTO encji z {@code loader} albo z jego błędem
+     * @return a status with the list of entity DTOs from {@code loader}, or with its error
      */
     protected LR listOf(Callable<? extends Collection<E>> loader) {
         try {
@@ -163,7 +163,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
     }
 
     /**
-     * @return status z DTO encji z {@code loader} albo z jego błędem
+     * @return a status with the entity DTO from {@code loader}, or with its error
      */
     protected SR singleOf(Callable<E> loader) {
         try {

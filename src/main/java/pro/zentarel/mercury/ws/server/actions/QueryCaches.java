@@ -7,7 +7,7 @@ import org.springframework.stereotype.Component;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
 
 /**
- * Czyszczenie pamięci podręcznych encji (clearQueryCache usług).
+ * Clearing of entity caches (clearQueryCache of the services).
  */
 @Component
 public class QueryCaches {

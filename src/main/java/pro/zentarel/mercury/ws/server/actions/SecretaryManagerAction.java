@@ -7,8 +7,8 @@ import pro.zentarel.mercury.ws.server.api.returns.WsStatus;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
 
 /**
- * Baza usług sterujących sekretarzem ({@link SecretaryManager}): echo,
- * budzenie i stan pracy ("true"/"false").
+ * Base of the services controlling a secretary ({@link SecretaryManager}): echo,
+ * wake-up and work state ("true"/"false").
  */
 public abstract class SecretaryManagerAction implements IActionRoot {
 

@@ -82,7 +82,7 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         }
     }
 
-    /** Tryb łączenia warunków, domyślnie AND. */
+    /** Condition joining mode, AND by default. */
     private static CredentialsMode mode(String modeStr) {
         return StringUtils.isBlank(modeStr) ? CredentialsMode.AND : CredentialsMode.valueOf(modeStr.trim().toUpperCase());
     }
@@ -123,7 +123,7 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         }
     }
 
-    /** Liczniki usunięcia są sumą liczników spraw. */
+    /** The removal counters are the sum of the cases' counters. */
     @Override
     public WsStatusWithCaseRemoveActionStats removeBag(Context context, Collection<Case> entityObjects) {
         CaseRemoveActionStats total = new CaseRemoveActionStats();
@@ -183,8 +183,8 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
     }
 
     /**
-     * @return klucz najnowszej wersji serii sprawy (równy {@code id}, gdy to
-     *         ona)
+     * @return the key of the latest version of the case's series (equal to {@code id} when
+     *         it is that one)
      */
     @Override
     public WsStatusWithLongValue checkCaseStatus(Context context, Long id) {
@@ -196,10 +196,10 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
     }
 
     /**
-     * Wyszukiwanie w bazie: pary parametr = wartość (łączone trybem AND/OR),
-     * dokument sprawy, role uczestników grupy, wzorzec sprawy, zakres dat
-     * zmiany przycięty do jednostki {@code dateAction} (domyślnie dnia) i
-     * tylko najnowsze wersje.
+     * Database search: parameter = value pairs (joined in AND/OR mode),
+     * the case document, roles of the group participants, a case template, a change date
+     * range trimmed to the {@code dateAction} unit (a day by default) and
+     * only the latest versions.
      */
     @Override
     public WsStatusWithCasePagedResult searchInDB(Context context, Map<String, String> paramsMap, String modeStr,
@@ -222,7 +222,7 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         return caches.clear(Case.class);
     }
 
-    // <editor-fold defaultstate="collapsed" desc="indeks pełnotekstowy">
+    // <editor-fold defaultstate="collapsed" desc="full-text index">
 
     private WsStatusWithSearchableFieldByNameMap fields(Callable<Map<String, SearchFieldSimple>> call) {
         try {
@@ -247,7 +247,7 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         return fields(() -> searchableFields.getCaseAttributesByTypeIds(context, typeIds));
     }
 
-    /** Sprawy z bazy w kolejności trafień zapytania Lucene. */
+    /** Cases from the database in the order of the Lucene query hits. */
     private WsStatusWithCasePagedResult lucene(String query, PageTransportable page, String sortClause) {
         return page(() -> search.searchCases(query, page, sortClause));
     }
@@ -288,7 +288,7 @@ public class CaseAction extends EntityAction<Case, Long, WsStatusWithCaseDto, Ws
         return lucene(CaseIndex.queriesQuery(queriesMap != null ? queriesMap : Map.of()), page, sortClause);
     }
 
-    /** Sprawa w stanie z indeksu (może różnić się od bazy). */
+    /** A case in its state from the index (may differ from the database). */
     @Override
     public WsStatusWithCaseDto searchLuceneById(Context context, Long caseId) {
         return one(() -> search.searchByLuceneId(caseId));

@@ -20,10 +20,10 @@ import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithCaseRemoveActionSt
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
 
 /**
- * Archiwizacja spraw ({@link CaseArchivizatorLogic}); po archiwizacji budzi
- * sekretarzy indeksów i statystyk. Liczniki zbioru spraw są sumą liczników
- * spraw; sprawa, której nie można archiwizować, kończy zbiór z jej błędem
- * (sprawy przed nią zostają w archiwum).
+ * Case archiving ({@link CaseArchivizatorLogic}); after archiving it wakes up
+ * the index and statistics secretaries. The counters of a set of cases are the sum of the
+ * cases' counters; a case that cannot be archived ends the set with its error
+ * (the cases before it stay in the archive).
  */
 @Component
 @WebService(endpointInterface = "pro.zentarel.mercury.ws.server.api.actions.data.ICaseArchivizatorAction")

@@ -28,7 +28,7 @@ public class CaseLobPropertyAction implements ICaseLobPropertyAction {
     }
 
     /**
-     * @return treść wartości, z jej typem MIME i metadanymi
+     * @return the content of the value, with its MIME type and metadata
      */
     @Override
     public WsStatusWithObjectValue findByKey(Context context, String id) {
@@ -47,9 +47,9 @@ public class CaseLobPropertyAction implements ICaseLobPropertyAction {
     }
 
     /**
-     * Wstawia albo zmienia wartość.
+     * Inserts or updates a value.
      *
-     * @return klucz wartości (parametr sprawy wskazuje ją jako ${LOB:klucz})
+     * @return the key of the value (a case parameter points to it as ${LOB:key})
      */
     @Override
     public WsStatusWithStringValue save(Context context, CaseLobProperty entityObject) {

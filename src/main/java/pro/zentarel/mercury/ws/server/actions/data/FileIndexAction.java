@@ -78,8 +78,8 @@ public class FileIndexAction extends EntityAction<FileIndex, String, WsStatusWit
     }
 
     /**
-     * Historia czytana po nazwie pliku obejmuje też pliki o tej nazwie w innych
-     * folderach; zostają wpisy pliku o podanym identyfikatorze.
+     * History read by file name also covers files with this name in other
+     * folders; the entries of the file with the given identifier are kept.
      */
     @Override
     public WsStatusWithFileIndexHistoryStreamDtos loadFileHistory(Context dctx, String id) {

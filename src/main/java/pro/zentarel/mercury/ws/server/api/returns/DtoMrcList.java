@@ -14,8 +14,8 @@ import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Postać wymiany listy Mrc ({@code MrcList}): nazwa klasy elementów, nazwa, status i elementy
- * jako {@link DtoMrcProperty}; odpowiednik {@link DtoMrcObject} dla list.
+ * Exchange form of an Mrc list ({@code MrcList}): element class name, name, status and elements
+ * as {@link DtoMrcProperty}; the counterpart of {@link DtoMrcObject} for lists.
  */
 @XmlRootElement
 @XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/", propOrder = {
@@ -33,14 +33,14 @@ public class DtoMrcList implements Serializable, IDtoMrcCase {
 
 	private static final long serialVersionUID = -5094120316253097615L;
 
-	/** nazwa klasy elementów listy */
+	/** class name of the list elements */
 	@XmlElement(name = "mrcClassName")
 	private String mrcClassName;
 
 	@XmlElement(name = "name")
 	private String name;
 
-	/** nazwa statusu (MrcCaseStatus) */
+	/** status name (MrcCaseStatus) */
 	@XmlElement(name = "status")
 	private String status;
 

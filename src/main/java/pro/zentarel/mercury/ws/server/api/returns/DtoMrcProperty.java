@@ -10,9 +10,9 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Postać wymiany jednej właściwości obiektu Mrc: atrybuty, klasa Mrc i wartość, która jest albo
- * napisem ({@code isString}), albo obiektem ({@code isMrcObject}), albo listą ({@code isMrcList}).
- * Atrybuty równe wartościom domyślnym są pomijane (uzupełnia je DtoMrcDataUtils przy powrocie).
+ * Exchange form of a single property of an Mrc object: attributes, Mrc class and a value, which is either
+ * a string ({@code isString}), or an object ({@code isMrcObject}), or a list ({@code isMrcList}).
+ * Attributes equal to the default values are omitted (DtoMrcDataUtils fills them in on the way back).
  */
 @XmlRootElement(name = "property")
 @XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/", propOrder = {
@@ -44,7 +44,7 @@ public class DtoMrcProperty implements Serializable {
 
 	private static final long serialVersionUID = 4731460185202931157L;
 
-	/** klasa Mrc wartości: MrcSimpleProperty, MrcDateProperty, MrcLobProperty, MrcObject, MrcList, MrcPage, MrcPagedResult, MrcPagingParams */
+	/** Mrc class of the value: MrcSimpleProperty, MrcDateProperty, MrcLobProperty, MrcObject, MrcList, MrcPage, MrcPagedResult, MrcPagingParams */
 	@XmlElement(name = "mrcClass")
 	private String mrcClass;
 
@@ -54,7 +54,7 @@ public class DtoMrcProperty implements Serializable {
 	@XmlElement(name = "type")
 	private String type;
 
-	/** pomijana, gdy równa nazwie */
+	/** omitted when equal to the name */
 	@XmlElement(name = "label")
 	private String label;
 
@@ -67,47 +67,47 @@ public class DtoMrcProperty implements Serializable {
 	@XmlElement(name = "position")
 	private Integer position;
 
-	/** pomijana, gdy domyślna */
+	/** omitted when default */
 	@XmlElement(name = "isRequired")
 	private String isRequired;
 
-	/** pomijana, gdy domyślna */
+	/** omitted when default */
 	@XmlElement(name = "updateable")
 	private String updateable;
 
-	/** pomijana, gdy domyślna */
+	/** omitted when default */
 	@XmlElement(name = "isEncoded")
 	private String isEncoded;
 
-	/** rodzaj LOB (KnownLobMetadata) */
+	/** LOB kind (KnownLobMetadata) */
 	@XmlElement(name = "lobMetadata")
 	private String lobMetadata;
 
-	/** typ MIME LOB */
+	/** LOB MIME type */
 	@XmlElement(name = "lobMimeType")
 	private String lobMimeType;
 
-	/** wartość jest w valueString */
+	/** the value is in valueString */
 	@XmlElement(name = "isString")
 	private Boolean isString;
 
-	/** wartość jest w valueMrcObject */
+	/** the value is in valueMrcObject */
 	@XmlElement(name = "isMrcObject")
 	private Boolean isMrcObject;
 
-	/** wartość jest w valueMrcList */
+	/** the value is in valueMrcList */
 	@XmlElement(name = "isMrcList")
 	private Boolean isMrcList;
 
-	/** wartość prostej właściwości, daty albo LOB jako napis */
+	/** value of a simple property, date or LOB as a string */
 	@XmlElement(name = "valueString")
 	private String valueString;
 
-	/** wartość będąca obiektem */
+	/** value that is an object */
 	@XmlElement(name = "valueMrcObject")
 	private DtoMrcObject valueMrcObject;
 
-	/** wartość będąca listą */
+	/** value that is a list */
 	@XmlElement(name = "valueMrcList")
 	private DtoMrcList valueMrcList;
 

@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Lista nazw (zakodowanych: nazwa^id) właściwości obiektu DTO, w kolejności ich dodania.
+ * List of the names (encoded: name^id) of the properties of a DTO object, in the order they were added.
  */
 @XmlRootElement(name = "propertyNames")
 @XmlType(namespace = "http://data.business.actions.api.server.ws.mercury.ibpm.pro/")

@@ -11,8 +11,8 @@ import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithMrcObject;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithXML;
 
 /**
- * Wywołania logiki biznesowej przez usługi obiektów Mrc: {@link #mrc} i {@link #xml} zamieniają
- * wynik wywołania albo jego błąd w status usługi.
+ * Business logic calls made by the Mrc object services: {@link #mrc} and {@link #xml} turn the
+ * result of the call or its error into a service status.
  */
 public final class BusinessCall {
 

@@ -91,7 +91,7 @@ public class CaseBusinessAction implements ICaseBusinessAction {
         return (MrcObject) DtoMrcDataUtils.toMrcObject(context, dto);
     }
 
-    /** Dokument sprawy z sieci: element DOM (albo dokument, albo tekst XML). */
+    /** A case document from the wire: a DOM element (either a document or XML text). */
     private static Element element(Object caseXML) throws InternalErrorException {
         if (caseXML instanceof Element) {
             return (Element) caseXML;
@@ -171,9 +171,9 @@ public class CaseBusinessAction implements ICaseBusinessAction {
 
     /**
      * @param fromTypeId
-     *            sprawa przed zmianą modelu
+     *            the case before the model change
      * @param toTypeId
-     *            wersja modelu po zmianie
+     *            the model version after the change
      */
     @Override
     public WsStatusWithLongValue changeModel(Context context, Long fromTypeId, Long toTypeId, Boolean forceAddStore2Type) {

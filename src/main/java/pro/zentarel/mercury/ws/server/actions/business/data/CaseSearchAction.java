@@ -15,8 +15,8 @@ import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
 import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithXMLSearchResult;
 
 /**
- * Wyszukiwanie spraw w indeksie Lucene i grupowanie; zapytanie, którego nie da
- * się rozebrać, wraca jako błąd w statusie.
+ * Case search in the Lucene index and grouping; a query that cannot be
+ * parsed comes back as an error in the status.
  */
 @Component
 @WebService(endpointInterface = "pro.zentarel.mercury.ws.server.api.actions.business.data.ICaseSearchAction")
