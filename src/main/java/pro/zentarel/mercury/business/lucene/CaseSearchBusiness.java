@@ -36,20 +36,20 @@ import pro.zentarel.mercury.search.SearchFieldSimple;
 import pro.zentarel.mercury.ws.server.api.returns.DtoQueryStats;
 
 /**
- * Wyszukiwanie spraw w indeksie ({@link CaseIndex}) z wynikiem w postaci
- * obiektów rozszerzonych (pola zapisane w indeksie jako właściwości), narracji
- * spraw, spraw z bazy albo grup z liczbą spraw, wraz ze statystyką zapytania.
+ * Searching for cases in the index ({@link CaseIndex}) with the result in the form
+ * of extended objects (fields stored in the index as properties), case
+ * narratives, cases from the database or groups with a case count, together with query statistics.
  */
 @Service
 public class CaseSearchBusiness {
 
-    /** klasa obiektu trafienia, gdy nie podano nazwy typu wyniku */
+    /** class of the hit object when no result type name is given */
     public static final String DEFAULT_RESULT_TYPE = "Case";
 
-    /** klasa obiektu grupy, gdy nie podano nazwy typu wyniku */
+    /** class of the group object when no result type name is given */
     public static final String DEFAULT_GROUP_TYPE = "CaseGroup";
 
-    /** właściwość grupy z liczbą spraw */
+    /** group property with the case count */
     public static final String COUNT_PROPERTY = "count";
 
     @Autowired
@@ -58,7 +58,7 @@ public class CaseSearchBusiness {
     @Autowired
     private GenericDAO dao;
 
-    /** Strona wyniku ze statystyką. */
+    /** Result page with statistics. */
     public static class Result {
         public final MrcPagedResult paged;
         public final List<MrcObject> items;
@@ -91,10 +91,10 @@ public class CaseSearchBusiness {
     }
 
     /**
-     * Grupy spraw zapytania wg pól klauzuli; właściwości grupy: pola klauzuli,
-     * {@link #COUNT_PROPERTY} i (gdy podano nazwę spoza klauzuli)
-     * {@code resultPkPropertyName} z wartościami pól grupy złączonymi
-     * przecinkiem, które są też nazwą obiektu.
+     * Case groups of the query by the clause fields; group properties: the clause fields,
+     * {@link #COUNT_PROPERTY} and (when a name outside the clause is given)
+     * {@code resultPkPropertyName} with the group's field values joined by
+     * commas, which are also the object's name.
      */
     public Result groupByQuery(Context context, String query, String groupByClause, IPage page, String resultTypeName,
             String resultPkPropertyName) throws Exception {
@@ -130,8 +130,8 @@ public class CaseSearchBusiness {
     }
 
     /**
-     * Trafienia jako narracje spraw: identyfikator, pierwsza wersja serii, kod
-     * typu, kod inwentarzowy, nazwa typu (temat) i status.
+     * Hits as case narratives: id, first version of the series, type
+     * code, inventory code, type name (subject) and status.
      */
     @Transactional(readOnly = true)
     public PagedResult<CaseNarrative> searchNarrativeByQuery(String query, IPage page, String sortClause) throws Exception {
@@ -159,12 +159,12 @@ public class CaseSearchBusiness {
     }
 
     /**
-     * Sprawy trafień (w kolejności trafień) w stanie z bazy; sprawa usunięta z
-     * bazy, a jeszcze obecna w indeksie, jest pomijana.
+     * Cases of the hits (in hit order) in their state from the database; a case deleted from
+     * the database but still present in the index is skipped.
      *
      * @param query
-     *            zapytanie Lucene, np. z {@link CaseIndex#paramsQuery},
-     *            {@link CaseIndex#queriesQuery} albo
+     *            Lucene query, e.g. from {@link CaseIndex#paramsQuery},
+     *            {@link CaseIndex#queriesQuery} or
      *            {@link CaseIndex#inventoryCodeQuery}
      */
     @Transactional(readOnly = true)
@@ -181,10 +181,10 @@ public class CaseSearchBusiness {
     }
 
     /**
-     * Sprawa odczytana z indeksu (może różnić się od bazy): pola zapisane w
-     * indeksie, z typem i wartościami parametrów typu sprawy.
+     * Case read from the index (may differ from the database): fields stored in the
+     * index, with the type and the parameter values of the case type.
      *
-     * @return sprawa albo {@code null}, gdy nie ma jej w indeksie
+     * @return the case, or {@code null} when it is not in the index
      */
     @Transactional(readOnly = true)
     public Case searchByLuceneId(Long caseId) throws Exception {
@@ -214,9 +214,9 @@ public class CaseSearchBusiness {
     }
 
     /**
-     * Wynik jako dokument XML: {@code <searchResult resultSize="..">} z
-     * elementami {@code <item className="..">} i ich właściwościami
-     * {@code <property name="..">wartość</property>}.
+     * Result as an XML document: {@code <searchResult resultSize="..">} with
+     * {@code <item className="..">} elements and their properties
+     * {@code <property name="..">value</property>}.
      */
     public Element toXML(Result result) throws ParserConfigurationException {
         org.w3c.dom.Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
@@ -253,7 +253,7 @@ public class CaseSearchBusiness {
         return new Result(paged, items, stats);
     }
 
-    /** Wartość {@code null} (np. grupa spraw bez wartości pola) nie tworzy właściwości. */
+    /** A {@code null} value (e.g. a case group without a field value) creates no property. */
     private static void property(Context context, IMrcObject item, String name, String value) {
         if (value == null) {
             return;

@@ -10,9 +10,9 @@ import pro.zentarel.mercury.entities.lucene.ArchCaseSaveBuffer;
 import pro.zentarel.mercury.logic.api.lucene.ILucArchCaseSaveBufferLogic;
 
 /**
- * Sekretarz indeksu archiwum: kolejka spraw przeniesionych do archiwum (wpisy
- * {@link ArchCaseSaveBuffer} bez SCN), przetworzone porcje dostają chwilę
- * przetworzenia.
+ * Archive index secretary: queue of cases moved to the archive (entries of
+ * {@link ArchCaseSaveBuffer} without an SCN); processed batches get the time of
+ * processing.
  */
 @Service
 public class LucArchCaseSaveBufferBusiness extends CaseIndexSecretaryManager<ArchCaseSaveBuffer> {

@@ -28,24 +28,24 @@ import pro.zentarel.mercury.logic.NotyficationLogic;
 import pro.zentarel.mercury.logic.api.data.IMailFileLogic;
 
 /**
- * Sekretarz zleceń raportów: zabiera po jednym zleceniu nowym (status pusty
- * albo {@link State#NEW}) zapytaniem {@code <Encja>.claim}, które ustawia
- * status {@link State#RUNNING}, wątek i czas startu, wykonuje raport
- * ({@link #generate}) i zapisuje status {@link State#DONE} albo
- * {@link State#ERROR} ze stosem błędu, czas końca i czas wykonania. Liczniki
- * postępu ({@link #TOTAL}, {@link #DONE}) raportów wykonanych od startu
- * programu podaje {@link #getProgress(String)}. Gdy zlecenie ma adres
- * powiadomienia, po zakończeniu powstaje list przez {@link IMailFileLogic}.
+ * Report request secretary: takes one new request at a time (empty status
+ * or {@link State#NEW}) with the {@code <Entity>.claim} query, which sets the
+ * status {@link State#RUNNING}, the thread and the start time, runs the report
+ * ({@link #generate}) and stores the status {@link State#DONE} or
+ * {@link State#ERROR} with the error stack, the end time and the run time. The progress
+ * counters ({@link #TOTAL}, {@link #DONE}) of reports run since the program
+ * started are given by {@link #getProgress(String)}. When the request has a
+ * notification address, a mail is created through {@link IMailFileLogic} on completion.
  */
 public abstract class AbstractReportSecretary<R extends AbstractReportStatus<R>> extends AbstractSecretaryManager {
 
-    /** folder plików raportów */
+    /** folder of report files */
     public static final String PROP_REPORT_DIR = "mercury.report.dir";
 
-    /** licznik postępu: liczba spraw (wierszy) raportu */
+    /** progress counter: number of cases (rows) of the report */
     public static final String TOTAL = "total";
 
-    /** licznik postępu: liczba spraw (wierszy) już przetworzonych */
+    /** progress counter: number of cases (rows) already processed */
     public static final String DONE = "done";
 
     @Autowired
@@ -66,18 +66,18 @@ public abstract class AbstractReportSecretary<R extends AbstractReportStatus<R>>
     }
 
     /**
-     * Wykonuje raport; błąd kończy zlecenie statusem {@link State#ERROR}.
+     * Runs the report; an error ends the request with status {@link State#ERROR}.
      *
      * @param counters
-     *            liczniki postępu do bieżącego uzupełniania
+     *            progress counters to be updated as it goes
      */
     protected abstract void generate(Context context, R report, Map<String, Integer> counters) throws Exception;
 
     /**
-     * @return kopia liczników postępu raportu; pusta, gdy raport nie był
-     *         wykonywany od startu programu
+     * @return copy of the report's progress counters; empty when the report has not been
+     *         run since the program started
      * @throws SQLNoDataFoundException
-     *             gdy nie ma takiego zlecenia
+     *             when there is no such request
      */
     public Map<String, Integer> getProgress(String reportId) throws MercuryException {
         Map<String, Integer> counters = progress.get(StringUtils.defaultString(reportId));
@@ -145,7 +145,7 @@ public abstract class AbstractReportSecretary<R extends AbstractReportStatus<R>>
     }
 
     /**
-     * Kontekst zlecającego: użytkownik i jego role (pierwsza jest bieżąca).
+     * Context of the requester: the user and their roles (the first one is the current one).
      */
     private static Context context(AbstractReportStatus<?> report) {
         Context context = MercuryConfig.createDefaultContext();

@@ -42,12 +42,12 @@ import pro.zentarel.mercury.exceptions.InternalErrorException;
 import pro.zentarel.mercury.logic.paging.PagedResult;
 
 /**
- * Sekretarz eksportu: sprawy znalezione zapytaniem Lucene zlecenia (zawężonym
- * do statusu sprawy {@code caseStatus}, gdy podany) w indeksie spraw zapisuje
- * w kolejności identyfikatorów do pliku XML {@code <cases>} w folderze
- * {@link #PROP_REPORT_DIR}; adres pobrania to URI pliku. Element
- * {@code <case>} sprawy ma nagłówek {@code mrcCaseHeader} i element na każdy
- * parametr typu sprawy (nazwa definicji, wartość zapisana), w formacie
+ * Export secretary: writes the cases found in the case index with the request's Lucene query (narrowed
+ * to the case status {@code caseStatus}, when given), in id order,
+ * to an XML file {@code <cases>} in the folder
+ * {@link #PROP_REPORT_DIR}; the download address is the file's URI. The
+ * {@code <case>} element of a case has the header {@code mrcCaseHeader} and an element for each
+ * parameter of the case type (definition name, stored value), in the format of
  * {@link MrcVariableReaderStAX}.
  */
 @Service

@@ -40,14 +40,14 @@ import pro.zentarel.mercury.exceptions.InternalErrorException;
 import pro.zentarel.mercury.logic.api.data.ICaseLogic;
 
 /**
- * Sekretarz importu: czyta plik eksportu ({@link ReportExportBusiness}) o
- * ścieżce albo URI {@code file:} podanej w parametrach zlecenia i w jednej
- * transakcji zapisuje jego wiersze jako nowe sprawy: typ, magazyn, status,
- * kod inwentarzowy, daty i ceny z nagłówka, wartości parametrów typu wg nazw
- * definicji; status sprawy zlecenia ({@code caseStatus}) zastępuje status
- * wiersza. Wiersze ograniczają numery {@code selectedRows} (od 1, po
- * przecinku) i warunek {@code filterArg} ({@code nazwa=wartość} na pole
- * nagłówka albo parametr).
+ * Import secretary: reads an export file ({@link ReportExportBusiness}) whose
+ * path or {@code file:} URI is given in the request parameters and in a single
+ * transaction stores its rows as new cases: type, store, status,
+ * inventory code, dates and prices from the header, type parameter values by
+ * definition names; the request's case status ({@code caseStatus}) replaces the status
+ * of the row. Rows are limited by the numbers in {@code selectedRows} (from 1, separated by
+ * commas) and by the condition {@code filterArg} ({@code name=value} on a header field
+ * or a parameter).
  */
 @Service
 public class ReportImportBusiness extends AbstractReportSecretary<ReportImportStatus> {

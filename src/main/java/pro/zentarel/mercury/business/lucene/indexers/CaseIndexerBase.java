@@ -15,15 +15,15 @@ import pro.zentarel.mercury.entities.data.AbstractCase;
 import pro.zentarel.mercury.entities.lucene.CaseSaveBufferBase;
 
 /**
- * Indeksowanie spraw klasy {@code C} z wpisów bufora zapisów (albo jego
- * archiwum, gdy indeks nadrabia zaległości) w jednym indeksie: dokument
- * sprawy, która jest w tabeli klasy {@code C}, zastępuje poprzedni; sprawa,
- * której tam nie ma (usunięta, przeniesiona do archiwum albo nie stamtąd),
- * albo której ostatni wpis usuwa ją z indeksu ({@link #removes(DbOperation)}),
- * znika z indeksu. Wołane w transakcji wołającego.
+ * Indexing of cases of class {@code C} from the save buffer entries (or its
+ * archive, when the index catches up) in a single index: the document of a
+ * case that is in the table of class {@code C} replaces the previous one; a case
+ * that is not there (deleted, moved to the archive or not from there),
+ * or whose last entry removes it from the index ({@link #removes(DbOperation)}),
+ * disappears from the index. Called in the caller's transaction.
  *
  * @param <C>
- *            klasa sprawy indeksu (sprawa albo sprawa z archiwum)
+ *            case class of the index (case or archived case)
  */
 public abstract class CaseIndexerBase<C extends AbstractCase<?, ?>> {
 
@@ -40,8 +40,8 @@ public abstract class CaseIndexerBase<C extends AbstractCase<?, ?>> {
     }
 
     /**
-     * @return czy wpis z tą operacją usuwa sprawę z indeksu bez sprawdzania
-     *         tabeli (wpis usunięcia sprawy: {@link DbOperation#R})
+     * @return whether an entry with this operation removes the case from the index without checking
+     *         the table (case deletion entry: {@link DbOperation#R})
      */
     protected boolean removes(DbOperation operation) {
         return operation == DbOperation.R;
@@ -53,9 +53,9 @@ public abstract class CaseIndexerBase<C extends AbstractCase<?, ?>> {
 
     /**
      * @param entries
-     *            wpisy bufora albo jego archiwum, w kolejności SCN
+     *            entries of the buffer or its archive, in SCN order
      * @param scn
-     *            SCN ostatniego wpisu, zapisywany z indeksem
+     *            SCN of the last entry, stored with the index
      */
     public void index(List<? extends CaseSaveBufferBase> entries, long scn) throws IOException {
         Map<Long, DbOperation> last = new LinkedHashMap<>();

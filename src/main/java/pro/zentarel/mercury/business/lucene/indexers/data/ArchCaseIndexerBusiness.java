@@ -9,9 +9,9 @@ import pro.zentarel.mercury.dao.beans.DbOperation;
 import pro.zentarel.mercury.entities.arch.ArchCase;
 
 /**
- * Indeksowanie spraw z archiwum ({@link ArchCase}) w indeksie archiwum. O
- * dokumencie rozstrzyga tylko tabela archiwum: wpisy usunięcia w archiwum
- * bufora to usunięcia spraw z bazy operacyjnej (także przy ich archiwizacji).
+ * Indexing of archived cases ({@link ArchCase}) in the archive index. Only the
+ * archive table decides about the document: deletion entries in the buffer
+ * archive are deletions of cases from the operational database (also when they are archived).
  */
 @Service
 public class ArchCaseIndexerBusiness extends CaseIndexerBase<ArchCase> implements IArchCaseIndexerBusiness {
