@@ -16,10 +16,10 @@ import org.apache.commons.lang.StringUtils;
 import pro.zentarel.mercury.context.Context;
 
 /**
- * Ustawienia systemu: plik {@link MercuryConfigConst#CONFIG_FILE_NAME_PATH} z
- * classpath; właściwość systemowa o tej samej nazwie albo zmienna środowiskowa
- * (nazwa wielkimi literami, kropki zamienione na podkreślenia, np.
- * MERCURY_DB_URL) zastępuje wartość z pliku.
+ * System settings: the file {@link MercuryConfigConst#CONFIG_FILE_NAME_PATH} from the
+ * classpath; a system property of the same name or an environment variable
+ * (name in upper case, dots replaced by underscores, e.g.
+ * MERCURY_DB_URL) replaces the value from the file.
  */
 public class MercuryConfig {
 
@@ -69,8 +69,8 @@ public class MercuryConfig {
 
     /**
      * @param locale
-     *            locale użytkownika w postaci "pl_PL"; pusta oznacza locale
-     *            systemu
+     *            the user's locale in the form "pl_PL"; empty means the
+     *            system locale
      */
     public static Locale getUserLocale(String locale) {
         if (StringUtils.isBlank(locale)) {
@@ -117,14 +117,14 @@ public class MercuryConfig {
     }
 
     /**
-     * @return źródło, które tworzy rekordy, gdy kontekst go nie podaje
+     * @return the source that creates records when the context does not give one
      */
     public static String getDefaultSourceOfObject() {
         return SYSTEM_NAME;
     }
 
     /**
-     * @return kontekst systemowy z ustawieniami regionalnymi z konfiguracji
+     * @return system context with the regional settings from the configuration
      */
     public static Context createDefaultContext() {
         Locale locale = getSystemLocale();

@@ -28,8 +28,8 @@ import org.springframework.stereotype.Repository;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Jedno DAO JPA dla wszystkich encji: operacje na kluczu, listy i zapytania
- * nazwane (NamedQuery) o nazwach nadanych w encjach.
+ * A single JPA DAO for all entities: operations by key, lists and named
+ * queries (NamedQuery) with the names given in the entities.
  */
 @Repository
 public class GenericDAO {
@@ -51,7 +51,7 @@ public class GenericDAO {
     }
 
     /**
-     * @return pierwsza encja albo {@code null}, gdy tabela jest pusta
+     * @return the first entity, or {@code null} when the table is empty
      */
     public <E> E findFirst(Class<E> entityClass) {
         List<E> result = entityManager
@@ -74,10 +74,10 @@ public class GenericDAO {
     }
 
     /**
-     * Wyszukiwanie po reprezentacji nazwy encji ({@link NameRepresentation}).
+     * Search by the entity's name representation ({@link NameRepresentation}).
      *
      * @param pattern
-     *            wzorzec LIKE
+     *            LIKE pattern
      */
     public <E> List<E> searchByName(Class<E> entityClass, String pattern) {
         NameRepresentation nr = entityClass.getAnnotation(NameRepresentation.class);
@@ -88,8 +88,8 @@ public class GenericDAO {
 
     /**
      * @param params
-     *            wartości parametrów; zapytanie dostaje tylko te, które
-     *            deklaruje
+     *            parameter values; the query gets only those it
+     *            declares
      */
     @SuppressWarnings("unchecked")
     public <E> List<E> namedQuery(String queryName, Class<E> resultClass, Map<String, Object> params) {
@@ -105,14 +105,14 @@ public class GenericDAO {
     }
 
     /**
-     * Wyszukiwanie według wzorca: warunki równości na polach wzorca, które mają
-     * wartość (pola proste i klucze encji powiązanych); puste pola nie
-     * ograniczają wyniku.
+     * Search by example: equality conditions on the fields of the example that have
+     * a value (simple fields and keys of related entities); empty fields do not
+     * restrict the result.
      *
      * @param first
-     *            pierwszy wiersz (od 0) albo {@code null}
+     *            first row (from 0) or {@code null}
      * @param max
-     *            liczba wierszy albo {@code null}
+     *            number of rows or {@code null}
      */
     @SuppressWarnings("unchecked")
     public <E> List<E> filter(E example, Integer first, Integer max) {
@@ -132,7 +132,7 @@ public class GenericDAO {
     }
 
     /**
-     * @return liczba wierszy spełniających warunki wzorca
+     * @return number of rows matching the conditions of the example
      */
     @SuppressWarnings("unchecked")
     public <E> long count(E example) {

@@ -5,9 +5,9 @@ import java.sql.Types;
 import org.hibernate.dialect.MariaDB103Dialect;
 
 /**
- * MariaDB z kolumnami tekstowymi dłuższymi niż 1000 znaków jako {@code text}:
- * kilka kolumn varchar(4000) w utf8mb4 (np. ARG1..ARG5 w IGO_DA_STORES)
- * przekracza limit 65535 bajtów wiersza.
+ * MariaDB with text columns longer than 1000 characters as {@code text}:
+ * several varchar(4000) columns in utf8mb4 (e.g. ARG1..ARG5 in IGO_DA_STORES)
+ * exceed the row limit of 65535 bytes.
  */
 public class MercuryMariaDBDialect extends MariaDB103Dialect {
 

@@ -19,11 +19,11 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.utils.property.config.ObjectMetaData;
 
 /**
- * Jedyna implementacja {@link IDtoObjectInitializer}: przepisuje z encji do DTO
- * pola oznaczone w DTO {@link MappedProperty} (tryb zwykły) albo
- * {@link MappedPropertyEager} (tryb eager), po nazwie pola. Encje zagnieżdżone
- * stają się ich DTO ({@code pro.zentarel.mercury.dto.<Encja>Dto}) do
- * głębokości {@link #MAX_DEPTH}.
+ * The only implementation of {@link IDtoObjectInitializer}: copies from the entity to the DTO
+ * the fields marked in the DTO with {@link MappedProperty} (normal mode) or
+ * {@link MappedPropertyEager} (eager mode), by field name. Nested entities
+ * become their DTOs ({@code pro.zentarel.mercury.dto.<Entity>Dto}) up to the
+ * depth {@link #MAX_DEPTH}.
  */
 public class DtoObjectInitializer implements IDtoObjectInitializer {
 
@@ -69,7 +69,7 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
     }
 
     /**
-     * @return klasa DTO encji albo {@code null}, gdy jej nie ma
+     * @return the entity's DTO class, or {@code null} when there is none
      */
     public static Class<?> dtoClassOf(Class<?> entityClass) {
         try {
@@ -83,7 +83,7 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
         if (source == null) {
             return null;
         }
-        // leniwe powiązanie (proxy Hibernate) ma pola puste: czytamy encję za nim
+        // a lazy association (Hibernate proxy) has empty fields: we read the entity behind it
         source = Hibernate.unproxy(source);
         if (source instanceof Collection) {
             Collection<Object> result = source instanceof Set ? new LinkedHashSet<>() : new ArrayList<>();
@@ -92,7 +92,7 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
             }
             return result;
         }
-        // encje i klucze złożone (np. Store2TypePK) stają się DTO, inne wartości przechodzą bez zmian
+        // entities and composite keys (e.g. Store2TypePK) become DTOs, other values pass through unchanged
         if (targetType == null || targetType.isInstance(source)
                 || !(source instanceof MEntity || targetType.getName().startsWith(DTO_PACKAGE))) {
             return source;
@@ -126,14 +126,14 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
             try {
                 return c.getDeclaredField(name);
             } catch (NoSuchFieldException e) {
-                // szukamy w nadklasie
+                // look in the superclass
             }
         }
         return null;
     }
 
     /**
-     * Lista DTO z listy encji.
+     * List of DTOs from a list of entities.
      */
     public List<Object> initObjs(Collection<? extends MEntity> sources) throws MercuryException {
         List<Object> result = new ArrayList<>();
@@ -144,14 +144,14 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
     }
 
     /**
-     * @return DTO encji w trybie eager
+     * @return the entity's DTO in eager mode
      */
     public static <D> D dto(Class<D> dtoClass, MEntity source) throws MercuryException {
         return dtoClass.cast(new DtoObjectInitializer(dtoClass, true).initObj(source));
     }
 
     /**
-     * @return lista DTO encji w trybie zwykłym
+     * @return list of the entities' DTOs in normal mode
      */
     @SuppressWarnings("unchecked")
     public static <D> List<D> dtos(Class<D> dtoClass, Collection<? extends MEntity> sources) throws MercuryException {

@@ -19,11 +19,11 @@ import pro.zentarel.mercury.entities.helpers.EntityHelper;
 import pro.zentarel.mercury.entities.id.Sequence;
 
 /**
- * Sekwencje identyfikatorów w tabeli {@link Sequence}. Każda rezerwacja
- * blokuje wiersz sekwencji (SELECT ... FOR UPDATE) we własnej transakcji, więc
- * równoległe rezerwacje (także z innych węzłów) nigdy nie dają tych samych
- * wartości. Pojedyncze identyfikatory encji są wydawane z bufora
- * {@link MSequenceObject} pobieranego blokami po {@link MSequenceObject#interval}.
+ * Id sequences in the {@link Sequence} table. Each reservation
+ * locks the sequence row (SELECT ... FOR UPDATE) in its own transaction, so
+ * concurrent reservations (also from other nodes) never give the same
+ * values. Single entity ids are handed out from the buffer
+ * {@link MSequenceObject}, fetched in blocks of {@link MSequenceObject#interval}.
  */
 @Repository
 public class SequenceDAO {
@@ -41,7 +41,7 @@ public class SequenceDAO {
     }
 
     /**
-     * @return nazwa sekwencji encji: nazwa jej tabeli
+     * @return name of the entity's sequence: the name of its table
      */
     public static String sequenceName(Class<? extends MEntity> entityClass) {
         String table = EntityHelper.getTableName(entityClass);
@@ -49,10 +49,10 @@ public class SequenceDAO {
     }
 
     /**
-     * Rezerwuje {@code count} kolejnych wartości sekwencji o nazwie
-     * {@code name}; nowa sekwencja zaczyna się od {@code startValue}.
+     * Reserves {@code count} consecutive values of the sequence named
+     * {@code name}; a new sequence starts at {@code startValue}.
      *
-     * @return pierwsza zarezerwowana wartość
+     * @return the first reserved value
      */
     public long reserve(String name, long count, long startValue) {
         if (count < 1) {
@@ -80,20 +80,20 @@ public class SequenceDAO {
     }
 
     /**
-     * Rezerwuje {@code count} kolejnych identyfikatorów encji; nowa sekwencja
-     * zaczyna się za największym identyfikatorem w tabeli encji.
+     * Reserves {@code count} consecutive entity ids; a new sequence
+     * starts after the largest id in the entity's table.
      *
-     * @return pierwszy zarezerwowany identyfikator
+     * @return the first reserved id
      */
     public long reserve(Class<? extends MEntity> entityClass, long count) {
         return reserve(sequenceName(entityClass), count, maxId(entityClass) + 1);
     }
 
     /**
-     * Rezerwuje {@code count} kolejnych wartości sekwencji tabeli (albo
-     * dowolnej nazwy); sekwencja tabeli encji jest sekwencją tej encji.
+     * Reserves {@code count} consecutive values of the sequence of a table (or
+     * of any name); the sequence of an entity's table is the sequence of that entity.
      *
-     * @return pierwsza zarezerwowana wartość
+     * @return the first reserved value
      */
     @SuppressWarnings("unchecked")
     public long reserve(String tableName, long count) {
@@ -107,7 +107,7 @@ public class SequenceDAO {
     }
 
     /**
-     * @return następny identyfikator encji z bufora sekwencji
+     * @return the next entity id from the sequence buffer
      */
     public long next(Class<? extends MEntity> entityClass) {
         MSequenceObject buffer = buffers.computeIfAbsent(entityClass, c -> {

@@ -11,11 +11,11 @@ import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
 
 /**
- * Transportowa postać strony wyników: informacje o stronicowaniu (z
- * {@link PagingInfoTransportable}) i wiersze bieżącej strony.
+ * Transport form of a result page: paging information (from
+ * {@link PagingInfoTransportable}) and the rows of the current page.
  *
  * @param <E>
- *            typ wiersza
+ *            row type
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class PagedResultTransportable<E> extends PagingInfoTransportable implements IPagedResult<E, PageTransportable> {
@@ -23,8 +23,8 @@ public class PagedResultTransportable<E> extends PagingInfoTransportable impleme
 	private static final long serialVersionUID = 4110926035811651853L;
 
 	/**
-	 * Wiersze bieżącej strony; wartość null jest zapisywana jako pusty element
-	 * (wrapper wymagany i nillable), każdy wiersz jako element item.
+	 * Rows of the current page; a null value is written as an empty element
+	 * (wrapper required and nillable), each row as an item element.
 	 */
 	@XmlElementWrapper(name = "result", required = true, nillable = true)
 	@XmlElement(name = "item")
@@ -35,12 +35,12 @@ public class PagedResultTransportable<E> extends PagingInfoTransportable impleme
 	}
 
 	/**
-	 * Kopiuje informacje o stronicowaniu (strony są zamieniane na
-	 * {@link PageTransportable}); wierszy nie kopiuje - ustawia je
+	 * Copies the paging information (pages are converted to
+	 * {@link PageTransportable}); does not copy the rows - they are set by
 	 * {@link #setResult(Collection)}.
 	 *
 	 * @param pr
-	 *            strona wyników, nie może być null
+	 *            result page, must not be null
 	 */
 	public PagedResultTransportable(IPagedResult<E, IPage> pr) {
 		super(pr.getCurrentPageInfo(), pr.getFirstPageInfo(), pr.getPreviousPageInfo(), pr.getNextPageInfo(), pr.getLastPageInfo(), pr.getPages(), pr.getMessage(),
