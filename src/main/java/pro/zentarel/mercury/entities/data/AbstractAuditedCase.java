@@ -19,13 +19,13 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Wspólna część sprawy i sprawy zarchiwizowanej: daty i autorzy utworzenia oraz ostatniej zmiany,
- * komentarz zmiany; equals i hashCode liczone także z identyfikatora grupy.
+ * Common part of a case and an archived case: dates and authors of creation and of the last change,
+ * change comment; equals and hashCode also computed from the group id.
  *
  * @param <C>
- *            klasa sprawy (Case, ArchCase)
+ *            case class (Case, ArchCase)
  * @param <C2S>
- *            klasa powiązania sprawy z podsprawą
+ *            class of the link of a case with a subcase
  */
 @MappedSuperclass
 @XmlTransient

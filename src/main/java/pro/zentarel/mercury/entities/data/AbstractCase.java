@@ -31,16 +31,16 @@ import pro.zentarel.mercury.search.FieldStore;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Wspólna część encji sprawy ({@link BCase}): identyfikator, typ, daty, status,
- * magazyn, cena, kod inwentarzowy, poprzednia wersja, role autorów oraz
- * parametry. Dziedziczą z niej sprawa i jej odpowiedniki (archiwum, ślad
- * historii).
+ * Common part of the case entities ({@link BCase}): id, type, dates, status,
+ * store, price, inventory code, previous version, author roles and
+ * parameters. The case and its counterparts (archive, history
+ * trace) inherit from it.
  *
  * @param <C>
- *            argument C interfejsu BCase: klasa sprawy (Case, ArchCase; dla śladu
- *            historii sprawy także Case)
+ *            argument C of the BCase interface: case class (Case, ArchCase; for the case history
+ *            trace also Case)
  * @param <C2S>
- *            klasa powiązania sprawy z podsprawą
+ *            class of the link of a case with a subcase
  */
 @MappedSuperclass
 @XmlTransient

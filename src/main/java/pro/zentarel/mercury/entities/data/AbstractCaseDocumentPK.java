@@ -19,8 +19,8 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Wspólna część klucza dokumentu sprawy i dokumentu z archiwum: identyfikator obiektu (wersji)
- * dokumentu i identyfikator serii wersji; sprawę trzyma podklasa.
+ * Common part of the key of a case document and an archived document: the object (version) id
+ * of the document and the version series id; the case is held by the subclass.
  */
 @MappedSuperclass
 @XmlTransient
@@ -66,7 +66,7 @@ public abstract class AbstractCaseDocumentPK implements Serializable {
     }
 
     /**
-     * @return ID sprawy albo {@code null}, gdy klucz nie ma sprawy
+     * @return case ID, or {@code null} when the key has no case
      */
     @IgnoreProperty
     @JsonIgnore
@@ -78,7 +78,7 @@ public abstract class AbstractCaseDocumentPK implements Serializable {
     }
 
     /**
-     * Postać JSON klucza, czytana z powrotem przez {@code setValue(String)} dokumentu, np.
+     * JSON form of the key, read back by the document's {@code setValue(String)}, e.g.
      * {"caseId":12, "objectId":"a", "versionSeriesId":"s"}.
      */
     @Override

@@ -32,16 +32,16 @@ import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Wspólna część śladów historii sprawy (bieżącej i archiwalnej): migawka pól
- * sprawy ({@link AbstractCase}) w chwili zmiany, przedmiot zmiany, data i autor.
- * Identyfikator ({@code id}) jest kluczem śladu, sprawę wskazuje {@code matter}
- * (kolumna CASE_ID). Encja nadpisuje kolumnę PREVIOUS_VERSION_ID, bo w śladach
- * ta sama poprzednia wersja powtarza się.
+ * Common part of case history traces (current and archived): a snapshot of the
+ * case's fields ({@link AbstractCase}) at the moment of the change, the subject of the change, date and author.
+ * The id ({@code id}) is the trace's key, the case is referenced by {@code matter}
+ * (column CASE_ID). The entity overrides the PREVIOUS_VERSION_ID column, because in the traces
+ * the same previous version repeats.
  *
  * @param <T>
- *            klasa śladu
+ *            trace class
  * @param <C>
- *            klasa sprawy
+ *            case class
  */
 @MappedSuperclass
 @XmlTransient
@@ -79,7 +79,7 @@ public abstract class AbstractCaseHistoryTrace<T extends AbstractCaseHistoryTrac
     private SystemUser createdBy;
 
     /**
-     * @return nowy, pusty ślad tej klasy
+     * @return a new, empty trace of this class
      */
     protected abstract T newInstance();
 
@@ -122,8 +122,8 @@ public abstract class AbstractCaseHistoryTrace<T extends AbstractCaseHistoryTrac
     }
 
     /**
-     * Zapamiętuje sprawę i kopię jej pól wspólnych (z parametrami); klucz śladu
-     * pozostaje bez zmian.
+     * Remembers the case and a copy of its common fields (with parameters); the trace's key
+     * stays unchanged.
      */
     @Override
     public void fillProperties(C object) {

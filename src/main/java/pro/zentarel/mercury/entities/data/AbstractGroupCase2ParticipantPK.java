@@ -20,8 +20,8 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Wspólna część klucza powiązania grupy spraw z uczestnikiem i powiązania z archiwum: uczestnik
- * i jego rola w grupie; grupę trzyma podklasa.
+ * Common part of the key of a link of a case group with a participant and of an archived link: the participant
+ * and their role in the group; the group is held by the subclass.
  */
 @MappedSuperclass
 @XmlTransient
@@ -91,7 +91,7 @@ public abstract class AbstractGroupCase2ParticipantPK implements Serializable {
     }
 
     /**
-     * Postać JSON klucza, czytana z powrotem przez {@code setValue(String)} powiązania, np.
+     * JSON form of the key, read back by the link's {@code setValue(String)}, e.g.
      * {"groupCaseId":1, "participantId":2, "role":"R"}.
      */
     @Override

@@ -23,10 +23,10 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Wspólna część numeru KTM i numeru KTM z archiwum: kod, opis, kod grupy i cena.
+ * Common part of a KTM number and an archived KTM number: code, description, group code and price.
  *
  * @param <K>
- *            klasa numeru (KtmNumber, ArchKtmNumber)
+ *            number class (KtmNumber, ArchKtmNumber)
  */
 @MappedSuperclass
 @XmlTransient
@@ -102,7 +102,7 @@ public abstract class AbstractKtmNumber<K extends AbstractKtmNumber<K>> implemen
     }
 
     /**
-     * @return kod grupy, do której należy numer KTM
+     * @return code of the group the KTM number belongs to
      */
     public String getGroupCode() {
         return groupCode;

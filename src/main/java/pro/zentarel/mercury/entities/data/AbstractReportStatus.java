@@ -21,11 +21,11 @@ import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Wspólne pola zlecenia raportu (eksportu albo importu): temat, nazwa raportu,
- * użytkownik i jego role, parametry, adres powiadomienia, czasy zlecenia,
- * startu i końca, czas wykonania (ms), wątek, status i stos błędu oraz adres
- * pobrania pliku wynikowego. Zlecenie bez statusu albo ze statusem
- * {@link State#NEW} czeka na sekretarza raportów.
+ * Common fields of a report request (export or import): subject, report name,
+ * user and their roles, parameters, notification address, times of the request,
+ * start and end, run time (ms), thread, status and error stack, and the download
+ * address of the result file. A request without a status or with the status
+ * {@link State#NEW} waits for the report secretary.
  */
 @MappedSuperclass
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -33,22 +33,22 @@ public abstract class AbstractReportStatus<R extends AbstractReportStatus<R>> im
 
     private static final long serialVersionUID = -6019381537716342205L;
 
-    /** parametry zapytań nazwanych zleceń (getNewRequests, claim) */
+    /** parameters of the requests' named queries (getNewRequests, claim) */
     public static final String QPnewStatus = "newStatus";
     public static final String QPstatus = "status";
     public static final String QPthreadName = "threadName";
     public static final String QPstartDateTime = "startDateTime";
     public static final String QPid = "id";
 
-    /** Statusy zlecenia raportu. */
+    /** Statuses of a report request. */
     public enum State {
-        /** zlecenie czeka na sekretarza */
+        /** the request waits for the secretary */
         NEW,
-        /** sekretarz wykonuje raport */
+        /** the secretary is running the report */
         RUNNING,
-        /** raport gotowy */
+        /** report ready */
         DONE,
-        /** raport przerwany błędem (stos w errorStackTarce) */
+        /** report interrupted by an error (stack in errorStackTarce) */
         ERROR
     }
 
@@ -101,7 +101,7 @@ public abstract class AbstractReportStatus<R extends AbstractReportStatus<R>> im
     @MappedPropertyEager
     private String userName;
 
-    /** role użytkownika, po przecinku; pierwsza jest rolą bieżącą */
+    /** the user's roles, separated by commas; the first one is the current role */
     @Column(name = "USER_ROLES", length = 1024)
     @Property
     @MappedProperty

@@ -29,9 +29,9 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Instancja procesu (BPD) odwzorowana z silnika BPM. Wiersze powstają z bufora
- * {@link BpmBPDInstanceBuffer}: kluczem jest identyfikator instancji w silniku
- * BPM (bufor trzyma go w polu {@code bpdInstanceId}).
+ * Process instance (BPD) mapped from the BPM engine. The rows are created from the buffer
+ * {@link BpmBPDInstanceBuffer}: the key is the instance id in the BPM
+ * engine (the buffer holds it in the field {@code bpdInstanceId}).
  */
 @Entity
 @Table(name = "IGO_DA_BPM_BPD_INSTANCE", indexes = {
@@ -348,7 +348,7 @@ public class BpmBPDInstance implements MBpmBPDInstance<BpmBPDInstance> {
 
     // <editor-fold defaultstate="collapsed" desc="NameValuePair">
     /**
-     * Nazwą instancji jest jej nazwa z silnika BPM.
+     * The name of the instance is its name from the BPM engine.
      */
     @JsonIgnore
     @Override
@@ -362,8 +362,8 @@ public class BpmBPDInstance implements MBpmBPDInstance<BpmBPDInstance> {
     }
 
     /**
-     * Wartością jest identyfikator instancji jako tekst ({@code null} przed
-     * nadaniem identyfikatora).
+     * The value is the instance id as text ({@code null} before
+     * the id is assigned).
      */
     @JsonIgnore
     @Override

@@ -25,16 +25,16 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Bufor instancji procesów (BPD): wiersze zapisuje silnik BPM, sekretarz
- * przenosi je do {@link BpmBPDInstance}. Wiersz jest nieprzetworzony, dopóki
- * SCN_NUMBER jest pusty albo równy 0; partia jest pobierana przez
- * QgetFirstPKBag (liczba wierszy przez setMaxResults), znakowana
- * QbatchUpdateSCNumber i czytana QgetByScnNumber. Wariant ByThreads dzieli
- * wiersze między wątki według numeru instancji, więc zmiany jednej instancji
- * trafiają zawsze do tego samego wątku.
+ * Buffer of process instances (BPD): the rows are written by the BPM engine, the secretary
+ * moves them to {@link BpmBPDInstance}. A row is unprocessed as long as
+ * SCN_NUMBER is empty or equal to 0; a batch is fetched by
+ * QgetFirstPKBag (number of rows through setMaxResults), marked by
+ * QbatchUpdateSCNumber and read by QgetByScnNumber. The ByThreads variant splits
+ * the rows among the threads by instance number, so the changes of one instance
+ * always go to the same thread.
  * <p>
- * Pamięć podręczna drugiego poziomu jest wyłączona, bo numer SCN zmienia się
- * aktualizacją zbiorczą.
+ * The second-level cache is disabled, because the SCN number changes
+ * through a bulk update.
  */
 @Entity
 @Table(name = "IGO_DA_BPM_BPD_INSTANCE_B", indexes = {
@@ -74,7 +74,7 @@ public class BpmBPDInstanceBuffer implements MBpmBPDInstanceBuffer {
     private Calendar atRiskDate;
 
     /**
-     * Identyfikator instancji w silniku BPM (klucz {@link BpmBPDInstance}).
+     * Id of the instance in the BPM engine (key of {@link BpmBPDInstance}).
      */
     @Column(name = "BPD_INSTANCE_ID")
     @Property
@@ -101,7 +101,7 @@ public class BpmBPDInstanceBuffer implements MBpmBPDInstanceBuffer {
     private Calendar dueDate;
 
     /**
-     * Stos wywołań błędu przetwarzania wiersza (może być długi).
+     * Call stack of the error in processing the row (may be long).
      */
     @Column(name = "ERROR_STACK_TRACE", columnDefinition = "text")
     @Property
@@ -134,7 +134,7 @@ public class BpmBPDInstanceBuffer implements MBpmBPDInstanceBuffer {
     private String instanceName;
 
     /**
-     * Kolejność zapisu wiersza przez silnik BPM.
+     * Order in which the BPM engine wrote the row.
      */
     @Column(name = "SAVE_SEQ")
     @Property
@@ -143,8 +143,8 @@ public class BpmBPDInstanceBuffer implements MBpmBPDInstanceBuffer {
     private Long saveSeq;
 
     /**
-     * {@code null} albo 0: wiersz nieprzetworzony; inna wartość to SCN nadany
-     * aktualizacją zbiorczą.
+     * {@code null} or 0: unprocessed row; any other value is the SCN assigned
+     * by a bulk update.
      */
     @Column(name = "SCN_NUMBER")
     @Property

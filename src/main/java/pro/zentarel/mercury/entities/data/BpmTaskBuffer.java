@@ -25,16 +25,16 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Bufor zadań BPM: wiersze zapisuje silnik BPM, sekretarz przenosi je do
- * {@link BpmTask} i historii sprawy. Wiersz jest nieprzetworzony, dopóki
- * SCN_NUMBER jest pusty albo równy 0; partia jest pobierana przez
- * QgetFirstPKBag (liczba wierszy przez setMaxResults), znakowana
- * QbatchUpdateSCNumber i czytana QgetByScnNumber. Wariant ByThreads dzieli
- * wiersze między wątki według numeru zadania (MOD(taskId, :thCount) =
- * :thNumber), jak bufor narracji zadań.
+ * Buffer of BPM tasks: the rows are written by the BPM engine, the secretary moves them to
+ * {@link BpmTask} and the case history. A row is unprocessed as long as
+ * SCN_NUMBER is empty or equal to 0; a batch is fetched by
+ * QgetFirstPKBag (number of rows through setMaxResults), marked by
+ * QbatchUpdateSCNumber and read by QgetByScnNumber. The ByThreads variant splits
+ * the rows among the threads by task number (MOD(taskId, :thCount) =
+ * :thNumber), like the task narrative buffer.
  * <p>
- * Pamięć podręczna drugiego poziomu jest wyłączona, bo numer SCN zmienia się
- * aktualizacją zbiorczą.
+ * The second-level cache is disabled, because the SCN number changes
+ * through a bulk update.
  */
 @Entity
 @Table(name = "IGO_DA_BPM_TASK_B", indexes = {
@@ -73,7 +73,7 @@ public class BpmTaskBuffer implements MBpmTaskBuffer {
     private String activityName;
 
     /**
-     * Rodzaj czynności; nazwa pola (z literówką) jest wspólna z DTO, które kopiuje pola po nazwie.
+     * Kind of activity; the field name (with the typo) is shared with the DTO, which copies fields by name.
      */
     @Column(name = "ACTIVITY_TYPE")
     @Property
@@ -124,7 +124,7 @@ public class BpmTaskBuffer implements MBpmTaskBuffer {
     private Calendar dueDate;
 
     /**
-     * Godzina terminu, przechowywana osobno od daty terminu (jak w {@link BpmTask}).
+     * Hour of the deadline, stored separately from the deadline date (as in {@link BpmTask}).
      */
     @Column(name = "DUE_TIME")
     @Property
@@ -223,7 +223,7 @@ public class BpmTaskBuffer implements MBpmTaskBuffer {
     private String subject;
 
     /**
-     * Identyfikator zadania w silniku BPM (klucz {@link BpmTask}).
+     * Id of the task in the BPM engine (key of {@link BpmTask}).
      */
     @Column(name = "TASK_ID")
     @Property
@@ -244,8 +244,8 @@ public class BpmTaskBuffer implements MBpmTaskBuffer {
     private String userFullName;
 
     /**
-     * {@code null} albo 0: wiersz nieprzetworzony; inna wartość to SCN nadany
-     * aktualizacją zbiorczą.
+     * {@code null} or 0: unprocessed row; any other value is the SCN assigned
+     * by a bulk update.
      */
     @Column(name = "SCN_NUMBER")
     @Property

@@ -41,9 +41,9 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
 
 /**
- * Sprawa: jedna wersja obiektu danego typu (TypeCase) z jego parametrami. Wersje
- * łączy pole previousVersionId, a {@link CaseRootVersion} wskazuje najnowszą
- * wersję serii.
+ * Case: one version of an object of a given type (TypeCase) with its parameters. The versions
+ * are linked by the field previousVersionId, and {@link CaseRootVersion} points to the newest
+ * version of the series.
  */
 @Entity
 @Table(name = MCase.TABLE_NAME, indexes = {
@@ -106,10 +106,10 @@ public class Case extends AbstractAuditedCase<Case, Case2SubCase> implements
     private static final long serialVersionUID = 3460279254307356810L;
 
     /**
-     * Stan sprawy, zapisany w kolumnie STATUS nazwą stałej.
+     * State of the case, stored in the STATUS column as the constant's name.
      */
     public enum State {
-        /** sprawa aktywna */
+        /** active case */
         A
     }
 

@@ -28,7 +28,7 @@ import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Powiązanie sprawy nadrzędnej (pakietu) z podsprawą przez pole (atrybut) sprawy nadrzędnej.
+ * Link of a parent case (a package) with a subcase through a field (attribute) of the parent case.
  */
 @Entity
 @Table(name = MCase2SubCase.TABLE_NAME, indexes = {

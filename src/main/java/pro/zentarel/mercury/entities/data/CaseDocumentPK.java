@@ -17,8 +17,8 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Klucz główny dokumentu sprawy (tabela IGO_DA_CASEDOCUMENTS): sprawa,
- * identyfikator obiektu (wersji) dokumentu i identyfikator serii wersji.
+ * Primary key of a case document (table IGO_DA_CASEDOCUMENTS): the case,
+ * the object (version) id of the document and the version series id.
  */
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -54,7 +54,7 @@ public class CaseDocumentPK extends AbstractCaseDocumentPK implements MCaseDocum
     }
 
     /**
-     * @return ID sprawy albo {@code null}, gdy klucz nie ma sprawy
+     * @return case ID, or {@code null} when the key has no case
      */
     @Override
     @IgnoreProperty

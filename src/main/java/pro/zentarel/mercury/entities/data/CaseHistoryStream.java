@@ -25,8 +25,8 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 
 /**
- * Wpis strumienia historii sprawy (kolumna CASE_ID): zmiana jednego pola sprawy,
- * rola zmieniającego oraz źródło zmiany (source, sourceId).
+ * Entry of a case's history stream (column CASE_ID): a change of one field of the case,
+ * the role of the person making the change and the source of the change (source, sourceId).
  */
 @Entity
 @Table(name = "IGO_DA_CASE_HISTORY", indexes = {

@@ -19,8 +19,8 @@ import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.entities.dict.TypeKind;
 
 /**
- * Ślad historii sprawy: migawka pól sprawy w chwili zmiany; wiersze należą do
- * kolekcji {@code Case.history} (kolumna CASE_ID).
+ * History trace of a case: a snapshot of the case's fields at the moment of the change; the rows belong to
+ * the collection {@code Case.history} (column CASE_ID).
  */
 @Entity
 @Table(name = "IGO_DA_CASE_TRACE", indexes = {

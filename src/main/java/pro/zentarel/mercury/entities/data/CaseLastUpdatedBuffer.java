@@ -28,8 +28,8 @@ import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Ostatnia zmiana sprawy: jeden wiersz na sprawę (kluczem jest ID sprawy) z kodem typu, datą
- * i komentarzem ostatniej modyfikacji oraz statusem.
+ * Last change of a case: one row per case (the key is the case ID) with the type code, the date
+ * and comment of the last modification and the status.
  */
 @Entity
 @Table(name = MCaseLastUpdatedBuffer.TABLE_NAME, indexes = {

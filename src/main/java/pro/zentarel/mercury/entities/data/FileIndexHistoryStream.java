@@ -17,9 +17,9 @@ import pro.zentarel.mercury.entities.HistoryStreamEntity;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Wpis strumienia historii pliku ({@link FileIndex}, kolumna FILE_ID). Historię
- * pliku czyta się zapytaniem {@link #QgetByFileName} (parametr
- * {@code fileName}), od najstarszego wpisu.
+ * Entry of a file's history stream ({@link FileIndex}, column FILE_ID). The history of a
+ * file is read with the query {@link #QgetByFileName} (parameter
+ * {@code fileName}), from the oldest entry.
  */
 @Entity
 @Table(name = "IGO_ADM_FILES_INDEX_HISTORY", indexes = {

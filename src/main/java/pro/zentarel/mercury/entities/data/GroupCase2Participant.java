@@ -37,7 +37,7 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Powiązanie grupy spraw z uczestnikiem w danej roli; klucz złożony
+ * Link of a case group with a participant in a given role; composite key
  * {@link GroupCase2ParticipantPK}.
  */
 @Entity
@@ -201,7 +201,7 @@ public class GroupCase2Participant implements MGroupCase2Participant<GroupCase2P
         target.modifyComment = this.modifyComment;
     }
 
-    /** Np. rola "OWNER" i uczestnik "Acme" dają "[OWNER] Acme". */
+    /** E.g. role "OWNER" and participant "Acme" give "[OWNER] Acme". */
     @JsonIgnore
     @Override
     public String getName() {
@@ -212,13 +212,13 @@ public class GroupCase2Participant implements MGroupCase2Participant<GroupCase2P
                 + (id.getParticipant() != null ? id.getParticipant().getName() : "n/a");
     }
 
-    /** Nazwa jest wyliczana, ustawienie jest ignorowane. */
+    /** The name is derived; setting it is ignored. */
     @Override
     public void setName(String name) {
     }
 
     /**
-     * @return klucz w postaci JSON ({@link GroupCase2ParticipantPK#toString()})
+     * @return the key in JSON form ({@link GroupCase2ParticipantPK#toString()})
      */
     @JsonIgnore
     @Override
@@ -227,8 +227,8 @@ public class GroupCase2Participant implements MGroupCase2Participant<GroupCase2P
     }
 
     /**
-     * Odtwarza klucz z postaci JSON; grupa i uczestnik dostają tylko
-     * identyfikatory.
+     * Rebuilds the key from the JSON form; group and participant get only
+     * their ids.
      */
     @Override
     public void setValue(String value) {

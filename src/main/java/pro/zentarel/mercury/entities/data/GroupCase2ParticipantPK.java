@@ -19,8 +19,8 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Klucz powiązania grupy spraw z uczestnikiem: grupa, uczestnik i jego rola w
- * grupie.
+ * Key of a link of a case group with a participant: the group, the participant and their role in
+ * the group.
  */
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)

@@ -15,8 +15,8 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 
 /**
- * Wpis historii zmian grupy spraw; wiersze należą do kolekcji
- * {@code GroupCase.historyStream} (kolumna GROUP_CASE_ID).
+ * Entry of the change history of a case group; the rows belong to the collection
+ * {@code GroupCase.historyStream} (column GROUP_CASE_ID).
  */
 @Entity
 @Table(name = "IGO_DA_GROUPCASE_HISTORY", indexes = {

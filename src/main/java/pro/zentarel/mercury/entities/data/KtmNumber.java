@@ -20,8 +20,8 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Numer KTM (kod towaru) z opisem, kodem grupy i ceną; wskazywany przez grupę
- * spraw (kolumna IGO_DA_GROUPCASES.KTM).
+ * KTM number (goods code) with a description, a group code and a price; referenced by the case
+ * group (column IGO_DA_GROUPCASES.KTM).
  */
 @Entity
 @Table(name = "IGO_DA_KTMNUMBERS", indexes = {
@@ -57,14 +57,14 @@ public class KtmNumber extends AbstractKtmNumber<KtmNumber> implements MKtmNumbe
         return new KtmNumber(getId(), getKtmCode(), getDescription(), getGroupCode(), getPriceValue());
     }
 
-    /** Kod i opis rozdzielone spacją, jak w {@link NameRepresentation}. */
+    /** Code and description separated by a space, as in {@link NameRepresentation}. */
     @JsonIgnore
     @Override
     public String getName() {
         return StringUtils.trimToEmpty(StringUtils.defaultString(getKtmCode()) + " " + StringUtils.defaultString(getDescription()));
     }
 
-    /** Nazwa jest wyliczana, ustawienie jest ignorowane. */
+    /** The name is derived; setting it is ignored. */
     @Override
     public void setName(String name) {
     }

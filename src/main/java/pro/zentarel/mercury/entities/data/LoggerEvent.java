@@ -28,13 +28,13 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Zdarzenie dziennika dokumentu: komunikat zapisany przy obsłudze dokumentu
- * (identyfikatory CMIS obiektu i serii wersji, instancja BPM, sprawa, grupa
- * spraw).
+ * Event of a document's log: a message written while handling the document
+ * (CMIS ids of the object and the version series, BPM instance, case, case
+ * group).
  * <p>
- * Zapytanie {@link MLoggerEvent#QgetBydocumentId} nosi nazwę dokładnie taką jak
- * stała (ze spacją na początku) i zwraca zdarzenia dokumentu o podanym
- * identyfikatorze serii wersji albo obiektu, od najstarszego.
+ * The query {@link MLoggerEvent#QgetBydocumentId} has a name exactly like the
+ * constant (with a leading space) and returns the events of the document with the given
+ * version series id or object id, from the oldest.
  */
 @Entity
 @Table(name = "IGO_DA_LOGGER_EVENTS", indexes = {
@@ -84,7 +84,7 @@ public class LoggerEvent implements MLoggerEvent<LoggerEvent> {
     private String logMessage;
 
     /**
-     * Rozszerzona treść komunikatu (np. stos wywołań).
+     * Extended message content (e.g. a call stack).
      */
     @Column(name = "LOG_MESSAGE_EXT", columnDefinition = "text")
     @Property
@@ -306,7 +306,7 @@ public class LoggerEvent implements MLoggerEvent<LoggerEvent> {
 
     // <editor-fold defaultstate="collapsed" desc="NameValuePair">
     /**
-     * Nazwą zdarzenia jest treść komunikatu.
+     * The name of the event is the message content.
      */
     @JsonIgnore
     @Override
@@ -320,7 +320,7 @@ public class LoggerEvent implements MLoggerEvent<LoggerEvent> {
     }
 
     /**
-     * Wartością jest identyfikator zdarzenia jako tekst.
+     * The value is the event id as text.
      */
     @JsonIgnore
     @Override

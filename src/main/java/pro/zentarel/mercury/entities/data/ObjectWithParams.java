@@ -15,10 +15,10 @@ import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
 
 /**
- * Wspólna część obiektów z parametrami ({@link BObjectWithParams}): pola
- * parameter1..parameter128 (kolumny PARAMETER1..PARAMETER128). Kolumny są typu
- * tekstowego (CLOB), bo 128 kolumn VARCHAR przekroczyłoby limit długości
- * wiersza. Dziedziczą z niej encje spraw i ich DTO.
+ * Common part of objects with parameters ({@link BObjectWithParams}): the fields
+ * parameter1..parameter128 (columns PARAMETER1..PARAMETER128). The columns are of a
+ * text type (CLOB), because 128 VARCHAR columns would exceed the row length
+ * limit. The case entities and their DTOs inherit from it.
  */
 @MappedSuperclass
 @XmlTransient

@@ -15,8 +15,8 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 
 /**
- * Wpis strumienia historii uczestnika; wiersze należą do kolekcji
- * {@code Participant.historyStream} (kolumna PARTICIPANT_ID).
+ * Entry of a participant's history stream; the rows belong to the collection
+ * {@code Participant.historyStream} (column PARTICIPANT_ID).
  */
 @Entity
 @Table(name = "IGO_DA_PARTICIPANT_HISTORY", indexes = {

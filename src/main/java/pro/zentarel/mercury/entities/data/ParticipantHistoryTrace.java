@@ -37,8 +37,8 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Ślad historii uczestnika: migawka jego danych w chwili zmiany; wiersze należą
- * do kolekcji {@code Participant.historyTrace} (kolumna PARTICIPANT_ID).
+ * History trace of a participant: a snapshot of their data at the moment of the change; the rows belong
+ * to the collection {@code Participant.historyTrace} (column PARTICIPANT_ID).
  */
 @Entity
 @Table(name = "IGO_DA_PARTICIPANT_TRACE", indexes = {
@@ -161,7 +161,7 @@ public class ParticipantHistoryTrace
         this.historyId = historyId;
     }
 
-    /** Alias klucza {@code historyId}. */
+    /** Alias of the key {@code historyId}. */
     @Override
     public Long getId() {
         return historyId;
@@ -211,8 +211,8 @@ public class ParticipantHistoryTrace
     }
 
     /**
-     * Zapamiętuje uczestnika i jego bieżące dane; słowniki (rodzaj, źródło) są
-     * wskazywane, nie kopiowane.
+     * Remembers the participant and their current data; the dictionaries (kind, source) are
+     * referenced, not copied.
      */
     @Override
     public void fillProperties(Participant object) {
@@ -339,7 +339,7 @@ public class ParticipantHistoryTrace
         this.pageCode = pageCode;
     }
 
-    /** Przedmiot zmiany i nazwa uczestnika (jak w {@link NameRepresentation}). */
+    /** Subject of the change and the participant's name (as in {@link NameRepresentation}). */
     @JsonIgnore
     @Override
     public String getName() {
@@ -347,7 +347,7 @@ public class ParticipantHistoryTrace
                 + StringUtils.defaultString(changeSubject));
     }
 
-    /** Nazwa jest wyliczana, ustawienie jest ignorowane. */
+    /** The name is derived; setting it is ignored. */
     @Override
     public void setName(String name) {
     }

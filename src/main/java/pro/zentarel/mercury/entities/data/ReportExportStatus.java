@@ -17,8 +17,8 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Zlecenie eksportu: sprawy znalezione zapytaniem Lucene ({@link #luceneQuery})
- * w indeksie spraw trafiają do pliku raportu.
+ * Export request: the cases found with a Lucene query ({@link #luceneQuery})
+ * in the case index go to the report file.
  */
 @Entity
 @Table(name = "IGO_DA_REPORT_EXPORT_STATUS", indexes = {

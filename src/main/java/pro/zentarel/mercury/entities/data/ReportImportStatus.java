@@ -17,9 +17,9 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Zlecenie importu: wiersze pliku raportu (wskazanego w parametrach) zapisywane
- * jako nowe sprawy; {@link #filterArg} i {@link #selectedRows} ograniczają
- * wczytywane wiersze.
+ * Import request: the rows of the report file (given in the parameters) stored
+ * as new cases; {@link #filterArg} and {@link #selectedRows} limit the
+ * rows read.
  */
 @Entity
 @Table(name = "IGO_DA_REPORT_IMPORT_STATUS", indexes = {
@@ -44,14 +44,14 @@ public class ReportImportStatus extends AbstractReportStatus<ReportImportStatus>
 
     public static final String Qclaim = "ReportImportStatus.claim";
 
-    /** warunek {@code nazwa=wartość} na pole nagłówka albo parametr wiersza */
+    /** condition {@code name=value} on a header field or a parameter of the row */
     @Column(name = "FILTER_ARG", columnDefinition = "text")
     @Property
     @MappedProperty
     @MappedPropertyEager
     private String filterArg;
 
-    /** numery wierszy pliku (od 1), po przecinku */
+    /** numbers of the file's rows (from 1), separated by commas */
     @Column(name = "SELECTED_ROWS", columnDefinition = "text")
     @Property
     @MappedProperty

@@ -26,11 +26,11 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Komunikat zlokalizowany: treść dla pary (właściwość, lokalizacja), jak wpis
- * pliku {@code resources_<locale>.properties}.
+ * Localized message: the content for a pair (property, locale), like an entry of the
+ * file {@code resources_<locale>.properties}.
  * <p>
- * Jako para nazwa-wartość: wartością jest nazwa właściwości, nazwą treść
- * komunikatu.
+ * As a name-value pair: the value is the property name, the name is the message
+ * content.
  */
 @Entity
 @Table(name = "IGO_DA_RESOURCES")
@@ -54,7 +54,7 @@ public class Resource implements MResource<Resource, ResourcePK> {
     private String message;
 
     /**
-     * Wersja publikacji.
+     * Publication version.
      */
     @Column(name = "VERSION")
     @Property
@@ -63,7 +63,7 @@ public class Resource implements MResource<Resource, ResourcePK> {
     private String publishVersion;
 
     /**
-     * Czy komunikat może być zmieniany przez użytkownika.
+     * Whether the message may be changed by the user.
      */
     @Column(name = "IS_EDITABLE")
     @Property
@@ -93,7 +93,7 @@ public class Resource implements MResource<Resource, ResourcePK> {
     }
 
     /**
-     * @return nazwa właściwości z klucza albo {@code null}
+     * @return property name from the key, or {@code null}
      */
     @IgnoreProperty
     @JsonIgnore
@@ -103,7 +103,7 @@ public class Resource implements MResource<Resource, ResourcePK> {
     }
 
     /**
-     * @return lokalizacja z klucza albo {@code null}
+     * @return locale from the key, or {@code null}
      */
     @IgnoreProperty
     @JsonIgnore
@@ -143,7 +143,7 @@ public class Resource implements MResource<Resource, ResourcePK> {
 
     // <editor-fold defaultstate="collapsed" desc="NameValuePair">
     /**
-     * Nazwą jest treść komunikatu.
+     * The name is the message content.
      */
     @JsonIgnore
     @Override
@@ -157,7 +157,7 @@ public class Resource implements MResource<Resource, ResourcePK> {
     }
 
     /**
-     * Wartością jest nazwa właściwości (klucz komunikatu).
+     * The value is the property name (the message key).
      */
     @JsonIgnore
     @Override

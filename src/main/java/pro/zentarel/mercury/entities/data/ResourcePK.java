@@ -14,8 +14,8 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Klucz złożony komunikatu {@link Resource}: nazwa właściwości i lokalizacja
- * (jeden komunikat na parę).
+ * Composite key of the message {@link Resource}: property name and locale
+ * (one message per pair).
  */
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -82,7 +82,7 @@ public class ResourcePK implements MResourcePK<ResourcePK> {
     }
 
     /**
-     * Postać tekstowa klucza, np. {@code {"property":"msg.ok", "locale":"pl"}}.
+     * Text form of the key, e.g. {@code {"property":"msg.ok", "locale":"pl"}}.
      */
     @Override
     public String toString() {

@@ -24,12 +24,12 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Bufor statystyk: wpis o akcji na obiekcie (identyfikator i klasa obiektu),
- * który sekretarz statystyk przelicza na liczniki (Store2TypeStats,
- * Participant2TypeStats). Wpis jest nieprzetworzony, dopóki SCN_NUMBER jest
- * pusty albo równy 0; partia jest pobierana przez getFirstPKBag (liczba
- * wierszy, {@link MStatsBuffer#QPbatchSize}, przez setMaxResults), znakowana
- * batchUpdateSCNumber i czytana getByScnNumber.
+ * Statistics buffer: an entry about an action on an object (the object's id and class),
+ * which the statistics secretary turns into counters (Store2TypeStats,
+ * Participant2TypeStats). An entry is unprocessed as long as SCN_NUMBER is
+ * empty or equal to 0; a batch is fetched by getFirstPKBag (number of
+ * rows, {@link MStatsBuffer#QPbatchSize}, through setMaxResults), marked by
+ * batchUpdateSCNumber and read by getByScnNumber.
  */
 @Entity
 @Table(name = "IGO_DA_STATS_BUFFER", indexes = {
@@ -56,7 +56,7 @@ public class StatsBuffer implements MStatsBuffer {
     private Long id;
 
     /**
-     * Identyfikator obiektu, którego dotyczy akcja (tekst: klucze bywają złożone).
+     * Id of the object the action concerns (text: keys may be composite).
      */
     @Column(name = "MATTER_ID")
     @Property
@@ -65,7 +65,7 @@ public class StatsBuffer implements MStatsBuffer {
     private String matterId;
 
     /**
-     * Klasa obiektu, którego dotyczy akcja.
+     * Class of the object the action concerns.
      */
     @Column(name = "MATTER_CLASS")
     @Property
@@ -80,8 +80,8 @@ public class StatsBuffer implements MStatsBuffer {
     private String action;
 
     /**
-     * {@code null} albo 0: wpis nieprzetworzony; inna wartość to SCN nadany
-     * aktualizacją zbiorczą.
+     * {@code null} or 0: unprocessed entry; any other value is the SCN assigned
+     * by a bulk update.
      */
     @Column(name = "SCN_NUMBER")
     @Property

@@ -15,8 +15,8 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.attr.ParamDefinition;
 
 /**
- * Wpis strumienia historii składnicy; wiersze należą do kolekcji
- * {@code Store.historyStream} (kolumna STORE_ID).
+ * Entry of a store's history stream; the rows belong to the collection
+ * {@code Store.historyStream} (column STORE_ID).
  */
 @Entity
 @Table(name = "IGO_DA_STORE_HISTORY", indexes = {

@@ -32,7 +32,7 @@ import pro.zentarel.mercury.search.FieldStore;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Użytkownik systemu; nazwa (login) jest jego nazwą, identyfikator wartością.
+ * System user; the name (login) is their name, the id is the value.
  */
 @Entity
 @Table(name = "IGO_DA_USERS")
