@@ -6,7 +6,7 @@ import pro.zentarel.mercury.entities.data.BComment;
 import pro.zentarel.mercury.entities.helpers.DataUtils;
 
 /**
- * Pomocnik komentarzy spraw.
+ * Helper for case comments.
  */
 public class CommentHelper {
 
@@ -14,14 +14,14 @@ public class CommentHelper {
     }
 
     /**
-     * Wylicza nazwę komentarza tak samo, jak jego reprezentacja nazwy w
-     * zapytaniach ({@code createDate||' '||content||' '||username}): data
-     * utworzenia (format długi systemu), treść i nazwa użytkownika, rozdzielone
-     * spacją; puste części są pomijane.
+     * Computes the name of a comment the same way as its name representation in
+     * queries ({@code createDate||' '||content||' '||username}): creation
+     * date (the system's long format), content and user name, separated
+     * by a space; empty parts are skipped.
      *
      * @param comment
-     *            komentarz
-     * @return nazwa komentarza albo {@code null}, gdy komentarza brak
+     *            the comment
+     * @return the comment's name, or {@code null} when there is no comment
      */
     public static String createCommentName(BComment<?> comment) {
         if (comment == null) {

@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Pozycja słownika o identyfikatorze liczbowym, ustawiana kodem lub opisem.
+ * Dictionary item with a numeric id, set by code or by description.
  */
 public interface DictionaryWithIntegerId {
 

@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Pozycja słownika o identyfikatorze tekstowym, ustawiana kodem lub opisem.
+ * Dictionary item with a text id, set by code or by description.
  */
 public interface DictionaryWithStringId {
 

@@ -36,18 +36,18 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Wspólna część wpisów strumieni historii: zmiana jednego pola (parametru)
- * obiektu {@code matter} - stara i nowa wartość, kto i kiedy zmienił.
+ * Common part of history stream entries: a change of one field (parameter)
+ * of the object {@code matter} - old and new value, who changed it and when.
  * <p>
- * Podklasa wskazuje tabelę i kolumnę obiektu:
+ * The subclass points to the table and column of the object:
  * {@code @AssociationOverride(name = "matter", joinColumns = @JoinColumn(name = "..._ID", ...))}.
- * Jako para nazwa-wartość: nazwą jest nazwa definicji zmienionego parametru,
- * wartością identyfikator wpisu.
+ * As a name-value pair: the name is the definition name of the changed parameter,
+ * the value is the entry's id.
  *
  * @param <H>
- *            klasa wpisu
+ *            entry class
  * @param <C>
- *            klasa obiektu, którego dotyczy zmiana
+ *            class of the object the change concerns
  */
 @MappedSuperclass
 @XmlTransient
@@ -79,7 +79,7 @@ public abstract class HistoryStreamEntity<H extends HistoryStreamEntity<H, C>, C
     @Property
     @MappedProperty
     @MappedPropertyEager
-    @XmlTransient // typ zmiennej klasy; podklasy wystawiają go w XML z właściwym typem (getMatter)
+    @XmlTransient // type of the class variable; subclasses expose it in XML with the proper type (getMatter)
     private C matter;
 
     @Column(name = "OLD_VALUE", columnDefinition = "text")
@@ -114,7 +114,7 @@ public abstract class HistoryStreamEntity<H extends HistoryStreamEntity<H, C>, C
     private String modifyComment;
 
     /**
-     * @return nowy, pusty wpis tej klasy
+     * @return a new, empty entry of this class
      */
     protected abstract H newInstance();
 
@@ -225,7 +225,7 @@ public abstract class HistoryStreamEntity<H extends HistoryStreamEntity<H, C>, C
         return getParamDefinitionName();
     }
 
-    /** Nazwa jest wyliczana, ustawienie jest ignorowane. */
+    /** The name is derived; setting it is ignored. */
     @Override
     public void setName(String name) {
     }

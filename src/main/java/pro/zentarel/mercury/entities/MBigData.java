@@ -1,9 +1,9 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Znacznik encji "dużych danych": obiektów przyrastających razem ze sprawami
- * (sprawy, dokumenty, uczestnicy, zadania, komentarze...), dla których
- * warstwa logiki stosuje osobne, stronicowane operacje (MBigDataLogic).
+ * Marker of "big data" entities: objects that grow together with the cases
+ * (cases, documents, participants, tasks, comments...), for which the
+ * logic layer uses separate, paged operations (MBigDataLogic).
  */
 public interface MBigData {
 }

@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Znacznik obiektów przekazywanych do procesów BPM.
+ * Marker of objects passed to BPM processes.
  */
 public interface MBpmObject {
 }

@@ -4,19 +4,19 @@ import pl.slawas.entities.NameValuePair;
 import pl.vallaria.filter.api.ICopyable;
 
 /**
- * Związek katalogu (hierarchii) węzłów typu {@code C} o kluczu {@code I}.
- * Każdy wiersz łączy rodzica z dzieckiem w danym punkcie zamontowania;
- * kluczem związku jest jego ścieżka (np. {@code #1#2#} lub
- * {@code MOUNT_POINT:#1#2#}), głębokość to liczba węzłów na ścieżce (wiersz
- * bazowy węzła ma głębokość 1). Ścieżki buduje
+ * Relationship of a catalog (hierarchy) of nodes of type {@code C} with key {@code I}.
+ * Each row links a parent to a child at a given mount point;
+ * the key of the relationship is its path (e.g. {@code #1#2#} or
+ * {@code MOUNT_POINT:#1#2#}), the depth is the number of nodes on the path (the base
+ * row of a node has depth 1). The paths are built by
  * {@link pro.zentarel.mercury.entities.helpers.CatalogHelper}.
  *
  * @param <R>
- *            klasa związku (implementacja)
+ *            relationship class (implementation)
  * @param <C>
- *            klasa węzła
+ *            node class
  * @param <I>
- *            typ klucza węzła
+ *            node key type
  */
 public interface MCatalog<R, C extends MIdModifier<I>, I> extends MIdModifier<String>, ICopyable<R>, NameValuePair {
 
@@ -29,31 +29,31 @@ public interface MCatalog<R, C extends MIdModifier<I>, I> extends MIdModifier<St
     void setChild(C child);
 
     /**
-     * @return klucz rodzica (typ zależy od implementacji, zwykle {@code I})
+     * @return the parent's key (the type depends on the implementation, usually {@code I})
      */
     Object getParentId();
 
     /**
-     * @return klucz dziecka (typ zależy od implementacji, zwykle {@code I})
+     * @return the child's key (the type depends on the implementation, usually {@code I})
      */
     Object getChildId();
 
     /**
-     * @return ścieżka związku, np. {@code #1#2#} albo {@code MP:#1#2#}
+     * @return path of the relationship, e.g. {@code #1#2#} or {@code MP:#1#2#}
      */
     String getPath();
 
     void setPath(String path);
 
     /**
-     * @return liczba węzłów na ścieżce
+     * @return number of nodes on the path
      */
     Integer getDepth();
 
     void setDepth(Integer depth);
 
     /**
-     * @return punkt zamontowania; {@code null} oznacza domyślny
+     * @return the mount point; {@code null} means the default one
      */
     String getMountPoint();
 

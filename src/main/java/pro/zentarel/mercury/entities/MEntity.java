@@ -3,18 +3,18 @@ package pro.zentarel.mercury.entities;
 import java.io.Serializable;
 
 /**
- * Podstawowy interfejs encji systemu.
+ * Base interface of the system's entities.
  */
 public interface MEntity extends Serializable {
 
     /**
-     * Najwyższa ocena podobieństwa dwóch obiektów (porównanie obiektu z samym
-     * sobą); większa od sumy wag pól porównywanych w getScoreComparation.
+     * Highest similarity score of two objects (comparing an object with
+     * itself); greater than the sum of the weights of the fields compared in getScoreComparation.
      */
     Integer MAX_SCORE = 10000;
 
     /**
-     * @return nazwa regionu pamięci podręcznej zapytań nazwanych encji
+     * @return name of the cache region of the entity's named queries
      */
     String getNamedQueryCacheName();
 }

@@ -5,14 +5,14 @@ import java.util.Map;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Encja z reprezentacją tekstową.
+ * Entity with a text representation.
  */
 public interface MEntityToString {
 
     /**
      * @param args
-     *            argumenty konwersji (format dat, liczb, ...)
-     * @return encja jako tekst
+     *            conversion arguments (date format, number format, ...)
+     * @return the entity as text
      */
     String toString(Map<String, Object> args) throws MercuryException;
 }

@@ -1,10 +1,10 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Encja rejestrująca, kto ją utworzył i kto ją ostatnio zmienił.
+ * Entity that records who created it and who last changed it.
  *
  * @param <U>
- *            klasa użytkownika
+ *            user class
  */
 public interface MEntityWithChangeRegistration<U> {
 

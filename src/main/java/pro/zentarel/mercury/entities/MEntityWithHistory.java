@@ -1,16 +1,16 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Encja, której zmiany są zapisywane w strumieniu historii.
+ * Entity whose changes are stored in a history stream.
  *
  * @param <E>
- *            klasa encji
+ *            entity class
  * @param <PD>
- *            klasa definicji parametru (zmienianego pola)
+ *            class of the parameter definition (of the changed field)
  * @param <U>
- *            klasa użytkownika
+ *            user class
  * @param <HS>
- *            klasa wpisu strumienia historii
+ *            class of the history stream entry
  */
 public interface MEntityWithHistory<E, PD, U, HS> extends MEntityWithChangeRegistration<U> {
 }

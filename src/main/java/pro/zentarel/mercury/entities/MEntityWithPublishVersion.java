@@ -1,8 +1,8 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Znacznik encji konfiguracyjnych, które podlegają publikacji (wersje
- * publikowane).
+ * Marker of configuration entities that are subject to publishing (published
+ * versions).
  */
 public interface MEntityWithPublishVersion {
 }

@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Znacznik encji wersjonowanych etykietą tekstową.
+ * Marker of entities versioned with a text label.
  */
 public interface MEntityWithVersionAsString {
 }

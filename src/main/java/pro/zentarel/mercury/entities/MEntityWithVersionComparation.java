@@ -1,8 +1,8 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Znacznik encji, których wersje porównuje się oceną podobieństwa (punkty, co
- * najwyżej {@link MEntity#MAX_SCORE}).
+ * Marker of entities whose versions are compared by a similarity score (points, at
+ * most {@link MEntity#MAX_SCORE}).
  */
 public interface MEntityWithVersionComparation {
 }

@@ -3,20 +3,20 @@ package pro.zentarel.mercury.entities;
 import pl.vallaria.filter.api.ICopyable;
 
 /**
- * Obiekt kopiowalny, także głęboko (razem z obiektami zależnymi).
+ * Copyable object, also deeply (together with dependent objects).
  *
  * @param <T>
- *            klasa obiektu
+ *            object class
  */
 public interface MFullCopyable<T> extends ICopyable<T> {
 
     /**
-     * Kopiuje do obiektu docelowego wszystkie dane, łącznie z obiektami
-     * zależnymi (kolekcjami).
+     * Copies all data into the target object, including the dependent
+     * objects (collections).
      *
      * @param target
-     *            obiekt docelowy
-     * @return obiekt docelowy wypełniony danymi
+     *            target object
+     * @return the target object filled with the data
      */
     T fullCopyTo(T target);
 }

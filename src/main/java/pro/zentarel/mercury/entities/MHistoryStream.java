@@ -5,28 +5,28 @@ import java.util.Calendar;
 import pl.vallaria.filter.api.ICopyable;
 
 /**
- * Wpis strumienia historii: jedna zmiana jednego pola (parametru) obiektu.
+ * History stream entry: one change of one field (parameter) of an object.
  *
  * @param <H>
- *            klasa wpisu (implementacja)
+ *            entry class (implementation)
  * @param <C>
- *            klasa obiektu, którego dotyczy zmiana
+ *            class of the object the change concerns
  * @param <PD>
- *            klasa definicji parametru
+ *            parameter definition class
  * @param <U>
- *            klasa użytkownika
+ *            user class
  */
 public interface MHistoryStream<H, C, PD, U> extends MIdModifier<Long>, ICopyable<H> {
 
     /**
-     * @return obiekt, którego dotyczy zmiana
+     * @return the object the change concerns
      */
     C getMatter();
 
     void setMatter(C matter);
 
     /**
-     * @return definicja zmienionego parametru
+     * @return definition of the changed parameter
      */
     PD getParamDefinition();
 

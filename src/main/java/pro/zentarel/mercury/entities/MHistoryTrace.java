@@ -3,29 +3,29 @@ package pro.zentarel.mercury.entities;
 import java.util.Calendar;
 
 /**
- * Ślad historii: migawka stanu obiektu w chwili zmiany.
+ * History trace: a snapshot of the object's state at the moment of the change.
  *
  * @param <C>
- *            klasa obiektu
+ *            object class
  * @param <U>
- *            klasa użytkownika
+ *            user class
  */
 public interface MHistoryTrace<C, U> {
 
     /**
-     * @return obiekt, którego dotyczy ślad
+     * @return the object the trace concerns
      */
     C getMatter();
 
     void setMatter(C matter);
 
     /**
-     * @return opis przedmiotu zmiany
+     * @return description of the subject of the change
      */
     String getChangeSubject();
 
     /**
-     * @return data zapisania śladu
+     * @return date the trace was stored
      */
     Calendar getTraceDate();
 
@@ -34,10 +34,10 @@ public interface MHistoryTrace<C, U> {
     void setCreatedBy(U createdBy);
 
     /**
-     * Wypełnia pola migawki danymi obiektu.
+     * Fills the snapshot fields with the object's data.
      *
      * @param object
-     *            obiekt źródłowy
+     *            source object
      */
     void fillProperties(C object);
 }

@@ -3,12 +3,12 @@ package pro.zentarel.mercury.entities;
 import pl.vallaria.filter.api.ICopyable;
 
 /**
- * Związek obiektu z typem (kodem typu) spraw, razem ze statystykami spraw.
+ * Relationship of an object with a case type (type code), together with case statistics.
  *
  * @param <R>
- *            klasa związku
+ *            relationship class
  * @param <KeyPK>
- *            klasa klucza złożonego związku
+ *            class of the relationship's composite key
  */
 public interface MRelationShipWithTypeAndStats<R, KeyPK> extends MIdModifier<KeyPK>, ICopyable<R> {
 }

@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Narzędzia typów spraw.
+ * Utilities for case types.
  */
 public class MTypeCaseUtils {
 
@@ -13,13 +13,13 @@ public class MTypeCaseUtils {
     }
 
     /**
-     * Wylicza sumę kontrolną treści: skrót MD5 jej bajtów UTF-8, zapisany
-     * szesnastkowo małymi literami (32 znaki). Ta sama treść daje zawsze tę
-     * samą sumę, więc suma może służyć za identyfikator treści.
+     * Computes the checksum of a content: the MD5 digest of its UTF-8 bytes, written
+     * in lowercase hexadecimal (32 characters). The same content always gives the
+     * same checksum, so the checksum can serve as an identifier of the content.
      *
      * @param content
-     *            treść
-     * @return suma kontrolna albo {@code null}, gdy treści brak
+     *            the content
+     * @return the checksum, or {@code null} when there is no content
      */
     public static String calculateSumControl(String content) {
         if (content == null) {

@@ -39,9 +39,9 @@ import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Zarchiwizowana sprawa (tabela ARCH_DA_CASES): kopia wiersza
- * {@link pro.zentarel.mercury.entities.data.Case} przeniesiona do archiwum razem z zadaniami,
- * komentarzami i historią. Identyfikator jest przejmowany ze sprawy w bazie operacyjnej.
+ * Archived case (table ARCH_DA_CASES): a copy of a row of
+ * {@link pro.zentarel.mercury.entities.data.Case} moved to the archive together with its tasks,
+ * comments and history. The id is taken over from the case in the operational database.
  */
 @Entity
 @Table(name = "ARCH_DA_CASES", indexes = {
@@ -96,8 +96,8 @@ public class ArchCase extends AbstractAuditedCase<ArchCase, Case2SubCase> implem
     }
 
     /**
-     * Sprawa przeniesiona do archiwum: ten sam klucz, pola i parametry; typ, magazyn i autorzy
-     * wskazują wiersze sprawy, grupę ustawia archiwizujący.
+     * Case moved to the archive: the same key, fields and parameters; type, store and authors
+     * point to the case's rows, the group is set by the archiver.
      */
     public ArchCase(Case matter) {
         copyAuditedCaseFrom(matter);

@@ -39,9 +39,9 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Zarchiwizowany dokument sprawy (tabela ARCH_DA_CASEDOCUMENTS), kopia wiersza
- * {@link pro.zentarel.mercury.entities.data.CaseDocument} przeniesiona do archiwum razem ze sprawą.
- * Klucz złożony: sprawa z archiwum, identyfikator obiektu (wersji) i serii wersji dokumentu.
+ * Archived case document (table ARCH_DA_CASEDOCUMENTS), a copy of a row of
+ * {@link pro.zentarel.mercury.entities.data.CaseDocument} moved to the archive together with the case.
+ * Composite key: the archived case, the object (version) id and the version series id of the document.
  */
 @Entity
 @Table(name = "ARCH_DA_CASEDOCUMENTS", indexes = {

@@ -19,8 +19,8 @@ import pro.zentarel.mercury.entities.data.AbstractCaseDocumentPK;
 import pro.zentarel.mercury.entities.data.MCaseDocumentPK;
 
 /**
- * Klucz główny zarchiwizowanego dokumentu sprawy (tabela ARCH_DA_CASEDOCUMENTS): sprawa z
- * archiwum, identyfikator obiektu (wersji) dokumentu i identyfikator serii wersji.
+ * Primary key of an archived case document (table ARCH_DA_CASEDOCUMENTS): the archived
+ * case, the object (version) id of the document and the version series id.
  */
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -56,7 +56,7 @@ public class ArchCaseDocumentPK extends AbstractCaseDocumentPK implements MCaseD
     }
 
     /**
-     * @return ID sprawy albo {@code null}, gdy klucz nie ma sprawy
+     * @return case ID, or {@code null} when the key has no case
      */
     @Override
     @IgnoreProperty

@@ -23,9 +23,9 @@ import pro.zentarel.mercury.entities.attr.ParamDefinition;
 import pro.zentarel.mercury.entities.data.SystemUser;
 
 /**
- * Zarchiwizowany wpis strumienia historii sprawy; wiersze należą do kolekcji
- * {@code ArchCase.historyStream} (kolumna CASE_ID). Identyfikator jest przejmowany z wpisu w
- * bazie operacyjnej.
+ * Archived entry of a case's history stream; the rows belong to the collection
+ * {@code ArchCase.historyStream} (column CASE_ID). The id is taken over from the entry in the
+ * operational database.
  */
 @Entity
 @Table(name = "ARCH_DA_CASE_HISTORY", indexes = {

@@ -21,9 +21,9 @@ import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.dict.TypeKind;
 
 /**
- * Zarchiwizowany ślad historii sprawy: migawka pól sprawy w chwili zmiany; wiersze należą do
- * kolekcji {@code ArchCase.history} (kolumna CASE_ID). Identyfikator jest przejmowany ze śladu w
- * bazie operacyjnej.
+ * Archived history trace of a case: a snapshot of the case's fields at the moment of the change; the rows belong to
+ * the collection {@code ArchCase.history} (column CASE_ID). The id is taken over from the trace in the
+ * operational database.
  */
 @Entity
 @Table(name = "ARCH_DA_CASE_TRACE", indexes = {
@@ -42,7 +42,7 @@ public class ArchCaseHistoryTrace extends AbstractCaseHistoryTrace<ArchCaseHisto
     }
 
     /**
-     * Ślad przeniesiony do archiwum: ten sam klucz i migawka, sprawa z archiwum.
+     * Trace moved to the archive: the same key and snapshot, the archived case.
      */
     public ArchCaseHistoryTrace(CaseHistoryTrace trace, ArchCase matter) {
         copyTraceFrom(trace);

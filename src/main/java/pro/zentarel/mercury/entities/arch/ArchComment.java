@@ -31,8 +31,8 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Zarchiwizowany komentarz sprawy (tabela ARCH_DA_COMMENTS). Identyfikator jest przejmowany z
- * komentarza w bazie operacyjnej, sprawa jest jej kopią w archiwum.
+ * Archived case comment (table ARCH_DA_COMMENTS). The id is taken over from the
+ * comment in the operational database, the case is its copy in the archive.
  */
 @Entity
 @Table(name = "ARCH_DA_COMMENTS", indexes = {
@@ -101,7 +101,7 @@ public class ArchComment implements AComment<ArchComment, ArchCase>, MIdModifier
     }
 
     /**
-     * @return ID sprawy, do której należy komentarz, albo {@code null}
+     * @return ID of the case the comment belongs to, or {@code null}
      */
     @IgnoreProperty
     @JsonIgnore

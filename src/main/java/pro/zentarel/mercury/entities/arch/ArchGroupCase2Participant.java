@@ -42,8 +42,8 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Zarchiwizowane powiązanie grupy spraw z uczestnikiem w danej roli (tabela
- * ARCH_DA_GROUPCASE2PARTICIPANT). Klucz złożony: grupa, uczestnik, rola.
+ * Archived link of a case group with a participant in a given role (table
+ * ARCH_DA_GROUPCASE2PARTICIPANT). Composite key: group, participant, role.
  */
 @Entity
 @Table(name = "ARCH_DA_GROUPCASE2PARTICIPANT", indexes = {
@@ -170,9 +170,9 @@ public class ArchGroupCase2Participant implements AGroupCase2Participant<ArchGro
     }
 
     /**
-     * Historia powiązania jest historią jego grupy.
+     * The history of a link is the history of its group.
      *
-     * @return strumień historii grupy albo {@code null}, gdy klucz nie ma grupy
+     * @return the group's history stream, or {@code null} when the key has no group
      */
     @IgnoreProperty
     @JsonIgnore
@@ -241,7 +241,7 @@ public class ArchGroupCase2Participant implements AGroupCase2Participant<ArchGro
     }
 
     /**
-     * @return klucz w postaci JSON ({@link ArchGroupCase2ParticipantPK#toString()}) albo
+     * @return the key in JSON form ({@link ArchGroupCase2ParticipantPK#toString()}) or
      *         {@code null}
      */
     @JsonIgnore

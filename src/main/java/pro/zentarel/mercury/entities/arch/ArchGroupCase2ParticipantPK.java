@@ -23,8 +23,8 @@ import pro.zentarel.mercury.entities.data.MGroupCase2ParticipantPK;
 import pro.zentarel.mercury.entities.data.Participant;
 
 /**
- * Klucz główny zarchiwizowanego powiązania grupy spraw z uczestnikiem (tabela
- * ARCH_DA_GROUPCASE2PARTICIPANT): grupa z archiwum, uczestnik i jego rola w grupie.
+ * Primary key of an archived link of a case group with a participant (table
+ * ARCH_DA_GROUPCASE2PARTICIPANT): the archived group, the participant and their role in the group.
  */
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)

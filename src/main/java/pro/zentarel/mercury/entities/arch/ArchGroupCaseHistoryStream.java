@@ -16,8 +16,8 @@ import pro.zentarel.mercury.entities.attr.ParamDefinition;
 import pro.zentarel.mercury.entities.data.SystemUser;
 
 /**
- * Zarchiwizowany wpis historii zmian grupy spraw; wiersze należą do kolekcji
- * {@code ArchGroupCase.historyStream} (kolumna GROUP_CASE_ID).
+ * Archived entry of the change history of a case group; the rows belong to the collection
+ * {@code ArchGroupCase.historyStream} (column GROUP_CASE_ID).
  */
 @Entity
 @Table(name = "ARCH_DA_GROUPCASE_HISTORY", indexes = {

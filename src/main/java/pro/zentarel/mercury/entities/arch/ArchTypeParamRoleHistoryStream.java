@@ -17,8 +17,8 @@ import pro.zentarel.mercury.entities.attr.ParamDefinition;
 import pro.zentarel.mercury.entities.data.SystemUser;
 
 /**
- * Zarchiwizowany wpis historii zmian uprawnienia do parametru typu; wiersze należą do kolekcji
- * {@code ArchTypeParamRole.historyStream} (kolumna PARAM_ROLE_ID).
+ * Archived entry of the change history of a permission to a type parameter; the rows belong to the collection
+ * {@code ArchTypeParamRole.historyStream} (column PARAM_ROLE_ID).
  */
 @Entity
 @Table(name = "ARCH_DA_TYPEPARAMROLE_HISTORY", indexes = {

@@ -10,14 +10,14 @@ import pl.vallaria.filter.api.ICopyable;
 import pro.zentarel.mercury.entities.MIdModifier;
 
 /**
- * Wspólna część powiązań typu sprawy, których cały stan to klucz złożony
+ * Common part of case type links whose whole state is a composite key
  * (TypeCase2ExternalObjectID, TypeCase2RootVersionContextID, TypeCase2SourceOfObject):
- * kopiowanie, równość i opis według klucza. Pole klucza ma podklasa.
+ * copying, equality and description by the key. The key field is in the subclass.
  *
  * @param <E>
- *            klasa powiązania
+ *            link class
  * @param <K>
- *            klasa klucza
+ *            key class
  */
 @MappedSuperclass
 @XmlTransient
@@ -33,7 +33,7 @@ public abstract class AbstractTypeCase2Key<E extends AbstractTypeCase2Key<E, K>,
 	}
 
 	/**
-	 * Gdy obie strony mają klucz, klucz celu jest nadpisywany w miejscu.
+	 * When both sides have a key, the target's key is overwritten in place.
 	 */
 	@Override
 	public void copyTo(E target) {
@@ -58,7 +58,7 @@ public abstract class AbstractTypeCase2Key<E extends AbstractTypeCase2Key<E, K>,
 	}
 
 	/**
-	 * Powiązania są równe, gdy mają równe klucze.
+	 * Links are equal when they have equal keys.
 	 */
 	@Override
 	public boolean equals(Object obj) {

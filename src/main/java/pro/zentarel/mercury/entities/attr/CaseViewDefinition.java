@@ -39,8 +39,8 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Definicja relacyjnego widoku spraw (kluczem jest nazwa widoku): opis pól
- * (metadataInfo), typy bazowe, okres ważności i wersja wygenerowanego widoku.
+ * Definition of a relational case view (the key is the view name): description of the fields
+ * (metadataInfo), base types, validity period and version of the generated view.
  */
 @Entity
 @Table(name = "IGO_DA_CASE_VIEW_DEFS", indexes = {
@@ -369,7 +369,7 @@ public class CaseViewDefinition implements MCaseViewDefinition<CaseViewDefinitio
         this.historyStream = historyStream;
     }
 
-    /** Wartością pary nazwa-wartość jest klucz (nazwa widoku). */
+    /** The value of the name-value pair is the key (view name). */
     @JsonIgnore
     @Override
     public String getValue() {

@@ -15,8 +15,8 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.data.SystemUser;
 
 /**
- * Wpis historii zmian definicji widoku spraw; wiersze należą do kolekcji
- * {@code CaseViewDefinition.historyStream} (kolumna CASE_VIEW_NAME).
+ * Entry of the change history of a case view definition; the rows belong to the collection
+ * {@code CaseViewDefinition.historyStream} (column CASE_VIEW_NAME).
  */
 @Entity
 @Table(name = "IGO_DA_CASE_VIEW_DEF_HISTORY", indexes = {

@@ -14,7 +14,7 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Klucz złożony definicji parametru: nazwa definicji i jej wersja.
+ * Composite key of a parameter definition: the definition name and its version.
  */
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -24,8 +24,8 @@ public class ParamDefinitionPK implements MParamDefinitionPK<ParamDefinitionPK> 
 	private static final long serialVersionUID = -2387001536421740713L;
 
 	/**
-	 * Nazwa definicji parametru; kolumnę DEFINITION_NAME wskazują również
-	 * powiązania parametrów typu (PARAMETER_DEF_NAME).
+	 * Name of the parameter definition; the DEFINITION_NAME column is also referenced by
+	 * the type parameter links (PARAMETER_DEF_NAME).
 	 */
 	@Column(name = "DEFINITION_NAME", length = 255, nullable = false)
 	@Property
@@ -34,7 +34,7 @@ public class ParamDefinitionPK implements MParamDefinitionPK<ParamDefinitionPK> 
 	private String definitionName;
 
 	/**
-	 * Wersja definicji parametru (PARAMETER_DEF_VERSION w parametrach typu).
+	 * Version of the parameter definition (PARAMETER_DEF_VERSION in the type parameters).
 	 */
 	@Column(name = "DEFINITION_VERSION", nullable = false)
 	@Property
@@ -48,9 +48,9 @@ public class ParamDefinitionPK implements MParamDefinitionPK<ParamDefinitionPK> 
 
 	/**
 	 * @param definitionName
-	 *            nazwa definicji
+	 *            definition name
 	 * @param version
-	 *            wersja definicji
+	 *            definition version
 	 */
 	public ParamDefinitionPK(String definitionName, Long version) {
 		super();
@@ -111,8 +111,8 @@ public class ParamDefinitionPK implements MParamDefinitionPK<ParamDefinitionPK> 
 	}
 
 	/**
-	 * Postać JSON klucza, np. {"definitionName":"amount", "version":3}; tę
-	 * postać czyta ParamDefinition.setValue (wersja jest liczbą).
+	 * JSON form of the key, e.g. {"definitionName":"amount", "version":3}; this
+	 * form is read by ParamDefinition.setValue (the version is a number).
 	 */
 	@Override
 	public String toString() {

@@ -27,8 +27,8 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Zapamiętana wartość listy wartości parametru: dla definicji parametru (wskazanej nazwą) i
- * języka przechowuje jedną dozwoloną wartość. Cały stan to klucz złożony.
+ * Saved value of a parameter's value list: for a parameter definition (given by name) and
+ * a language it stores one allowed value. The whole state is a composite key.
  */
 @Entity
 @Table(name = "IGO_DA_SAVED_VALUES", indexes = {
@@ -53,7 +53,7 @@ public class SavedValue implements MSavedValue<SavedValue, SavedValuePK> {
 
 	/**
 	 * @param id
-	 *            klucz wartości
+	 *            key of the value
 	 */
 	public SavedValue(SavedValuePK id) {
 		super();
@@ -109,7 +109,7 @@ public class SavedValue implements MSavedValue<SavedValue, SavedValuePK> {
 	}
 
 	/**
-	 * Nazwą jest sama zapamiętana wartość; nie da się jej ustawić osobno.
+	 * The name is the saved value itself; it cannot be set separately.
 	 */
 	@JsonIgnore
 	@Override
@@ -119,11 +119,11 @@ public class SavedValue implements MSavedValue<SavedValue, SavedValuePK> {
 
 	@Override
 	public void setName(String name) {
-		// nazwa jest wyliczana z klucza
+		// the name is derived from the key
 	}
 
 	/**
-	 * Wartością jest klucz w postaci JSON (definitionName, savedValue, locale).
+	 * The value is the key in JSON form (definitionName, savedValue, locale).
 	 */
 	@JsonIgnore
 	@Override
@@ -132,8 +132,8 @@ public class SavedValue implements MSavedValue<SavedValue, SavedValuePK> {
 	}
 
 	/**
-	 * Odtwarza klucz z postaci JSON zwracanej przez {@link #getValue()}; brakujące części klucza
-	 * zostają puste.
+	 * Rebuilds the key from the JSON form returned by {@link #getValue()}; missing parts of the key
+	 * stay empty.
 	 */
 	@Override
 	public void setValue(String value) {

@@ -22,9 +22,9 @@ import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Powiązanie typu sprawy z identyfikatorem obiektu zewnętrznego (np. typu w repozytorium
- * CMIS). Cały stan powiązania to klucz złożony (id typu, identyfikator obiektu zewnętrznego);
- * zbiór powiązań typu udostępnia TypeCase.getExternalObjectIDs().
+ * Link of a case type with the id of an external object (e.g. of a type in a CMIS
+ * repository). The whole state of the link is a composite key (type id, external object id);
+ * the set of the type's links is provided by TypeCase.getExternalObjectIDs().
  */
 @Entity
 @Table(name = MTypeCase2ExternalObjectID.TABLE_NAME, indexes = {
@@ -52,7 +52,7 @@ public class TypeCase2ExternalObjectID extends AbstractTypeCase2Key<TypeCase2Ext
 
 	/**
 	 * @param id
-	 *            klucz powiązania
+	 *            key of the link
 	 */
 	public TypeCase2ExternalObjectID(TypeCase2ExternalObjectIDPK id) {
 		super();

@@ -22,8 +22,8 @@ import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Powiązanie typu sprawy z identyfikatorem głównego kontekstu wersji. Cały stan powiązania to
- * klucz złożony (id typu, identyfikator kontekstu wersji); zbiór powiązań typu udostępnia
+ * Link of a case type with the id of a root version context. The whole state of the link is
+ * a composite key (type id, version context id); the set of the type's links is provided by
  * TypeCase.getRootVersionContextIDs().
  */
 @Entity
@@ -52,7 +52,7 @@ public class TypeCase2RootVersionContextID extends AbstractTypeCase2Key<TypeCase
 
 	/**
 	 * @param id
-	 *            klucz powiązania
+	 *            key of the link
 	 */
 	public TypeCase2RootVersionContextID(TypeCase2RootVersionContextIDPK id) {
 		super();

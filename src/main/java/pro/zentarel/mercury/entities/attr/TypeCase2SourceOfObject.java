@@ -22,9 +22,9 @@ import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Powiązanie typu sprawy ze źródłem obiektu (systemem, z którego pochodzą obiekty tego typu).
- * Cały stan powiązania to klucz złożony (id typu, źródło obiektu); zbiór powiązań typu
- * udostępnia TypeCase.getSourceOfObjects().
+ * Link of a case type with an object source (the system the objects of this type come from).
+ * The whole state of the link is a composite key (type id, object source); the set of the type's links
+ * is provided by TypeCase.getSourceOfObjects().
  */
 @Entity
 @Table(name = MTypeCase2SourceOfObject.TABLE_NAME, indexes = {
@@ -52,7 +52,7 @@ public class TypeCase2SourceOfObject extends AbstractTypeCase2Key<TypeCase2Sourc
 
 	/**
 	 * @param id
-	 *            klucz powiązania
+	 *            key of the link
 	 */
 	public TypeCase2SourceOfObject(TypeCase2SourceOfObjectPK id) {
 		super();

@@ -24,9 +24,9 @@ import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Ograniczenie unikalności wartości parametru dla kodu typu: klucz (kod typu, id typu, nazwa
- * parametru, wartość) może wystąpić tylko raz, a wiersz wskazuje sprawę, która tę wartość
- * zajmuje.
+ * Uniqueness constraint on a parameter value for a type code: the key (type code, type id, parameter
+ * name, value) may occur only once, and the row points to the case that holds
+ * this value.
  */
 @Entity
 @Table(name = MTypeCodeUniqueConstraint.TABLE_NAME, indexes = {
@@ -48,7 +48,7 @@ public class TypeCodeUniqueConstraint implements MTypeCodeUniqueConstraint, MIdM
 	private TypeCodeUniqueConstratntPK id;
 
 	/**
-	 * Id sprawy, do której należy unikalna wartość; kolumna spoza klucza.
+	 * Id of the case the unique value belongs to; a column outside the key.
 	 */
 	@Column(name = "CASE_ID", nullable = false)
 	@Property
@@ -62,9 +62,9 @@ public class TypeCodeUniqueConstraint implements MTypeCodeUniqueConstraint, MIdM
 
 	/**
 	 * @param id
-	 *            klucz ograniczenia
+	 *            key of the constraint
 	 * @param caseId
-	 *            id sprawy
+	 *            case id
 	 */
 	public TypeCodeUniqueConstraint(TypeCodeUniqueConstratntPK id, Long caseId) {
 		super();

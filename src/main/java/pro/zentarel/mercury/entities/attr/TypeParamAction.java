@@ -33,9 +33,9 @@ import pro.zentarel.mercury.search.FieldStore;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Akcja JavaScript parametru typu: treść funkcji wykonywana przy zdarzeniu o podanej nazwie.
- * Parametr jest wskazany kluczem (CASE_TYPE_ID, POSITION); te same kolumny są dostępne jako
- * typeId i position bez ładowania parametru.
+ * JavaScript action of a type parameter: the function body run on the event of the given name.
+ * The parameter is given by its key (CASE_TYPE_ID, POSITION); the same columns are available as
+ * typeId and position without loading the parameter.
  */
 @Entity
 @Table(name = "IGO_DA_TYPEPARAM_ACTIONS", indexes = {
@@ -57,7 +57,7 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 	private Long id;
 
 	/**
-	 * Parametr typu, do którego należy akcja; to pole zapisuje kolumny CASE_TYPE_ID i
+	 * Type parameter the action belongs to; this field writes the columns CASE_TYPE_ID and
 	 * POSITION.
 	 */
 	@ManyToOne(fetch = FetchType.LAZY)
@@ -70,7 +70,7 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 	private TypeParam typeParam;
 
 	/**
-	 * Id typu parametru, tylko do odczytu (zapisuje je {@link #typeParam}).
+	 * Type id of the parameter, read-only (it is written by {@link #typeParam}).
 	 */
 	@Column(name = "CASE_TYPE_ID", insertable = false, updatable = false)
 	@MappedProperty
@@ -78,7 +78,7 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 	private Long typeId;
 
 	/**
-	 * Pozycja parametru w typie, tylko do odczytu (zapisuje ją {@link #typeParam}).
+	 * Position of the parameter in the type, read-only (it is written by {@link #typeParam}).
 	 */
 	@Column(name = "POSITION", insertable = false, updatable = false)
 	@MappedProperty
@@ -104,13 +104,13 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 
 	/**
 	 * @param id
-	 *            identyfikator akcji
+	 *            action id
 	 * @param typeParam
-	 *            parametr typu
+	 *            type parameter
 	 * @param jsEventName
-	 *            nazwa zdarzenia
+	 *            event name
 	 * @param jsFunctionBody
-	 *            treść funkcji JavaScript
+	 *            body of the JavaScript function
 	 */
 	public TypeParamAction(Long id, TypeParam typeParam, String jsEventName, String jsFunctionBody) {
 		super();
@@ -136,7 +136,7 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 	}
 
 	/**
-	 * Ustawia parametr i przepisuje z jego klucza id typu i pozycję.
+	 * Sets the parameter and copies the type id and the position from its key.
 	 */
 	@Override
 	public void setTypeParam(TypeParam typeParam) {
@@ -179,8 +179,8 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 	}
 
 	/**
-	 * Parametr jest przekazywany przez referencję (jak w kopii parametru typu nie kopiuje się
-	 * jego akcji, tak tu nie kopiuje się parametru).
+	 * The parameter is passed by reference (just as a copy of a type parameter does not copy
+	 * its actions, here the parameter is not copied).
 	 */
 	@Override
 	public TypeParamAction copy() {
@@ -206,7 +206,7 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 	}
 
 	/**
-	 * Nazwa wyliczana: "[typeId:position] jsEventName", np. "[5:2] onChange".
+	 * Derived name: "[typeId:position] jsEventName", e.g. "[5:2] onChange".
 	 */
 	@JsonIgnore
 	@Override
@@ -217,7 +217,7 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 
 	@Override
 	public void setName(String name) {
-		// nazwa jest wyliczana z pozostałych pól
+		// the name is derived from the other fields
 	}
 
 	@JsonIgnore
@@ -259,7 +259,7 @@ public class TypeParamAction implements MTypeParamAction<TypeParamAction, TypePa
 	}
 
 	/**
-	 * Parametr uczestniczy tylko przez id typu i pozycję.
+	 * The parameter takes part only through the type id and the position.
 	 */
 	@Override
 	public int hashCode() {

@@ -18,8 +18,8 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Klucz złożony parametru typu: typ (sprawy lub dokumentu) i pozycja parametru
- * w tym typie.
+ * Composite key of a type parameter: the type (of a case or a document) and the position of the parameter
+ * in that type.
  */
 @Embeddable
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -29,7 +29,7 @@ public class TypeParamPK implements MTypeParamPK<TypeParamPK, TypeCase> {
 	private static final long serialVersionUID = 6243127315786390562L;
 
 	/**
-	 * Typ, do którego należy parametr. Klucz porównuje tylko jego id.
+	 * Type the parameter belongs to. The key compares only its id.
 	 */
 	@ManyToOne
 	@JoinColumn(name = "CASE_TYPE_ID", referencedColumnName = "ID", nullable = false)
@@ -39,7 +39,7 @@ public class TypeParamPK implements MTypeParamPK<TypeParamPK, TypeCase> {
 	private TypeCase type;
 
 	/**
-	 * Pozycja parametru w typie (unikalna w ramach typu).
+	 * Position of the parameter in the type (unique within the type).
 	 */
 	@Column(name = "POSITION", nullable = false)
 	@Property
@@ -53,9 +53,9 @@ public class TypeParamPK implements MTypeParamPK<TypeParamPK, TypeCase> {
 
 	/**
 	 * @param type
-	 *            typ parametru
+	 *            type of the parameter
 	 * @param position
-	 *            pozycja parametru w typie
+	 *            position of the parameter in the type
 	 */
 	public TypeParamPK(TypeCase type, Integer position) {
 		super();
@@ -74,7 +74,7 @@ public class TypeParamPK implements MTypeParamPK<TypeParamPK, TypeCase> {
 	}
 
 	/**
-	 * @return id typu albo {@code null}, gdy typ nie jest ustawiony
+	 * @return the type id, or {@code null} when the type is not set
 	 */
 	@IgnoreProperty
 	@JsonIgnore
@@ -94,8 +94,8 @@ public class TypeParamPK implements MTypeParamPK<TypeParamPK, TypeCase> {
 	}
 
 	/**
-	 * Nowy klucz z tą samą pozycją; typ jest współdzielony (klucz identyfikuje
-	 * go tylko przez id).
+	 * New key with the same position; the type is shared (the key identifies
+	 * it only by id).
 	 */
 	@Override
 	public TypeParamPK copy() {
@@ -116,7 +116,7 @@ public class TypeParamPK implements MTypeParamPK<TypeParamPK, TypeCase> {
 	}
 
 	/**
-	 * Postać JSON klucza, np. {"typeId":5, "position":2}; tę postać czyta
+	 * JSON form of the key, e.g. {"typeId":5, "position":2}; this form is read by
 	 * TypeParam.setValue.
 	 */
 	@Override
@@ -135,7 +135,7 @@ public class TypeParamPK implements MTypeParamPK<TypeParamPK, TypeCase> {
 	}
 
 	/**
-	 * Klucze są równe, gdy mają ten sam id typu i tę samą pozycję.
+	 * Keys are equal when they have the same type id and the same position.
 	 */
 	@Override
 	public boolean equals(Object obj) {

@@ -15,8 +15,8 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.data.SystemUser;
 
 /**
- * Wpis historii zmian uprawnienia do parametru typu; wiersze należą do kolekcji
- * {@code TypeParamRole.historyStream} (kolumna PARAM_ROLE_ID).
+ * Entry of the change history of a permission to a type parameter; the rows belong to the collection
+ * {@code TypeParamRole.historyStream} (column PARAM_ROLE_ID).
  */
 @Entity
 @Table(name = "IGO_DA_TYPEPARAMROLE_HISTORY", indexes = {

@@ -1,12 +1,12 @@
 package pro.zentarel.mercury.entities.beans;
 
 /**
- * Zapisy wartości logicznej trójstanowej (tak, nie, nieznana) w różnych
- * "językach" przechowywania.
+ * Notations of a three-state logical value (yes, no, unknown) in various
+ * storage "languages".
  */
 public enum BooleanLangEnum {
 
-    /** zapis liczbowy: 1 - tak, 0 - nie, -1 - nieznana */
+    /** numeric notation: 1 - yes, 0 - no, -1 - unknown */
     INTEGER("1", "0", "-1");
 
     private final String yes;

@@ -7,7 +7,7 @@ import java.util.List;
 import pro.zentarel.mercury.entities.MIdModifier;
 
 /**
- * Lista encji, która podaje też listę ich kluczy.
+ * List of entities that also gives the list of their keys.
  */
 public class EntityList<E extends MIdModifier<ObjPK>, ObjPK> extends ArrayList<E> {
 

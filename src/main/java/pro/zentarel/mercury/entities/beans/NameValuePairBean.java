@@ -7,7 +7,7 @@ import pl.slawas.entities.NameValuePair;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Para nazwa-wartość: reprezentacja encji na listach wyboru.
+ * Name-value pair: the representation of an entity in selection lists.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class NameValuePairBean implements NameValuePair {

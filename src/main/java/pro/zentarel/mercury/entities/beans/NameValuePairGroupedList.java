@@ -16,7 +16,7 @@ import javax.xml.bind.annotation.XmlType;
 import pl.slawas.entities.NameValuePair;
 
 /**
- * Lista grup obiektów nazwa wartość
+ * List of groups of name-value objects
  */
 @XmlRootElement(name = "nameValuePairGroupedList")
 @XmlAccessorType(XmlAccessType.NONE)
@@ -54,7 +54,7 @@ public class NameValuePairGroupedList implements Serializable {
 	}
 
 	/**
-	 * Grupa: nagłówek (nazwa, wartość) i jej pozycje.
+	 * Group: header (name, value) and its items.
 	 */
 	@XmlAccessorType(XmlAccessType.NONE)
 	@XmlType(name = "NameValuePairGrouped", namespace = "http://zentarel.pro/mercury/entities/bean", propOrder = {

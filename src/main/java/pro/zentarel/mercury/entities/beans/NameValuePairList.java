@@ -16,7 +16,7 @@ import javax.xml.bind.annotation.XmlType;
 import pl.slawas.entities.NameValuePair;
 
 /**
- * Obiekt prezentujący listę obiektów nazwa wartość
+ * Object presenting a list of name-value objects
  */
 @XmlRootElement(name = "nameValuePairList")
 @XmlAccessorType(XmlAccessType.NONE)

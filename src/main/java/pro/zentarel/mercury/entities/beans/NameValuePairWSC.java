@@ -3,7 +3,7 @@ package pro.zentarel.mercury.entities.beans;
 import pl.slawas.entities.NameValuePair;
 
 /**
- * Para nazwa-wartość z danymi wyszukiwania (search credentials).
+ * Name-value pair with search data (search credentials).
  */
 public interface NameValuePairWSC extends NameValuePair {
 

@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 
 /**
- * Para nazwa-wartość z danymi wyszukiwania.
+ * Name-value pair with search data.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class NameValuePairWSCBean extends NameValuePairBean implements NameValuePairWSC {

@@ -3,27 +3,27 @@ package pro.zentarel.mercury.entities.beans;
 import java.util.List;
 
 /**
- * Grupa par nazwa-wartość (z danymi wyszukiwania): nagłówek grupy i jej
- * pozycje.
+ * Group of name-value pairs (with search data): the group's header and its
+ * items.
  */
 public interface NameValuePairWSCGrouped extends NameValuePairWSC {
 
     /**
-     * @return nagłówek grupy
+     * @return the group's header
      */
     NameValuePairWSC getGroup();
 
     void setGroup(NameValuePairWSC group);
 
     /**
-     * @return pozycje grupy
+     * @return the group's items
      */
     List<NameValuePairWSC> getItems();
 
     void setItems(List<NameValuePairWSC> items);
 
     /**
-     * @return grupa jako element XML
+     * @return the group as an XML element
      */
     @Deprecated
     String toXMLGroup();

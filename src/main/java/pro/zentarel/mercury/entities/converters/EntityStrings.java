@@ -7,7 +7,7 @@ import pro.zentarel.mercury.entities.reflection.EntityFieldsConfig;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Opis encji tekstem ({@code MEntity.toString(Map)}) według konfiguracji pól jej klasy.
+ * Description of an entity as text ({@code MEntity.toString(Map)}) according to the field configuration of its class.
  */
 public final class EntityStrings {
 

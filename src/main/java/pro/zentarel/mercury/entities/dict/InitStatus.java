@@ -13,7 +13,7 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Implementacja interfejsu MInitStatus: początkowy status dokumentu; nazwa jest kluczem.
+ * Implementation of the MInitStatus interface: initial status of a document; the name is the key.
  */
 @Entity
 @Table(name = "IGO_DA_INITSTATUSES")

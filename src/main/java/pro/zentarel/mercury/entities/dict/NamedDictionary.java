@@ -26,7 +26,7 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Wspólna część słowników, których kluczem jest nazwa (kolumny NAME i
+ * Common part of dictionaries whose key is the name (columns NAME and
  * DESCRIPTION): Role, TypeKind, InitStatus.
  */
 @MappedSuperclass
@@ -59,7 +59,7 @@ public abstract class NamedDictionary<T extends NamedDictionary<T>>
     }
 
     /**
-     * @return nowy, pusty obiekt tej klasy
+     * @return a new, empty object of this class
      */
     protected abstract T newInstance();
 
@@ -91,7 +91,7 @@ public abstract class NamedDictionary<T extends NamedDictionary<T>>
         this.description = description;
     }
 
-    /** Wartością pary nazwa-wartość jest klucz (nazwa). */
+    /** The value of the name-value pair is the key (name). */
     @JsonIgnore
     @Override
     public String getValue() {

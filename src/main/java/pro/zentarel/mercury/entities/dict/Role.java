@@ -13,7 +13,7 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Implementacja interfejsu MRole: rola użytkownika; nazwa jest kluczem.
+ * Implementation of the MRole interface: a user role; the name is the key.
  */
 @Entity
 @Table(name = "IGO_DA_ROLES")

@@ -25,7 +25,7 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.xml.NameValuePair2XMLUtils;
 
 /**
- * Implementacja interfejsu MSource: źródło, które utworzyło rekord; kluczem jest wartość, nazwa jest opisowa.
+ * Implementation of the MSource interface: the source that created a record; the key is the value, the name is descriptive.
  */
 @Entity
 @Table(name = "IGO_DA_SOURCES")

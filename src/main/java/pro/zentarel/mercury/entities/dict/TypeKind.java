@@ -13,7 +13,7 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Implementacja interfejsu MTypeKind: rodzaj grupujący typy spraw i dokumentów; nazwa jest kluczem.
+ * Implementation of the MTypeKind interface: a kind grouping case and document types; the name is the key.
  */
 @Entity
 @Table(name = "IGO_DA_TYPEKINDS")

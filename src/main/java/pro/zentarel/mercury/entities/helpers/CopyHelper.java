@@ -5,7 +5,7 @@ import pl.vallaria.filter.api.ICopyable;
 import pro.zentarel.mercury.entities.MIdModifier;
 
 /**
- * Kopiowanie obiektów powiązanych i ich porównywanie kluczami.
+ * Copying of related objects and comparing them by keys.
  */
 public final class CopyHelper {
 
@@ -13,8 +13,8 @@ public final class CopyHelper {
     }
 
     /**
-     * @return {@code target} wypełniony danymi {@code source}; kopia
-     *         {@code source}, gdy celu brak; {@code null}, gdy brak źródła
+     * @return {@code target} filled with the data of {@code source}; a copy of
+     *         {@code source} when there is no target; {@code null} when there is no source
      */
     public static <X extends ICopyable<X>> X copyInto(X source, X target) {
         if (source == null) {
@@ -28,7 +28,7 @@ public final class CopyHelper {
     }
 
     /**
-     * @return klucz encji albo {@code null}
+     * @return the entity's key, or {@code null}
      */
     public static Object idOf(MIdModifier<?> entity) {
         return entity != null ? entity.getId() : null;

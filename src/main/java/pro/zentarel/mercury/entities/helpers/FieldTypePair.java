@@ -4,9 +4,9 @@ import java.lang.reflect.Field;
 import java.util.Objects;
 
 /**
- * Ścieżka pola (np. "Case.typeCase") z typem pola; dwie pary są równe przy tej
- * samej ścieżce i typie, tak że zbiór par chroni budowanie metadanych przed
- * ponownym odwzorowaniem tego samego pola.
+ * Path of a field (e.g. "Case.typeCase") with the field's type; two pairs are equal with the same
+ * path and type, so that a set of pairs protects the building of metadata from
+ * mapping the same field again.
  */
 public class FieldTypePair {
 

@@ -6,8 +6,8 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Sekwencja identyfikatorów w bazie: nazwa (tabela encji albo dowolna nazwa)
- * i następna wolna wartość.
+ * Id sequence in the database: a name (entity table or any name)
+ * and the next free value.
  */
 @Entity
 @Table(name = "IGO_DA_SEQUENCES")

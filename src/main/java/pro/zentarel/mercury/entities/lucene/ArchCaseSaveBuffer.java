@@ -23,9 +23,9 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Zarchiwizowane (zaindeksowane) wpisy bufora zapisów spraw, z chwilą
- * archiwizacji. Węzły czytają z niego wpisy o SCN większym od ostatnio
- * przetworzonego, by nadrobić swój indeks.
+ * Archived (indexed) entries of the case save buffer, with the time of
+ * archiving. Nodes read from it the entries with an SCN greater than the last
+ * processed one, to catch up on their index.
  */
 @Entity
 @Table(name = "IGO_LUC_ARCH_SAVE_BUFFER", indexes = {
@@ -51,7 +51,7 @@ public class ArchCaseSaveBuffer extends CaseSaveBufferBase implements MLucArchCa
     private Long caseId;
 
     /**
-     * Chwila archiwizacji wpisu.
+     * Time the entry was archived.
      */
     @Column(name = "TIME_STAMP")
     @Property

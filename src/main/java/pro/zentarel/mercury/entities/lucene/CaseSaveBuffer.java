@@ -21,11 +21,11 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Bufor zapisów spraw oczekujących na indeksowanie. Wpis jest
- * nieprzetworzony, dopóki SCN_NUMBER jest pusty albo równy 0; partia jest
- * pobierana getFirstPKBag (liczba wierszy przez setMaxResults), znakowana
- * batchUpdateSCNumber i czytana getByScnNumber. Wariant WithoutCaseIds pomija
- * sprawy podane w {@link MLucCaseSaveBuffer#QPPKBag}.
+ * Buffer of case saves waiting for indexing. An entry is
+ * unprocessed as long as SCN_NUMBER is empty or equal to 0; a batch is
+ * fetched by getFirstPKBag (number of rows through setMaxResults), marked by
+ * batchUpdateSCNumber and read by getByScnNumber. The WithoutCaseIds variant skips
+ * the cases given in {@link MLucCaseSaveBuffer#QPPKBag}.
  */
 @Entity
 @Table(name = MLucCaseSaveBuffer.TABLE_NAME, indexes = {
@@ -52,7 +52,7 @@ public class CaseSaveBuffer extends CaseSaveBufferBase implements MLucCaseSaveBu
     private static final long serialVersionUID = -1826318072466791322L;
 
     /**
-     * Identyfikator zapisanej sprawy.
+     * Id of the saved case.
      */
     @Column(name = "CASE_ID")
     @Property

@@ -21,10 +21,10 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Wspólne pola buforów zapisu spraw do indeksu Lucene (bieżącego i
- * archiwalnego): operacja na sprawie ({@link DbOperation} zapisana jako
- * litera), numer SCN, źródło i kod typu sprawy. Identyfikator sprawy
- * (materii) trzymają podklasy, każda pod swoją nazwą pola.
+ * Common fields of the buffers of case saves to the Lucene index (current and
+ * archived): the operation on the case ({@link DbOperation} stored as a
+ * letter), SCN number, source and case type code. The case id
+ * (of the matter) is held by the subclasses, each under its own field name.
  */
 @MappedSuperclass
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -47,7 +47,7 @@ public abstract class CaseSaveBufferBase implements Serializable, BBuffer<Long>,
     private String operation;
 
     /**
-     * {@code null} albo 0: wpis nieprzetworzony.
+     * {@code null} or 0: unprocessed entry.
      */
     @Column(name = "SCN_NUMBER")
     @Property

@@ -23,9 +23,9 @@ import pro.zentarel.mercury.entities.annotations.MappedProperty;
 import pro.zentarel.mercury.entities.annotations.MappedPropertyEager;
 
 /**
- * Trwała blokada o podanej nazwie (nazwy: {@link LucBufferLock}). setLockByName
- * zakłada blokadę tylko wtedy, gdy jest zdjęta, więc liczba zmienionych
- * wierszy 1 oznacza, że blokadę uzyskano.
+ * Persistent lock with the given name (names: {@link LucBufferLock}). setLockByName
+ * sets the lock only when it is released, so a count of 1 changed
+ * row means that the lock was obtained.
  */
 @Entity
 @Table(name = "IGO_LUC_LOCKS")

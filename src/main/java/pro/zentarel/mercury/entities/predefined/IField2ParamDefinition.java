@@ -1,23 +1,23 @@
 package pro.zentarel.mercury.entities.predefined;
 
 /**
- * Odwzorowanie pola obiektu z historią na predefiniowaną definicję parametru
- * oraz na komentarz wpisu historii.
+ * Mapping of a field of an object with history to a predefined parameter definition
+ * and to the comment of the history entry.
  */
 public interface IField2ParamDefinition {
 
     /**
-     * @return predefiniowana definicja parametru, pod którą zapisuje się zmianę
-     *         pola
+     * @return the predefined parameter definition under which the change of the
+     *         field is stored
      */
     PredefinedParamDefinition getParamDefinition();
 
     /**
      * @param oldValue
-     *            wartość przed zmianą
+     *            value before the change
      * @param newValue
-     *            wartość po zmianie
-     * @return komentarz wpisu historii dla zmiany pola
+     *            value after the change
+     * @return comment of the history entry for the change of the field
      */
     String getModifyComment(String oldValue, String newValue);
 }

@@ -1,22 +1,22 @@
 package pro.zentarel.mercury.entities.predefined;
 
 /**
- * Wbudowane (predefiniowane) definicje parametrów, pod którymi zapisuje się w
- * historii zmiany pól obiektów systemowych; nazwa stałej jest nazwą
- * definicji.
+ * Built-in (predefined) parameter definitions under which the changes of fields of
+ * system objects are stored in the history; the constant's name is the name of the
+ * definition.
  */
 public enum PredefinedParamDefinition {
 
-    /** zwykła wartość tekstowa */
+    /** plain text value */
     String,
-    /** rola */
+    /** role */
     Role,
-    /** przeniesienie (zmiana nazwy) pliku */
+    /** move (rename) of a file */
     MoveFile,
-    /** załadowanie pliku */
+    /** upload of a file */
     UploadFile,
-    /** pobranie pliku */
+    /** download of a file */
     DownloadFile,
-    /** usunięcie pliku */
+    /** deletion of a file */
     RemoveFile;
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Pamięć podręczna konfiguracji pól encji: jedna konfiguracja na klasę.
+ * Cache of entity field configurations: one configuration per class.
  */
 public class EntityFieldsConfig {
 

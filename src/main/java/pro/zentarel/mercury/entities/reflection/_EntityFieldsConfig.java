@@ -11,8 +11,8 @@ import java.util.Map;
 import pl.slawas.diffs.Property;
 
 /**
- * Konfiguracja pól jednej klasy encji: właściwości oznaczone {@link Property}
- * (od nadklasy do klasy, w kolejności deklaracji) i odczyt ich wartości.
+ * Field configuration of one entity class: the properties marked with {@link Property}
+ * (from the superclass to the class, in declaration order) and reading their values.
  */
 public class _EntityFieldsConfig {
 
@@ -38,7 +38,7 @@ public class _EntityFieldsConfig {
     }
 
     /**
-     * @return wartość właściwości; {@code null}, gdy klasa jej nie ma
+     * @return the property's value; {@code null} when the class does not have it
      */
     public Object getPropertyValue(String propertyName, Object entity) {
         Field field = properties.get(propertyName);
