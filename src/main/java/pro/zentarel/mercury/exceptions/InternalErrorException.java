@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.exceptions;
 
 /**
- * Błąd wewnętrzny: opakowanie wyjątków, które nie są wyjątkami systemu.
+ * Internal error: a wrapper of exceptions that are not the system's exceptions.
  */
 public class InternalErrorException extends MercuryException {
 

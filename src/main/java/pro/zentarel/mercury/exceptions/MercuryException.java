@@ -5,9 +5,9 @@ import java.text.MessageFormat;
 import pro.zentarel.mercury.config.MercuryMessageFactory;
 
 /**
- * Wyjątek bazowy systemu: niesie kod błędu, którego treść pochodzi z plików
- * komunikatów (/textmessages/ErrorMsg_&lt;lang&gt;.properties), albo treść
- * podaną przez wywołującego.
+ * Base exception of the system: carries an error code whose text comes from the
+ * message files (/textmessages/ErrorMsg_&lt;lang&gt;.properties), or a text
+ * given by the caller.
  */
 public class MercuryException extends Exception {
 
@@ -19,7 +19,7 @@ public class MercuryException extends Exception {
 
     /**
      * @param errorCode
-     *            kod błędu, treść z pliku komunikatów
+     *            error code, text from the message file
      */
     public MercuryException(String errorCode) {
         this(errorCode, (String) null, null);
@@ -35,7 +35,7 @@ public class MercuryException extends Exception {
 
     /**
      * @param args
-     *            argumenty wstawiane w treść komunikatu ({0}, {1}, ...)
+     *            arguments inserted into the message text ({0}, {1}, ...)
      */
     public MercuryException(String errorCode, Object[] args) {
         this(errorCode, MessageFormat.format(
@@ -52,8 +52,8 @@ public class MercuryException extends Exception {
     }
 
     /**
-     * @return dodatkowy kod przekazywany przez niektóre wyjątki (np. id
-     *         najnowszej wersji sprawy)
+     * @return an additional code passed by some exceptions (e.g. the id of
+     *         the newest version of a case)
      */
     public String getMrcErrorCode() {
         return mrcErrorCode;

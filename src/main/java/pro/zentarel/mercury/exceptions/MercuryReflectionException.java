@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.exceptions;
 
 /**
- * Błąd odczytu metadanych klasy przez refleksję.
+ * Error reading a class's metadata through reflection.
  */
 public class MercuryReflectionException extends MercuryException {
 

@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.exceptions;
 
 /**
- * Pozycja parametru sprawy poza zakresem kolumn parametrów.
+ * Position of a case parameter outside the range of the parameter columns.
  */
 public class ParameterPositionOutOfBoundException extends MercuryException {
 

@@ -1,8 +1,8 @@
 package pro.zentarel.mercury.exceptions;
 
 /**
- * Brak danych spełniających warunki zapytania (np. brak encji o podanym
- * kluczu). Zwracany klientowi, ale nie logowany jako błąd.
+ * No data matching the query conditions (e.g. no entity with the given
+ * key). Returned to the client, but not logged as an error.
  */
 public class SQLNoDataFoundException extends MercuryException {
 

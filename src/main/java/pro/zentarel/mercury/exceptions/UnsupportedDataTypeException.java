@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.exceptions;
 
 /**
- * Nieobsługiwany typ danych.
+ * Unsupported data type.
  */
 public class UnsupportedDataTypeException extends MercuryException {
 

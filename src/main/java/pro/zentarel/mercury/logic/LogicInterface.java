@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.logic;
 
 /**
- * Znacznik komponentów warstwy logiki (beany Spring rejestru
+ * Marker of the logic layer components (Spring beans of the registry
  * {@link pro.zentarel.mercury.registry.RegistryLayer#Logic}).
  */
 public interface LogicInterface {

@@ -9,8 +9,8 @@ import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
 
 /**
- * Logika dużych zbiorów danych: operacje danych oraz wyszukiwanie według wzorca
- * ze stronicowaniem.
+ * Logic of large data sets: data operations and search by example
+ * with paging.
  */
 public interface MBigDataLogic<E, K> extends MDataLogic<E, K>,
         IBigDataAction<E, K, List<E>, List<K>, E, K, List<E>, List<K>, NameValuePair, List<NameValuePair>,

@@ -12,7 +12,7 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
 import pro.zentarel.mercury.logic.paging.PagedResult;
 
 /**
- * Jedyna implementacja {@link MBigDataLogic}.
+ * The only implementation of {@link MBigDataLogic}.
  */
 public abstract class MBigDataLogicImpl<E extends MEntity & MIdModifier<K>, K> extends MDataLogicImpl<E, K>
         implements MBigDataLogic<E, K> {
@@ -30,8 +30,8 @@ public abstract class MBigDataLogicImpl<E extends MEntity & MIdModifier<K>, K> e
 
     /**
      * @param page
-     *            numer (od 1) i rozmiar strony; brak oznacza pierwszą stronę
-     *            o rozmiarze domyślnym
+     *            number (from 1) and size of the page; none means the first page
+     *            of the default size
      */
     @Override
     public IPagedResult<E, IPage> filterPaged(Context context, E example, IPage page) throws MercuryException {

@@ -4,13 +4,13 @@ import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Logika dużych wartości parametrów spraw (LOB), wskazywanych w parametrach
- * jako {@code ${LOB:id}}.
+ * Logic of large values of case parameters (LOB), referenced in the parameters
+ * as {@code ${LOB:id}}.
  */
 public interface MCaseLobPropertyLogic<L> extends MDataLogic<L, String> {
 
     /**
-     * @return nowy, niezapisany LOB o podanym kluczu, metadanych i treści
+     * @return a new, unsaved LOB with the given key, metadata and content
      */
     L createNewLobInstance(Context context, String lobMetadata, String lobId, String lobValue)
             throws MercuryException;

@@ -9,8 +9,8 @@ import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
 
 /**
- * Logika katalogu (relacje rodzic-dziecko węzłów {@code N} o kluczu {@code I}
- * w punktach montowania); kluczem relacji jest jej ścieżka.
+ * Catalog logic (parent-child relationships of nodes {@code N} with key {@code I}
+ * at mount points); the key of a relationship is its path.
  */
 public interface MCatalogLogic<R, N, I> extends MBigDataLogic<R, String>,
         ICatalogAction<R, N, I, List<R>, List<N>, R, List<R>, List<N>, NameValuePair, List<NameValuePair>,

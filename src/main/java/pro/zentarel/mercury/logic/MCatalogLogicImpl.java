@@ -16,16 +16,16 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
 
 /**
- * Jedyna implementacja {@link MCatalogLogic}: katalog jako tabela domknięcia
- * (wiersz na każdą parę przodek-potomek w punkcie montowania), zapytania z
- * NamedQueries encji związku o przedrostku nazwy z
- * {@link MEntity#getNamedQueryCacheName()}; dla domyślnego punktu montowania
- * (null) warianty "Default".
+ * The only implementation of {@link MCatalogLogic}: the catalog as a closure table
+ * (a row for each ancestor-descendant pair at a mount point), queries from the
+ * NamedQueries of the relationship entity with the name prefix from
+ * {@link MEntity#getNamedQueryCacheName()}; for the default mount point
+ * (null) the "Default" variants.
  */
 public abstract class MCatalogLogicImpl<R extends MCatalog<R, N, I> & MEntity, N extends MIdModifier<I>, I>
         extends MBigDataLogicImpl<R, String> implements MCatalogLogic<R, N, I> {
 
-    /** Głębokość, do której sięga domknięcie przy wstawianiu i usuwaniu związków. */
+    /** Depth the closure reaches when relationships are inserted and removed. */
     private static final int FULL_DEPTH = 10000;
 
     protected final Class<N> nodeClass;
@@ -113,8 +113,8 @@ public abstract class MCatalogLogicImpl<R extends MCatalog<R, N, I> & MEntity, N
     }
 
     /**
-     * @return wiersz bazowy węzła w punkcie montowania; tworzy go, gdy go nie
-     *         ma
+     * @return the base row of the node at the mount point; creates it when it does not
+     *         exist
      */
     @Override
     public R addNodeToMountPoint(Context context, N node, String mount) throws MercuryException {
@@ -131,8 +131,8 @@ public abstract class MCatalogLogicImpl<R extends MCatalog<R, N, I> & MEntity, N
     }
 
     /**
-     * Usuwa z punktu montowania wszystkie wiersze, których ścieżka przechodzi
-     * przez węzeł.
+     * Removes from the mount point all rows whose path passes
+     * through the node.
      */
     @Override
     public void removeNodeFromMountPoint(Context context, N node, String mount) throws MercuryException {
@@ -140,9 +140,9 @@ public abstract class MCatalogLogicImpl<R extends MCatalog<R, N, I> & MEntity, N
     }
 
     /**
-     * Wstawia związek rodzic-dziecko wraz z wierszami domknięcia: każdy
-     * przodek rodzica łączy się z dzieckiem i jego potomkami. Brakujące wiersze
-     * bazowe węzłów powstają przy okazji.
+     * Inserts a parent-child relationship together with the closure rows: each
+     * ancestor of the parent is linked with the child and its descendants. Missing base
+     * rows of the nodes are created along the way.
      */
     @Override
     public R insert(Context context, R entity) throws MercuryException {
@@ -179,7 +179,7 @@ public abstract class MCatalogLogicImpl<R extends MCatalog<R, N, I> & MEntity, N
     }
 
     /**
-     * Usuwa związek wraz z wierszami domknięcia, które przez niego przechodzą.
+     * Removes the relationship together with the closure rows that pass through it.
      */
     @Override
     public String remove(Context context, R entity) throws MercuryException {

@@ -3,7 +3,7 @@ package pro.zentarel.mercury.exceptions.entities;
 import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
- * Błąd konwersji właściwości encji na tekst.
+ * Error converting an entity property to text.
  */
 public class Entity2StringException extends MercuryException {
 
