@@ -266,17 +266,18 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     /**
-     * Dodaje liczniki usunięcia {@code stats} do {@code total}.
+     * Dodaje liczniki usunięcia {@code stats} do {@code total} (the setters of
+     * {@link CaseRemoveActionStats} add to the value they hold).
      */
     public static void addStats(CaseRemoveActionStats total, CaseRemoveActionStats stats) {
-        total.setCaseCount(total.getCaseCount() + stats.getCaseCount());
-        total.setCaseCatalogCount(total.getCaseCatalogCount() + stats.getCaseCatalogCount());
-        total.setCaseDocumentCount(total.getCaseDocumentCount() + stats.getCaseDocumentCount());
-        total.setHistoryStreamCount(total.getHistoryStreamCount() + stats.getHistoryStreamCount());
-        total.setHistoryTraceCount(total.getHistoryTraceCount() + stats.getHistoryTraceCount());
-        total.setQuickTasksCount(total.getQuickTasksCount() + stats.getQuickTasksCount());
-        total.setCommentsCount(total.getCommentsCount() + stats.getCommentsCount());
-        total.setAllExecutionTime(total.getAllExecutionTime() + stats.getAllExecutionTime());
+        total.setCaseCount(stats.getCaseCount());
+        total.setCaseCatalogCount(stats.getCaseCatalogCount());
+        total.setCaseDocumentCount(stats.getCaseDocumentCount());
+        total.setHistoryStreamCount(stats.getHistoryStreamCount());
+        total.setHistoryTraceCount(stats.getHistoryTraceCount());
+        total.setQuickTasksCount(stats.getQuickTasksCount());
+        total.setCommentsCount(stats.getCommentsCount());
+        total.setAllExecutionTime(stats.getAllExecutionTime());
     }
 
     private long execute(String jpql, String param, Object value) {

@@ -233,6 +233,14 @@ class CaseBusinessTest {
     }
 
     @Test
+    void removeListCountsTheRowsOfEverySeries() {
+        ICaseBusinessAction cases = client(ICaseBusinessAction.class);
+        CaseRemoveActionStats stats = cases.removeList(context(),
+                List.of(header(saved("Ada", "Kalisz")).getCaseId(), header(saved("Ola", "Płock")).getCaseId())).getValue();
+        assertEquals(List.of(4L, 4L), List.of(stats.getCaseCount(), stats.getHistoryStreamCount()));
+    }
+
+    @Test
     void theCatalogGivesRelationshipsAndCaseObjectsToADepth() {
         ICase2CaseBusinessAction catalog = client(ICase2CaseBusinessAction.class);
         String mp = "MPB" + RUN;
