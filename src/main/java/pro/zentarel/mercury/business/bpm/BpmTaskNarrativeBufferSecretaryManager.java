@@ -58,8 +58,13 @@ public class BpmTaskNarrativeBufferSecretaryManager extends ScnQueueSecretaryMan
             }
             throw new IllegalStateException("No BPM task " + row.getTaskId());
         }
-        task.setNarrative(row.getNarrative());
-        task.setLastModifyDate(Calendar.getInstance());
+        // a row of a later package (or released to wait) must not overwrite a narrative of higher SEQ
+        if (dao.getEntityManager()
+                .createQuery("SELECT COUNT(a) FROM ArchBpmTaskNarrativeBuffer a WHERE a.taskId = :taskId AND a.seq > :seq", Long.class)
+                .setParameter("taskId", row.getTaskId()).setParameter("seq", row.getSeq()).getSingleResult() == 0) {
+            task.setNarrative(row.getNarrative());
+            task.setLastModifyDate(Calendar.getInstance());
+        }
         dao.insert(new ArchBpmTaskNarrativeBuffer(row));
         dao.remove(dao.find(BpmTaskNarrativeBuffer.class, row.getId()));
         return true;

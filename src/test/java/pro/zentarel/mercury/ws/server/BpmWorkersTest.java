@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static pro.zentarel.mercury.ws.server.ServerTestSupport.client;
 import static pro.zentarel.mercury.ws.server.ServerTestSupport.context;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +30,7 @@ import pro.zentarel.mercury.entities.attr.TypeParamPK;
 import pro.zentarel.mercury.entities.data.BpmBPDInstance;
 import pro.zentarel.mercury.entities.data.BpmBPDInstanceBuffer;
 import pro.zentarel.mercury.entities.data.BpmBPDInstanceVarsBuffer;
+import pro.zentarel.mercury.entities.data.BpmTask;
 import pro.zentarel.mercury.entities.data.BpmTaskBuffer;
 import pro.zentarel.mercury.entities.data.BpmTaskNarrativeBuffer;
 import pro.zentarel.mercury.entities.data.Case;
@@ -195,6 +197,24 @@ class BpmWorkersTest {
         assertNull(read(dao -> dao.find(BpmTaskBuffer.class, "t" + (RUN + 11))));
         assertTrue(read(dao -> dao.find(BpmTaskBuffer.class, "t" + (RUN + 13)).getScnNumber()) > 0);
         assertTrue(read(dao -> dao.find(BpmTaskNarrativeBuffer.class, "n3" + RUN).getScnNumber()) > 0);
+    }
+
+    @Test
+    void aTaskKeepsTheNarrativeOfItsHighestSeqAcrossPackages() throws InterruptedException {
+        BpmTask task = new BpmTask();
+        task.setId(RUN + 30);
+        task.setCaseObj(read(dao -> dao.find(Case.class, insert("Iza" + RUN, "Nysa").getId())));
+        ServerTestSupport.persist(task);
+        // ids run against SEQ, so SEQ 1 comes in the package after SEQ 101
+        List<Object> rows = new ArrayList<>();
+        for (long seq = 1; seq <= 101; seq++) {
+            rows.add(narrativeRow("x" + RUN + "-" + (1000 - seq), RUN + 30, seq, "note " + seq));
+        }
+        ServerTestSupport.persist(rows.toArray());
+        IBpmTaskNarrativeBufferSecretaryManagerAction narratives = client(IBpmTaskNarrativeBufferSecretaryManagerAction.class);
+        assertNull(narratives.wakeupSecretary(context()).getErrorCode());
+        idle(() -> narratives.isWorking(context()));
+        assertEquals("note 101", read(dao -> dao.find(BpmTask.class, RUN + 30).getNarrative()));
     }
 
     @Test
