@@ -66,6 +66,10 @@ public class MercuryContextConfig {
 
     @Bean
     public PlatformTransactionManager transactionManager(EntityManagerFactory entityManagerFactory) {
-        return new JpaTransactionManager(entityManagerFactory);
+        JpaTransactionManager manager = new JpaTransactionManager(entityManagerFactory);
+        // a failed inner call leaves the rollback to the outermost one, so its own error is answered
+        // instead of the commit's "marked as rollback-only"
+        manager.setGlobalRollbackOnParticipationFailure(false);
+        return manager;
     }
 }

@@ -241,6 +241,12 @@ class CaseBusinessTest {
     }
 
     @Test
+    void anUnknownTypeCodeAnswersNotFound() {
+        String error = client(ICaseBusinessAction.class).loadSampleByTypeCode(context(), "none" + RUN).getErrorCode();
+        assertTrue(error.startsWith("ND001"), error);
+    }
+
+    @Test
     void theCatalogGivesRelationshipsAndCaseObjectsToADepth() {
         ICase2CaseBusinessAction catalog = client(ICase2CaseBusinessAction.class);
         String mp = "MPB" + RUN;
