@@ -34,6 +34,7 @@ import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.attr.SavedValue;
 import pro.zentarel.mercury.entities.attr.SavedValuePK;
 import pro.zentarel.mercury.entities.beans.NameValuePairGroupedList;
+import pro.zentarel.mercury.entities.beans.NameValuePairWSC;
 import pro.zentarel.mercury.entities.data.Resource;
 import pro.zentarel.mercury.entities.data.ResourcePK;
 import pl.slawas.entities.NameValuePair;
@@ -113,7 +114,7 @@ class PlatformServicesTest {
         String param = "colour" + RUN;
         ServerTestSupport.persist(saved(param, "warm^Warm colours|G"), saved(param, "warm.red^Red"),
                 saved(param, "warm.orange^Orange"), saved(param, "cold^Cold colours|G"), saved(param, "cold.blue^Blue"),
-                saved(param, "cold.teal"), new Resource(new ResourcePK(param + ".cold.teal", "en"), "Teal", null, true));
+                saved(param, "cold.teal"), saved(param, "port^Port"), new Resource(new ResourcePK(param + ".cold.teal", "en"), "Teal", null, true));
         IExternalDictionaryAction dictionary = client(IExternalDictionaryAction.class);
 
         List<NameValuePairGroupedList.Group> groups = dictionary.loadGroupedList(context(), "SAVEDVALS", param, null, null, "an").getGroups();
@@ -124,6 +125,10 @@ class PlatformServicesTest {
         groups = dictionary.loadGroupedList(context(), "SAVEDVALS", param, null, null, "cold").getGroups();
         assertEquals(List.of("Cold colours"), groups.stream().map(NameValuePairGroupedList.Group::getName).collect(Collectors.toList()));
         assertEquals(List.of("Blue", "Teal"), names(groups.get(0).getItems()));
+
+        assertEquals(List.of("warm.orange^Orange|G", "port^Port"), dictionary.loadWSCGroupedList(context(), "SAVEDVALS", param, null, null,
+                "or").getGroups().stream().flatMap(g -> g.getItems().stream()).map(NameValuePairWSC::getSearchCredentials)
+                .collect(Collectors.toList()));
     }
 
     @Test

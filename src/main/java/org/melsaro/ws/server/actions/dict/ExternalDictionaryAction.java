@@ -281,7 +281,7 @@ public class ExternalDictionaryAction implements IExternalDictionaryAction {
                 if (g.header() != null) {
                     group.setGroup(wsc(g.header(), false));
                 }
-                group.setItems(convert(g.items(), e -> wsc(e, true)));
+                group.setItems(convert(g.items(), e -> wsc(e, g.header() != null)));
                 list.getGroups().add(group);
             }
         } catch (Exception e) {
