@@ -14,10 +14,13 @@ import pro.zentarel.mercury.entities.MEntityWithChangeRegistration;
 import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.entities.beans.NameValuePairBean;
+import pro.zentarel.mercury.entities.converters.EntityStrings;
 import pro.zentarel.mercury.exceptions.InternalErrorException;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
 import pro.zentarel.mercury.logic.api.IModifyInfoHelper;
+import pro.zentarel.mercury.logic.api.INotyficationLogic;
+import pro.zentarel.mercury.logic.api.NotyficationType;
 
 /**
  * Jedyna implementacja {@link MDictLogic}: operacje standardowe na encji przez
@@ -35,6 +38,9 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
 
     @Autowired
     protected IModifyInfoHelper modifyInfoHelper;
+
+    @Autowired
+    protected INotyficationLogic notyficationLogic;
 
     protected MDictLogicImpl(Class<E> entityClass, Class<K> keyClass) {
         this.entityClass = entityClass;
@@ -146,6 +152,19 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
         if (stored != null || registered.getLastModifiedBy() == null) {
             registered.setLastModifiedBy(user);
         }
+    }
+
+    /**
+     * Sends the notification {@code type} of a change of an entity, with what
+     * changed ({@link EntityStrings#changes}), once the change is flushed (a
+     * change the database refuses sends none).
+     *
+     * @return {@code after}
+     */
+    protected E notifyChange(Context context, NotyficationType type, String action, E before, E after) throws MercuryException {
+        dao.getEntityManager().flush();
+        notyficationLogic.sendNotyfication(context, type, EntityStrings.changes(action, before, after));
+        return after;
     }
 
     @Override

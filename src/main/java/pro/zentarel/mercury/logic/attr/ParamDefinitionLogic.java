@@ -35,6 +35,7 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
 import pro.zentarel.mercury.exceptions.UnsupportedDataTypeException;
 import pro.zentarel.mercury.logic.MDataLogicImpl;
+import pro.zentarel.mercury.logic.api.NotyficationType;
 import pro.zentarel.mercury.logic.api.attr.IParamDefinitionLogic;
 import pro.zentarel.mercury.logic.api.data.IResourceLogic;
 
@@ -88,7 +89,7 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
                 other.setIsLatestVersion(false);
             }
         }
-        return super.insert(context, entity);
+        return notifyChange(context, NotyficationType.CHANGE_PARAM_DEFINITION, "inserted", null, super.insert(context, entity));
     }
 
     /**
@@ -97,8 +98,9 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
      */
     @Override
     public ParamDefinition update(Context context, ParamDefinition entity) throws MercuryException {
-        entity.setIsLatestVersion(load(context, entity.getId()).getIsLatestVersion());
-        return super.update(context, entity);
+        ParamDefinition before = load(context, entity.getId()).copy();
+        entity.setIsLatestVersion(before.getIsLatestVersion());
+        return notifyChange(context, NotyficationType.CHANGE_PARAM_DEFINITION, "updated", before, super.update(context, entity));
     }
 
     /**
@@ -120,6 +122,7 @@ public class ParamDefinitionLogic extends MDataLogicImpl<ParamDefinition, ParamD
                 newest.setIsLatestVersion(true);
             }
         }
+        notifyChange(context, NotyficationType.CHANGE_PARAM_DEFINITION, "removed", stored, stored);
         return result;
     }
 

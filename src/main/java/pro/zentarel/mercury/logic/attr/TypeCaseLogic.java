@@ -22,6 +22,7 @@ import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
 import pro.zentarel.mercury.logic.MDataLogicImpl;
+import pro.zentarel.mercury.logic.api.NotyficationType;
 import pro.zentarel.mercury.logic.api.attr.ITypeCaseLogic;
 
 /**
@@ -118,7 +119,7 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
             dao.getEntityManager().flush();
             dao.getEntityManager().refresh(result);
         }
-        return result;
+        return notifyChange(context, NotyficationType.CHANGE_TYPE, "inserted", null, result);
     }
 
     /**
@@ -146,7 +147,7 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
             stored.setFromDate(before.getFromDate());
         }
         dao.getEntityManager().flush();
-        return stored;
+        return notifyChange(context, NotyficationType.CHANGE_TYPE, "updated", before, stored);
     }
 
     /**
@@ -171,6 +172,7 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
                 newest.setToDate(null);
             }
         }
+        notifyChange(context, NotyficationType.CHANGE_TYPE, "removed", stored, stored);
         return result;
     }
 

@@ -31,6 +31,8 @@ import org.melsaro.ws.server.api.actions.dict.IExternalDictionaryAction;
 import pro.zentarel.mercury.config.MercuryConfig;
 import pro.zentarel.mercury.dto.StatsInfoRecordDto;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.entities.attr.ParamDefinition;
+import pro.zentarel.mercury.entities.attr.ParamDefinitionPK;
 import pro.zentarel.mercury.entities.attr.SavedValue;
 import pro.zentarel.mercury.entities.attr.SavedValuePK;
 import pro.zentarel.mercury.entities.beans.NameValuePairGroupedList;
@@ -42,8 +44,9 @@ import pro.zentarel.mercury.ws.server.api.actions.cache.ICacheManagerAction;
 import pro.zentarel.mercury.logic.api.NotyficationType;
 import pro.zentarel.mercury.logic.data.MailFileLogic;
 import pro.zentarel.mercury.ws.server.api.actions.INotyficationAction;
+import pro.zentarel.mercury.ws.server.api.actions.attr.IParamDefinitionAction;
 
-/** Sequences, caches, notifications and external dictionaries, through the running server. */
+/** Sequences, caches, notifications (also of model changes) and external dictionaries, through the running server. */
 class PlatformServicesTest {
 
     private static final long RUN = System.currentTimeMillis();
@@ -78,14 +81,33 @@ class PlatformServicesTest {
         assertNull(notifications.sendNotyficationWithContent(context(), NotyficationType.USER_REQUEST, content).getErrorCode());
         assertNotNull(notifications.sendNotyfication(context(), null).getErrorCode());
 
-        List<String> mail;
-        try (Stream<Path> files = Files.list(Paths.get(MercuryConfig.getInstance().get(MailFileLogic.PROP_MAIL_PICKUP_DIR)))) {
-            mail = files.filter(f -> f.toString().endsWith(".eml")).map(PlatformServicesTest::lines)
-                    .filter(l -> body(l).contains("Please add &lt;type&gt; " + RUN)).findFirst().orElseThrow();
-        }
+        List<String> mail = mail("Please add &lt;type&gt; " + RUN);
         assertTrue(mail.contains("To: admin@localhost"));
         assertTrue(mail.contains("Subject: User request"));
         assertTrue(body(mail).contains("<style type=\"text/css\">body { font-family: sans-serif; }"));
+    }
+
+    @Test
+    void aParameterDefinitionChangeIsMailedWithWhatChanged() throws Exception {
+        IParamDefinitionAction definitions = client(IParamDefinitionAction.class);
+        ParamDefinition definition = new ParamDefinition(new ParamDefinitionPK("notified" + RUN, 1L));
+        definition.setParamType("String");
+        definition.setSubType("String");
+        definition.setHtmlControlName("String");
+        definition.setDescription("Old");
+        assertNull(definitions.insert(context(), definition).getErrorCode());
+        definition.setDescription("New");
+        assertNull(definitions.update(context(), definition).getErrorCode());
+        assertTrue(mail("notified" + RUN + "&quot;, &quot;version&quot;:1} updated: description: Old -&gt; New")
+                .contains("Subject: Attribute definition changed"));
+    }
+
+    /** @return the lines of the mail whose body holds {@code text} */
+    private static List<String> mail(String text) throws java.io.IOException {
+        try (Stream<Path> files = Files.list(Paths.get(MercuryConfig.getInstance().get(MailFileLogic.PROP_MAIL_PICKUP_DIR)))) {
+            return files.filter(f -> f.toString().endsWith(".eml")).map(PlatformServicesTest::lines)
+                    .filter(l -> body(l).contains(text)).findFirst().orElseThrow();
+        }
     }
 
     private static List<String> lines(Path file) {
