@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.persistence.LockModeType;
+
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -15,6 +17,7 @@ import org.springframework.transaction.support.TransactionTemplate;
 
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.dao.common.SequenceDAO;
 import pro.zentarel.mercury.entities.data.MUser;
 import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.dict.Role;
@@ -42,6 +45,9 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
 
     @Autowired
     private transient PlatformTransactionManager transactionManager;
+
+    @Autowired
+    private transient SequenceDAO ids;
 
     private <T> T inNewTransaction(TransactionWork<T> work) throws MercuryException {
         TransactionTemplate template = new TransactionTemplate(transactionManager);
@@ -87,19 +93,27 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
         if (user != null && roles.size() == roleNames.size()) {
             return new UserWithRoles(user, roles);
         }
+        UserWithRoles created;
         synchronized (this) {
-            return inNewTransaction(() -> {
-                SystemUser created = findUser(login);
-                if (created == null) {
-                    created = createUserInfo(context, login, context.getUserFullName(), null, null);
+            created = inNewTransaction(() -> {
+                SystemUser found = findUser(login);
+                if (found == null) {
+                    found = createUserInfo(context, login, context.getUserFullName(), null, null);
                 }
                 List<Role> createdRoles = new ArrayList<>();
                 for (String roleName : roleNames) {
                     createdRoles.add(getOrCreateRole(context, roleName));
                 }
-                return new UserWithRoles(created, createdRoles);
+                return new UserWithRoles(found, createdRoles);
             });
         }
+        if (user == null) {
+            // a locking read sees the user committed above even when the caller's
+            // transaction already reads from an older snapshot
+            created.setUser(dao.getEntityManager().find(SystemUser.class, created.getUser().getId(),
+                    LockModeType.PESSIMISTIC_READ));
+        }
+        return created;
     }
 
     @Override
@@ -142,10 +156,7 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
         String fullname = StringUtils.trimToNull(StringUtils.defaultString(firstName) + " "
                 + StringUtils.defaultString(lastName));
         boolean technical = MUser.DEFAULT_SYSTEM_USER_NAME.equals(login) || MUser.NULL_SYSTEM_USER_NAME.equals(login);
-        List<Long> maxId = dao.getEntityManager().createQuery("SELECT MAX(u.id) FROM SystemUser u", Long.class)
-                .getResultList();
-        Long id = maxId.isEmpty() || maxId.get(0) == null ? 1L : maxId.get(0) + 1;
-        SystemUser user = new SystemUser(id, login, fullname != null ? fullname : login, context.getLocale(),
+        SystemUser user = new SystemUser(ids.next(SystemUser.class), login, fullname != null ? fullname : login, context.getLocale(),
                 context.getTimeZone(), Boolean.TRUE, technical);
         dao.insert(user);
         dao.getEntityManager().flush();

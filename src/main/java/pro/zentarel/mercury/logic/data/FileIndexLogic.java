@@ -13,13 +13,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.common.SequenceDAO;
 import pro.zentarel.mercury.entities.data.FileIndex;
 import pro.zentarel.mercury.entities.data.FileIndexHistoryStream;
-import pro.zentarel.mercury.entities.data.MUser;
 import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.predefined.FileIndexHistory2ParamDefinition;
 import pro.zentarel.mercury.exceptions.InternalErrorException;
@@ -36,6 +36,9 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
  */
 @Service
 public class FileIndexLogic extends MBigDataLogicImpl<FileIndex, String> implements IFileIndexLogic {
+
+    @Autowired
+    private SequenceDAO ids;
 
     public FileIndexLogic() {
         super(FileIndex.class, String.class);
@@ -139,7 +142,7 @@ public class FileIndexLogic extends MBigDataLogicImpl<FileIndex, String> impleme
         String oldText = oldValue != null ? oldValue.toString() : null;
         String newText = newValue != null ? newValue.toString() : null;
         FileIndexHistoryStream entry = new FileIndexHistoryStream();
-        entry.setId(nextId("FileIndexHistoryStream"));
+        entry.setId(ids.next(FileIndexHistoryStream.class));
         entry.setMatter(file);
         entry.setOldValue(oldText);
         entry.setNewValue(newText);
@@ -149,23 +152,7 @@ public class FileIndexLogic extends MBigDataLogicImpl<FileIndex, String> impleme
         dao.insert(entry);
     }
 
-    /**
-     * Użytkownik kontekstu (bez nazwy - użytkownik systemowy); brakujący jest
-     * zakładany.
-     */
-    private SystemUser user(Context context) {
-        String userName = context.getUserName() != null ? context.getUserName() : MercuryConfigConst.SYSTEM_NAME;
-        List<SystemUser> users = dao.namedQuery(MUser.QgetByUserName, SystemUser.class, Map.of("userName", userName));
-        if (!users.isEmpty()) {
-            return users.get(0);
-        }
-        return dao.insert(new SystemUser(nextId("SystemUser"), userName, context.getUserFullName(), context.getLocale(),
-                context.getTimeZone(), true, MercuryConfigConst.SYSTEM_NAME.equals(userName)));
-    }
-
-    private Long nextId(String entityName) {
-        Long max = dao.getEntityManager().createQuery("SELECT MAX(r.id) FROM " + entityName + " r", Long.class)
-                .getSingleResult();
-        return max != null ? max + 1 : 1L;
+    private SystemUser user(Context context) throws MercuryException {
+        return modifyInfoHelper.getOrCreateUser(context).getUser();
     }
 }

@@ -16,16 +16,25 @@ import java.util.HexFormat;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.persistence.EntityManager;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.melsaro.rmi.server.RmiServer;
 import org.melsaro.rmi.server.api.actions.IFileTransferRMI;
+import org.springframework.context.ApplicationContext;
 import org.springframework.remoting.rmi.RmiProxyFactoryBean;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 import pro.zentarel.mercury.config.MercuryConfig;
 import pro.zentarel.mercury.config.MercuryConfigConst;
+import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.dto.FileIndexDto;
 import pro.zentarel.mercury.dto.FileIndexHistoryStreamDto;
+import pro.zentarel.mercury.registry.RegistryLayer;
+import pro.zentarel.mercury.registry.RegistrySupport;
 import pro.zentarel.mercury.ws.server.api.actions.data.IFileIndexAction;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithFileIndexDto;
 
@@ -83,6 +92,23 @@ class FileTransferTest {
                 .map(FileIndexHistoryStreamDto::getNewValue).collect(Collectors.toList());
         assertEquals(2, changes.size());
         assertEquals(md5, changes.get(1));
+    }
+
+    @Test
+    void theFirstUploadOnAnEmptyDatabaseLandsInTheIndex() throws Exception {
+        // as on a new database, the uploading user and its roles do not exist yet
+        Context rmi = MercuryConfig.createDefaultContext();
+        ApplicationContext spring = RegistrySupport.getRegistryImplementation(RegistryLayer.Logic).getApplicationContext();
+        new TransactionTemplate(spring.getBean(PlatformTransactionManager.class)).executeWithoutResult(status -> {
+            EntityManager em = spring.getBean(GenericDAO.class).getEntityManager();
+            em.createQuery("UPDATE SystemUser u SET u.userName = :old WHERE u.userName = :name")
+                    .setParameter("old", rmi.getUserName() + RUN).setParameter("name", rmi.getUserName()).executeUpdate();
+            em.createQuery("DELETE FROM Role r WHERE r.name IN :roles").setParameter("roles", rmi.getUserRoles()).executeUpdate();
+        });
+        String name = "e" + RUN + ".txt";
+        String md5 = write(name, "first");
+        assertEquals(md5, indexed(name).getControlMD5());
+        assertEquals(rmi.getUserName(), indexed(name).getCreatedBy().getUserName());
     }
 
     @Test
