@@ -1,5 +1,7 @@
 package pro.zentarel.mercury.entities;
 
+import java.util.Calendar;
+
 /**
  * Encja, której zmiany są zapisywane w strumieniu historii.
  *
@@ -13,4 +15,12 @@ package pro.zentarel.mercury.entities;
  *            klasa wpisu strumienia historii
  */
 public interface MEntityWithHistory<E, PD, U, HS> extends MEntityWithChangeRegistration<U> {
+
+    Calendar getCreateDate();
+
+    void setCreateDate(Calendar createDate);
+
+    Calendar getLastModifyDate();
+
+    void setLastModifyDate(Calendar lastModifyDate);
 }

@@ -1,6 +1,7 @@
 package pro.zentarel.mercury.logic;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -11,6 +12,7 @@ import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.MEntityWithChangeRegistration;
+import pro.zentarel.mercury.entities.MEntityWithHistory;
 import pro.zentarel.mercury.entities.data.SystemUser;
 import pro.zentarel.mercury.entities.MIdModifier;
 import pro.zentarel.mercury.entities.beans.NameValuePairBean;
@@ -128,6 +130,8 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
      * zmieniającego, a przy wstawianiu
      * także jako tworzącego, gdy tworzący nie jest podany. Przy zmianie
      * tworzący, którego wywołujący nie przysłał, zostaje z zapisanej encji.
+     * The create and modify dates of an entity with history
+     * ({@link MEntityWithHistory}) are set the same way.
      *
      * @param stored
      *            zapisana encja przy zmianie, {@code null} przy wstawianiu
@@ -145,6 +149,16 @@ public abstract class MDictLogicImpl<E extends MEntity & MIdModifier<K>, K> impl
         }
         if (stored != null || registered.getLastModifiedBy() == null) {
             registered.setLastModifiedBy(user);
+        }
+        if (entity instanceof MEntityWithHistory) {
+            MEntityWithHistory<?, ?, ?, ?> dated = (MEntityWithHistory<?, ?, ?, ?>) entity;
+            Calendar now = Calendar.getInstance();
+            if (dated.getCreateDate() == null) {
+                dated.setCreateDate(stored != null ? ((MEntityWithHistory<?, ?, ?, ?>) stored).getCreateDate() : now);
+            }
+            if (stored != null || dated.getLastModifyDate() == null) {
+                dated.setLastModifyDate(now);
+            }
         }
     }
 
