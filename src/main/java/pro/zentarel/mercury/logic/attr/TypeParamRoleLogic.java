@@ -1,23 +1,34 @@
 package pro.zentarel.mercury.logic.attr;
 
+import static pro.zentarel.mercury.entities.predefined.TypeParamRoleHistoryField2ParamDefinition.paramName;
+import static pro.zentarel.mercury.entities.predefined.TypeParamRoleHistoryField2ParamDefinition.privilegeName;
+import static pro.zentarel.mercury.entities.predefined.TypeParamRoleHistoryField2ParamDefinition.role;
+
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.common.SequenceDAO;
+import pro.zentarel.mercury.entities.attr.ParamDefinition;
+import pro.zentarel.mercury.entities.attr.ParamDefinitionPK;
 import pro.zentarel.mercury.entities.attr.TypeParamRole;
+import pro.zentarel.mercury.entities.attr.TypeParamRoleHistoryStream;
 import pro.zentarel.mercury.entities.beans.ParamPrivilege;
 import pro.zentarel.mercury.entities.data.SystemUser;
-import pro.zentarel.mercury.entities.data.MUser;
+import pro.zentarel.mercury.entities.predefined.TypeParamRoleHistoryField2ParamDefinition;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.logic.MDataLogicImpl;
+import pro.zentarel.mercury.logic.api.attr.ITypeParamRoleHistoryStreamLogic;
 import pro.zentarel.mercury.logic.api.attr.ITypeParamRoleLogic;
 
 /**
@@ -30,6 +41,12 @@ import pro.zentarel.mercury.logic.api.attr.ITypeParamRoleLogic;
 public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> implements ITypeParamRoleLogic {
 
     public static final String ANY_TYPE = "*";
+
+    @Autowired
+    private SequenceDAO ids;
+
+    @Autowired
+    private ITypeParamRoleHistoryStreamLogic historyLogic;
 
     public TypeParamRoleLogic() {
         super(TypeParamRole.class, Long.class);
@@ -44,23 +61,8 @@ public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> impl
         return dao.namedQuery(name, TypeParamRole.class, params);
     }
 
-    /**
-     * Użytkownik wywołania (z kontekstu); nieznany jest zakładany.
-     */
-    private SystemUser currentUser(Context context) {
-        String userName = context != null && context.getUserName() != null ? context.getUserName() : "system";
-        Map<String, Object> params = new HashMap<>();
-        params.put("userName", userName);
-        List<SystemUser> found = dao.namedQuery(MUser.QgetByUserName, SystemUser.class, params);
-        if (!found.isEmpty()) {
-            return found.get(0);
-        }
-        Long maxId = dao.getEntityManager().createQuery("SELECT MAX(u.id) FROM SystemUser u", Long.class).getSingleResult();
-        SystemUser user = new SystemUser();
-        user.setId(maxId != null ? maxId + 1 : 1L);
-        user.setUserName(userName);
-        user.setIsActive(Boolean.TRUE);
-        return dao.insert(user);
+    private SystemUser currentUser(Context context) throws MercuryException {
+        return modifyInfoHelper.getOrCreateUser(context).getUser();
     }
 
     @Override
@@ -78,7 +80,9 @@ public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> impl
     }
 
     /**
-     * Kod typu reguły jest stały; twórca reguły zostaje.
+     * Kod typu reguły jest stały; twórca reguły zostaje. The rule keeps its
+     * history; each changed field (parameter name, role, privilege) adds a
+     * history entry.
      */
     @Override
     public TypeParamRole update(Context context, TypeParamRole entity) throws MercuryException {
@@ -89,11 +93,40 @@ public class TypeParamRoleLogic extends MDataLogicImpl<TypeParamRole, Long> impl
         if (!stored.getTypeCode().equals(entity.getTypeCode())) {
             throw new MercuryException("PRE02");
         }
+        String oldParamName = stored.getParamName();
+        String oldRoleName = stored.getRoleName();
+        String oldPrivilegeName = stored.getPrivilegeName();
         entity.setCreateDate(stored.getCreateDate());
         entity.setCreatedBy(stored.getCreatedBy());
+        entity.setHistoryStream(stored.getHistoryStream());
         entity.setLastModifyDate(Calendar.getInstance());
         entity.setLastModifiedBy(currentUser(context));
-        return super.update(context, entity);
+        TypeParamRole result = super.update(context, entity);
+        history(context, result, paramName, oldParamName, result.getParamName());
+        history(context, result, role, oldRoleName, result.getRoleName());
+        history(context, result, privilegeName, oldPrivilegeName, result.getPrivilegeName());
+        return result;
+    }
+
+    /**
+     * History entry of a changed rule field under the field's parameter
+     * definition; an unchanged field writes nothing.
+     */
+    private void history(Context context, TypeParamRole rule, TypeParamRoleHistoryField2ParamDefinition field,
+            String oldValue, String newValue) throws MercuryException {
+        if (Objects.equals(oldValue, newValue)) {
+            return;
+        }
+        TypeParamRoleHistoryStream entry = new TypeParamRoleHistoryStream();
+        entry.setId(ids.next(TypeParamRoleHistoryStream.class));
+        entry.setMatter(rule);
+        entry.setParamDefinition(dao.find(ParamDefinition.class, new ParamDefinitionPK(field.getParamDefinition().name(), 1L)));
+        entry.setOldValue(oldValue);
+        entry.setNewValue(newValue);
+        entry.setModifyDate(rule.getLastModifyDate());
+        entry.setModifyUser(rule.getLastModifiedBy());
+        entry.setModifyComment(field.getModifyComment(oldValue, newValue));
+        historyLogic.insert(context, entry);
     }
 
     @Override

@@ -42,9 +42,12 @@ import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.dict.Role;
 import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
+import pro.zentarel.mercury.logic.api.attr.ITypeParamRoleHistoryStreamLogic;
 import pro.zentarel.mercury.logic.attr.TypeCaseLogic;
 import pro.zentarel.mercury.ws.server.api.actions.cache.ICacheManagerAction;
 import pro.zentarel.mercury.registry.MercuryContextConfig;
+import pro.zentarel.mercury.registry.RegistryLayer;
+import pro.zentarel.mercury.registry.RegistrySupport;
 import pro.zentarel.mercury.ws.server.api.actions.attr.ICaseViewDefinitionAction;
 import pro.zentarel.mercury.ws.server.api.actions.attr.IParamDefinitionAction;
 import pro.zentarel.mercury.ws.server.api.actions.attr.IType2TypeAction;
@@ -166,6 +169,13 @@ class ModelActionsTest {
         return context;
     }
 
+    private static ITypeParamRoleAction rulesOfRoles(String... roles) {
+        for (String role : roles) {
+            assertNull(client(IRoleAction.class).insert(context(), new Role(role, role)).getErrorCode());
+        }
+        return client(ITypeParamRoleAction.class);
+    }
+
     private static TypeParamRole rule(long id, String typeCode, String param, String role, String privilege) {
         TypeParamRole rule = new TypeParamRole();
         rule.setId(id);
@@ -180,10 +190,7 @@ class ModelActionsTest {
     void rolePrivilegesOnParametersWithTheAnyTypeRule() throws Exception {
         String clerk = "clerk" + RUN;
         String judge = "judge" + RUN;
-        for (String role : new String[] { clerk, judge }) {
-            assertNull(client(IRoleAction.class).insert(context(), new Role(role, role)).getErrorCode());
-        }
-        ITypeParamRoleAction rules = client(ITypeParamRoleAction.class);
+        ITypeParamRoleAction rules = rulesOfRoles(clerk, judge);
         assertNull(rules.insert(context(), rule(RUN + 1, "*", "title", clerk, "RW")).getErrorCode());
         assertNull(rules.insert(context(), rule(RUN + 2, "*", "amount", clerk, "RW")).getErrorCode());
         // the rule of the type replaces the '*' rule of the same role
@@ -199,6 +206,18 @@ class ModelActionsTest {
         assertEquals(4, rules.findAllForRoleNamesByTypeCode(context(), List.of(clerk), CODE).getDtos().size());
 
         assertTrue(rules.update(context(), rule(RUN + 3, "other", "amount", clerk, "RW")).getErrorCode().startsWith("PRE02"));
+    }
+
+    @Test
+    void aRuleUpdateLeavesAHistoryRowPerChangedField() throws Exception {
+        ITypeParamRoleAction rules = rulesOfRoles("hclerk" + RUN, "hjudge" + RUN);
+        assertNull(rules.insert(context(), rule(RUN + 6, "*", "amount", "hclerk" + RUN, "RO")).getErrorCode());
+        assertNull(rules.update(context(), rule(RUN + 6, "*", "amount", "hjudge" + RUN, "RW")).getErrorCode());
+        Set<String> changes = RegistrySupport.getRegistryImplementation(RegistryLayer.Logic).getApplicationContext()
+                .getBean(ITypeParamRoleHistoryStreamLogic.class).findAll(context()).stream()
+                .filter(h -> h.getMatter().getId() == RUN + 6).map(h -> h.getOldValue() + ">" + h.getNewValue())
+                .collect(Collectors.toSet());
+        assertEquals(Set.of("hclerk" + RUN + ">hjudge" + RUN, "RO>RW"), changes);
     }
 
     @Test
