@@ -13,6 +13,7 @@ import org.melsaro.ws.server.api.actions.secretaries.IStatsBufferSecretaryManage
 
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dto.Participant2TypeStatsDto;
+import pro.zentarel.mercury.dto.ParticipantHistoryTraceDto;
 import pro.zentarel.mercury.dto.Store2TypeStatsDto;
 import pro.zentarel.mercury.dto.StoreDto;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
@@ -22,6 +23,7 @@ import pro.zentarel.mercury.entities.data.GroupCase;
 import pro.zentarel.mercury.entities.data.GroupCase2Participant;
 import pro.zentarel.mercury.entities.data.GroupCase2ParticipantPK;
 import pro.zentarel.mercury.entities.data.Participant;
+import pro.zentarel.mercury.entities.data.ParticipantHistoryTrace;
 import pro.zentarel.mercury.entities.data.StatsBuffer;
 import pro.zentarel.mercury.entities.data.Store;
 import pro.zentarel.mercury.entities.data.Store2Type;
@@ -32,10 +34,13 @@ import pro.zentarel.mercury.ws.server.api.actions.business.data.IParticipant2Typ
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeLastVersionBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeStatsBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IGroupCase2ParticipantAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.IParticipantAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.IParticipantHistoryTraceAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IStore2TypeAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IStoreAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ISystemUserAction;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithGroupCase2ParticipantPagedResult;
+import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithParticipantDto;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithStore2TypeStatsDtos;
 import pro.zentarel.mercury.ws.server.api.returns.data.WsStatusWithStoreDto;
 
@@ -119,6 +124,38 @@ class UsersStoresStatsTest {
         StoreDto updated = client(IStoreAction.class).findByKey(context(), RUN + 1).getDto();
         assertEquals("user" + RUN, updated.getCreatedBy().getUserName());
         assertEquals("tester", updated.getLastModifiedBy().getUserName());
+    }
+
+    private static Participant participant(long id) {
+        Participant participant = new Participant();
+        participant.setId(id);
+        participant.setSource(source);
+        participant.setFullname("Anna Nowak");
+        assertNull(client(IParticipantAction.class).insert(context(), participant).getErrorCode());
+        return participant;
+    }
+
+    @Test
+    void theFirstUpdateByANewCallerNamesThatCaller() {
+        Participant participant = participant(RUN + 2);
+        Context context = context();
+        context.setUserName("first" + RUN);
+        WsStatusWithParticipantDto updated = client(IParticipantAction.class).update(context, participant);
+        assertNull(updated.getErrorCode(), updated.getErrorMessage());
+        assertEquals("first" + RUN, updated.getDto().getLastModifiedBy().getUserName());
+        assertNotNull(updated.getDto().getLastModifyDate());
+    }
+
+    @Test
+    void aParticipantUpdateLeavesATrace() {
+        Participant participant = participant(RUN + 3);
+        participant.setFullname("Anna Kowalska");
+        assertNull(client(IParticipantAction.class).update(context(), participant).getErrorCode());
+        ParticipantHistoryTrace ofParticipant = new ParticipantHistoryTrace();
+        ofParticipant.setMatter(participant);
+        assertEquals(Set.of("Anna Nowak", "Anna Kowalska"), client(IParticipantHistoryTraceAction.class)
+                .filterPaged(context(), ofParticipant, null).getPagedResult().getResult().stream()
+                .map(ParticipantHistoryTraceDto::getFullname).collect(Collectors.toSet()));
     }
 
     @Test
