@@ -1,5 +1,7 @@
 package pro.zentarel.mercury.entities;
 
+import java.util.Calendar;
+
 /**
  * Entity whose changes are stored in a history stream.
  *
@@ -13,4 +15,12 @@ package pro.zentarel.mercury.entities;
  *            class of the history stream entry
  */
 public interface MEntityWithHistory<E, PD, U, HS> extends MEntityWithChangeRegistration<U> {
+
+    Calendar getCreateDate();
+
+    void setCreateDate(Calendar createDate);
+
+    Calendar getLastModifyDate();
+
+    void setLastModifyDate(Calendar lastModifyDate);
 }
