@@ -106,11 +106,30 @@ public class Case extends AbstractAuditedCase<Case, Case2SubCase> implements
     private static final long serialVersionUID = 3460279254307356810L;
 
     /**
-     * Stan sprawy, zapisany w kolumnie STATUS nazwą stałej.
+     * Stan sprawy, zapisany w kolumnie STATUS nazwą stałej; one constant per case counter of the statistics.
      */
     public enum State {
         /** sprawa aktywna */
-        A
+        A,
+        /** ended */
+        E,
+        /** postponed */
+        P,
+        /** terminated */
+        T;
+
+        /**
+         * @return the counter of a stored status: the position of its constant, a status without one counts as
+         *         ended
+         */
+        public static int counterOf(String status) {
+            for (State state : values()) {
+                if (state.name().equals(status)) {
+                    return state.ordinal();
+                }
+            }
+            return E.ordinal();
+        }
     }
 
     @ManyToOne(cascade = CascadeType.REFRESH)

@@ -21,10 +21,9 @@ import pro.zentarel.mercury.logic.MDataLogicImpl;
 import pro.zentarel.mercury.logic.api.data.IParticipant2TypeStatsLogic;
 
 /**
- * Statystyki uczestników: liczba spraw aktywnych ({@link Case.State#A}) i
- * pozostałych (zakończonych) grup, do których uczestnik należy, według kodu
- * typu sprawy i roli uczestnika w grupie; odłożone i przerwane są zerami (stan
- * sprawy ich nie wyróżnia).
+ * Statystyki uczestników: liczba spraw grup, do których uczestnik należy,
+ * według kodu typu sprawy i roli uczestnika w grupie, one counter per case
+ * state ({@link Case.State#counterOf(String)}).
  */
 @Service
 public class Participant2TypeStatsLogic extends MDataLogicImpl<Participant2TypeStats, Participant2TypeStatsPK> implements IParticipant2TypeStatsLogic {
@@ -68,7 +67,7 @@ public class Participant2TypeStatsLogic extends MDataLogicImpl<Participant2TypeS
     public void repairStatsByParticipantId(Context context, Long participantId) throws MercuryException {
         Map<Participant2TypeStatsPK, long[]> counted = new LinkedHashMap<>();
         for (Participant2TypeStats stats : findByParticipantId(context, participantId)) {
-            counted.put(stats.getId(), new long[2]);
+            counted.put(stats.getId(), new long[4]);
         }
         for (GroupCase2Participant link : dao.namedQuery(MGroupCase2Participant.QgetGroupCase2ParticipantByParticipantId,
                 GroupCase2Participant.class, Map.of("participantId", participantId))) {
@@ -77,7 +76,7 @@ public class Participant2TypeStatsLogic extends MDataLogicImpl<Participant2TypeS
             for (Case matter : cases) {
                 Participant2TypeStatsPK pk = new Participant2TypeStatsPK(link.getId().getParticipant(), matter.getType().getCode(),
                         link.getId().getRole());
-                counted.computeIfAbsent(pk, k -> new long[2])[Case.State.A.name().equals(matter.getStatus()) ? 0 : 1]++;
+                counted.computeIfAbsent(pk, k -> new long[4])[Case.State.counterOf(matter.getStatus())]++;
             }
         }
         for (Map.Entry<Participant2TypeStatsPK, long[]> entry : counted.entrySet()) {
@@ -90,8 +89,8 @@ public class Participant2TypeStatsLogic extends MDataLogicImpl<Participant2TypeS
                 }
                 stats.setActiveCaseCount(entry.getValue()[0]);
                 stats.setEndedCaseCount(entry.getValue()[1]);
-                stats.setPostponedCaseCount(0L);
-                stats.setTerminatedCaseCount(0L);
+                stats.setPostponedCaseCount(entry.getValue()[2]);
+                stats.setTerminatedCaseCount(entry.getValue()[3]);
                 dao.getEntityManager().flush();
             }
         }

@@ -28,12 +28,11 @@ import pro.zentarel.mercury.logic.api.data.IStore2TypeStatsLogic;
  * spraw, w transakcji wywołującego. Liczone są tylko najnowsze wersje spraw
  * (sprawy, których żadna inna nie wskazuje jako poprzedniej wersji):
  * <ul>
- * <li>onStoreCaseCount: sprawy żywe w zasobie, activeCaseCount: z nich
- * aktywne ({@link Case.State#A}), endedCaseCount: pozostałe;</li>
+ * <li>onStoreCaseCount: sprawy żywe w zasobie; activeCaseCount,
+ * endedCaseCount, postponedCaseCount, terminatedCaseCount: those of them in
+ * the state counted there ({@link Case.State#counterOf(String)});</li>
  * <li>onArchivedCaseCount: sprawy zarchiwizowane w zasobie;</li>
- * <li>allCaseCount: suma żywych i zarchiwizowanych;</li>
- * <li>postponedCaseCount, terminatedCaseCount: 0 (stan sprawy ich nie
- * wyróżnia).</li>
+ * <li>allCaseCount: suma żywych i zarchiwizowanych.</li>
  * </ul>
  * Wiersz dostaje każdy zasób ze sprawami tego kodu i każdy zasób powiązany z
  * kodem ({@link Store2Type}); istniejące wiersze bez spraw dostają zera.
@@ -88,19 +87,19 @@ public class Store2TypeStatsCounter {
         Map<Long, long[]> counts = new TreeMap<>();
         for (Store2TypeStats stats : dao.namedQuery(MStore2TypeStats.QgetStore2TypeByTypeCode, Store2TypeStats.class,
                 Map.of("typeCode", typeCode))) {
-            counts.put(stats.getId().getStoreId(), new long[3]);
+            counts.put(stats.getId().getStoreId(), new long[5]);
         }
         for (Store2Type link : dao.namedQuery(MStore2Type.QgetStore2TypeByTypeCode, Store2Type.class,
                 Map.of("typeCode", typeCode))) {
-            counts.putIfAbsent(link.getId().getStoreId(), new long[3]);
+            counts.putIfAbsent(link.getId().getStoreId(), new long[5]);
         }
         for (Object[] row : em.createQuery(LIVE, Object[].class).setParameter("typeCode", typeCode).getResultList()) {
-            long[] c = counts.computeIfAbsent((Long) row[0], k -> new long[3]);
-            c[Case.State.A.name().equals(row[1]) ? 0 : 1] += (Long) row[2];
+            long[] c = counts.computeIfAbsent((Long) row[0], k -> new long[5]);
+            c[Case.State.counterOf((String) row[1])] += (Long) row[2];
         }
         for (Object[] row : em.createQuery(ARCHIVED, Object[].class).setParameter("typeCode", typeCode)
                 .getResultList()) {
-            counts.computeIfAbsent((Long) row[0], k -> new long[3])[2] += (Long) row[1];
+            counts.computeIfAbsent((Long) row[0], k -> new long[5])[4] += (Long) row[1];
         }
         List<Store2TypeStats> result = new ArrayList<>();
         for (Map.Entry<Long, long[]> entry : counts.entrySet()) {
@@ -116,11 +115,11 @@ public class Store2TypeStatsCounter {
                 }
                 stats.setActiveCaseCount(c[0]);
                 stats.setEndedCaseCount(c[1]);
-                stats.setOnStoreCaseCount(c[0] + c[1]);
-                stats.setOnArchivedCaseCount(c[2]);
-                stats.setAllCaseCount(c[0] + c[1] + c[2]);
-                stats.setPostponedCaseCount(0L);
-                stats.setTerminatedCaseCount(0L);
+                stats.setPostponedCaseCount(c[2]);
+                stats.setTerminatedCaseCount(c[3]);
+                stats.setOnStoreCaseCount(c[0] + c[1] + c[2] + c[3]);
+                stats.setOnArchivedCaseCount(c[4]);
+                stats.setAllCaseCount(c[0] + c[1] + c[2] + c[3] + c[4]);
                 em.flush();
                 result.add(stats);
             }

@@ -9,6 +9,11 @@ import org.springframework.transaction.support.TransactionTemplate;
 import pro.zentarel.mercury.dao.GenericDAO;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.attr.TypeCode;
+import pro.zentarel.mercury.entities.data.GroupCase;
+import pro.zentarel.mercury.entities.data.GroupCase2Participant;
+import pro.zentarel.mercury.entities.data.GroupCase2ParticipantPK;
+import pro.zentarel.mercury.entities.data.Participant;
+import pro.zentarel.mercury.entities.dict.Source;
 import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.registry.RegistryLayer;
 import pro.zentarel.mercury.registry.RegistrySupport;
@@ -75,6 +80,25 @@ public final class ServerTestSupport {
         type.setKind(kind);
         persist(kind, code, type);
         return type;
+    }
+
+    /**
+     * @return a saved group of cases whose members are the given participants, saved as clerks
+     */
+    public static GroupCase group(long id, Source source, long... participantIds) {
+        GroupCase group = new GroupCase();
+        group.setId(id);
+        group.setSource(source);
+        persist(group);
+        for (long participantId : participantIds) {
+            Participant participant = new Participant();
+            participant.setId(participantId);
+            participant.setSource(source);
+            GroupCase2Participant member = new GroupCase2Participant();
+            member.setId(new GroupCase2ParticipantPK(group, participant, "clerk"));
+            persist(participant, member);
+        }
+        return group;
     }
 
     public static Context context() {

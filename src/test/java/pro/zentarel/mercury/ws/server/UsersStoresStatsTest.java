@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static pro.zentarel.mercury.ws.server.ServerTestSupport.client;
 import static pro.zentarel.mercury.ws.server.ServerTestSupport.context;
 
+import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -28,9 +29,12 @@ import pro.zentarel.mercury.entities.data.Store2Type;
 import pro.zentarel.mercury.entities.data.Store2TypePK;
 import pro.zentarel.mercury.entities.data.Store2TypeStats;
 import pro.zentarel.mercury.entities.dict.Source;
+import pro.zentarel.mercury.ws.server.api.actions.business.data.ICaseBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IParticipant2TypeStatsBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeLastVersionBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeStatsBusinessAction;
+import pro.zentarel.mercury.ws.server.api.actions.business.lucene.ICaseIndexSecretaryManagerAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IGroupCase2ParticipantAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IStore2TypeAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IStoreAction;
@@ -167,18 +171,11 @@ class UsersStoresStatsTest {
     void theWorkerCountsSavedCasesAndRepairMendsSpoiltCounters() throws InterruptedException {
         Store first = store(RUN + 21);
         Store second = store(RUN + 22);
-        GroupCase group = new GroupCase();
-        group.setId(RUN + 23);
-        group.setSource(source);
-        Participant participant = new Participant();
-        participant.setId(RUN + 24);
-        participant.setSource(source);
-        GroupCase2Participant member = new GroupCase2Participant();
-        member.setId(new GroupCase2ParticipantPK(group, participant, "clerk"));
+        GroupCase group = ServerTestSupport.group(RUN + 23, source, RUN + 24);
         Case older = matter(RUN + 25, first, "A", group);
         Case newer = matter(RUN + 26, first, "A", group);
         newer.setPreviousVersionId(RUN + 25);
-        ServerTestSupport.persist(group, participant, member, older, newer, matter(RUN + 27, first, "E", group),
+        ServerTestSupport.persist(older, newer, matter(RUN + 27, first, "E", group),
                 matter(RUN + 28, second, "A", null));
         for (long id = RUN + 25; id <= RUN + 28; id++) {
             ServerTestSupport.persist(new StatsBuffer(id, Long.toString(id), Case.class.getName(), "SAVE", null));
@@ -210,5 +207,38 @@ class UsersStoresStatsTest {
         assertNull(stats.repairStats(context()).getErrorCode());
         assertEquals(2L, statsOf(stats.findByTypeCode(context(), "code" + RUN), RUN + 21).getOnStoreCaseCount());
         assertEquals(1L, statsOf(stats.findByTypeCode(context(), "code" + RUN), RUN + 21).getActiveCaseCount());
+    }
+
+    @Test
+    void aCaseInEachStateIsReadAsAnObjectFoundInTheIndexAndCountedInItsOwnCounter() throws Exception {
+        Store store = store(RUN + 41);
+        GroupCase group = ServerTestSupport.group(RUN + 42, source, RUN + 43);
+        // a type of its own, so that the sums of the other tests do not count these cases
+        TypeCase own = ServerTestSupport.caseType(RUN + 40);
+        List<String> states = List.of("A", "E", "P", "T");
+        for (int i = 0; i < states.size(); i++) {
+            Case matter = matter(RUN + 44 + i, store, states.get(i), group);
+            matter.setType(own);
+            assertNull(client(ICaseAction.class).insert(context(), matter, true).getErrorCode());
+        }
+        runWorker();
+        assertNull(client(ICaseIndexSecretaryManagerAction.class).wakeupSecretary(context()).getErrorCode());
+        while ("true".equals(client(ICaseIndexSecretaryManagerAction.class).isWorking(context()).getValue())) {
+            Thread.sleep(100);
+        }
+        ICaseBusinessAction cases = client(ICaseBusinessAction.class);
+        for (int i = 0; i < states.size(); i++) {
+            long id = RUN + 44 + i;
+            assertEquals(states.get(i), CaseBusinessTest.header(CaseBusinessTest.object(cases.find(context(), id))).getStatus().name());
+            assertEquals(states.get(i),
+                    CaseBusinessTest.header(CaseBusinessTest.object(cases.searchLuceneById(context(), id))).getStatus().name());
+        }
+        Store2TypeStatsDto onStore = statsOf(client(IStore2TypeStatsBusinessAction.class).findByTypeCode(context(), "code" + (RUN + 40)), RUN + 41);
+        assertEquals(List.of(1L, 1L, 1L, 1L, 4L), List.of(onStore.getActiveCaseCount(), onStore.getEndedCaseCount(),
+                onStore.getPostponedCaseCount(), onStore.getTerminatedCaseCount(), onStore.getOnStoreCaseCount()));
+        Participant2TypeStatsDto ofMember = client(IParticipant2TypeStatsBusinessAction.class).findByParticipantId(context(), RUN + 43)
+                .getDtos().iterator().next();
+        assertEquals(List.of(1L, 1L, 1L, 1L), List.of(ofMember.getActiveCaseCount(), ofMember.getEndedCaseCount(),
+                ofMember.getPostponedCaseCount(), ofMember.getTerminatedCaseCount()));
     }
 }
