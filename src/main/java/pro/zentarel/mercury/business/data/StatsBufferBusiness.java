@@ -16,7 +16,11 @@ import pro.zentarel.mercury.config.MercuryConfig;
 import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.entities.MIdModifier;
+import pro.zentarel.mercury.entities.arch.AGroupCase2Participant;
 import pro.zentarel.mercury.entities.arch.ArchCase;
+import pro.zentarel.mercury.entities.arch.ArchGroupCase2Participant;
+import pro.zentarel.mercury.entities.data.AbstractGroupCase2ParticipantPK;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.GroupCase2Participant;
 import pro.zentarel.mercury.entities.data.MGroupCase2Participant;
@@ -31,7 +35,8 @@ import pro.zentarel.mercury.logic.data.Store2TypeStatsCounter;
  * Sekretarz statystyk: zabiera porcje kolejki {@link StatsBuffer}
  * ({@link IStatsBufferLogic#getNextPackageForStats(Integer, Long)}) i w jednej
  * transakcji na porcję przelicza liczniki zasobów kodów typów spraw z porcji
- * oraz liczniki uczestników grup tych spraw, po czym usuwa przetworzone wpisy.
+ * oraz liczniki uczestników grup tych spraw (of archived cases too: the
+ * members of their archived group), po czym usuwa przetworzone wpisy.
  * Wpis, który nie wskazuje istniejącej sprawy, powoduje przeliczenie
  * wszystkich liczników zasobów. Porcja, której przetworzenie się nie udało,
  * zostaje w kolejce ze swoim numerem SCN.
@@ -85,14 +90,17 @@ public class StatsBufferBusiness extends AbstractSecretaryManager implements ISt
                 Case live = (Case) matter;
                 typeCodes.add(live.getType().getCode().getName());
                 if (live.getGroup() != null) {
-                    for (GroupCase2Participant link : dao.namedQuery(
-                            MGroupCase2Participant.QgetGroupCase2ParticipantByGroupId, GroupCase2Participant.class,
-                            Map.of("groupId", live.getGroup().getId()))) {
-                        participantIds.add(link.getId().getParticipantId());
-                    }
+                    addMembers(participantIds, MGroupCase2Participant.QgetGroupCase2ParticipantByGroupId,
+                            GroupCase2Participant.class, live.getGroup().getId());
                 }
             } else if (matter instanceof ArchCase) {
-                typeCodes.add(((ArchCase) matter).getType().getCode().getName());
+                ArchCase archived = (ArchCase) matter;
+                typeCodes.add(archived.getType().getCode().getName());
+                // an archived case leaves the counters of its group's members
+                if (archived.getGroup() != null) {
+                    addMembers(participantIds, AGroupCase2Participant.QgetGroupCase2ParticipantByGroupId,
+                            ArchGroupCase2Participant.class, archived.getGroup().getId());
+                }
             } else {
                 all = true;
             }
@@ -108,5 +116,15 @@ public class StatsBufferBusiness extends AbstractSecretaryManager implements ISt
             participant2TypeStatsLogic.repairStatsByParticipantId(context, participantId);
         }
         statsBufferLogic.removeList(context, entries);
+    }
+
+    /**
+     * Adds the participants of a group's links, read by a named query of the links of a group.
+     */
+    private <L extends MIdModifier<? extends AbstractGroupCase2ParticipantPK>> void addMembers(Set<Long> participantIds,
+            String query, Class<L> links, Long groupId) {
+        for (L link : dao.namedQuery(query, links, Map.of("groupId", groupId))) {
+            participantIds.add(link.getId().getParticipantId());
+        }
     }
 }

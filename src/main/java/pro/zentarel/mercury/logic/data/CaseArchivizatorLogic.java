@@ -1,7 +1,9 @@
 package pro.zentarel.mercury.logic.data;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,8 +58,9 @@ import pro.zentarel.mercury.logic.exceptions.LC022CaseValidationIdentifierOfEnti
 /**
  * Archiwizacja spraw: cała seria wersji sprawy przechodzi do tabel archiwum
  * z tymi samymi kluczami, razem z komentarzami, zadaniami, śladami i
- * historią zmian, dokumentami i wierszami katalogu (te, których oba końce są
- * w archiwum); grupa sprawy trafia do archiwum z numerem KTM, uczestnikami i
+ * historią zmian, dokumentami i wierszami katalogu (those whose ends are both
+ * in the archive, also when the other end is archived later by the same call);
+ * grupa sprawy trafia do archiwum z numerem KTM, uczestnikami i
  * historią,
  * a gdy w grupie nie zostaje żadna sprawa, znika z bazy operacyjnej.
  * Powiązania z podsprawami zostają (sprawa z archiwum używa tych samych
@@ -89,11 +92,16 @@ public class CaseArchivizatorLogic {
     private ILucArchCaseSaveBufferLogic archBuffer;
 
     /**
+     * @param links
+     *            catalog rows of the cases archived before by the same call whose
+     *            other end was not in the archive yet; the case's own such rows
+     *            join them, and a row leaves them once both its ends are in the
+     *            archive
      * @return liczniki i czasy (ms) przeniesionych wierszy, dodane do
      *         {@code stats}
      */
-    public CaseRemoveActionStats archive(Context context, Case entity, CaseRemoveActionStats stats)
-            throws MercuryException {
+    public CaseRemoveActionStats archive(Context context, Case entity, CaseRemoveActionStats stats,
+            Collection<CaseCatalog> links) throws MercuryException {
         long start = System.currentTimeMillis();
         if (entity == null || entity.getId() == null) {
             throw new LC022CaseValidationIdentifierOfEntityIsNotSet();
@@ -203,17 +211,25 @@ public class CaseArchivizatorLogic {
         List<CaseCatalog> catalog = dao.getEntityManager()
                 .createQuery("SELECT c FROM CaseCatalog c WHERE c.parent.id = :id OR c.child.id = :id", CaseCatalog.class)
                 .setParameter("id", root.getId()).getResultList();
-        for (CaseCatalog row : catalog) {
-            ArchCase parent = dao.find(ArchCase.class, row.getParent().getId());
-            ArchCase child = dao.find(ArchCase.class, row.getChild().getId());
-            if (parent != null && child != null && dao.find(ArchCase2Case.class, row.getPath()) == null) {
-                dao.insert(new ArchCase2Case(parent, child, row.getDepth(), row.getPath(), row.getCreateDate(),
-                        row.getCreatedBy(), row.getLastModifyDate(), row.getLastModifiedBy(), row.getModifyComment(),
-                        row.getMountPoint()));
-            }
-        }
         // the rows go by a bulk delete before their series row
         catalog.forEach(dao.getEntityManager()::detach);
+        links.addAll(catalog);
+        count = 0;
+        for (Iterator<CaseCatalog> rows = links.iterator(); rows.hasNext();) {
+            CaseCatalog row = rows.next();
+            ArchCase parent = dao.find(ArchCase.class, row.getParent().getId());
+            ArchCase child = dao.find(ArchCase.class, row.getChild().getId());
+            if (parent != null && child != null) {
+                rows.remove();
+                if (dao.find(ArchCase2Case.class, row.getPath()) == null) {
+                    dao.insert(new ArchCase2Case(parent, child, row.getDepth(), row.getPath(), row.getCreateDate(),
+                            row.getCreatedBy(), row.getLastModifyDate(), row.getLastModifiedBy(), row.getModifyComment(),
+                            row.getMountPoint()));
+                    count++;
+                }
+            }
+        }
+        stats.setCaseCatalogCount(count);
         stats.setCaseCatalogTime(System.currentTimeMillis() - time);
 
         removeLive(root, versionIds, stats);
@@ -295,7 +311,7 @@ public class CaseArchivizatorLogic {
         EntityManager em = dao.getEntityManager();
         em.flush();
         long time = System.currentTimeMillis();
-        stats.setCaseCatalogCount(execute("DELETE FROM CaseCatalog c WHERE c.parent.id = :id OR c.child.id = :id", "id", root.getId()));
+        execute("DELETE FROM CaseCatalog c WHERE c.parent.id = :id OR c.child.id = :id", "id", root.getId());
         stats.setCaseCatalogTime(System.currentTimeMillis() - time);
         dao.remove(root);
         em.flush();

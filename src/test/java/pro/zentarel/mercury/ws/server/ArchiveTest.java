@@ -29,6 +29,7 @@ import pro.zentarel.mercury.entities.arch.ArchGroupCase;
 import pro.zentarel.mercury.entities.arch.ArchGroupCase2ParticipantPK;
 import pro.zentarel.mercury.entities.attr.TypeCase;
 import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.entities.data.Case2Case;
 import pro.zentarel.mercury.entities.data.CaseDocument;
 import pro.zentarel.mercury.entities.data.CaseDocumentPK;
 import pro.zentarel.mercury.entities.data.Comment;
@@ -49,6 +50,7 @@ import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCaseDocumentAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchCommentAction;
 import pro.zentarel.mercury.ws.server.api.actions.arch.IArchGroupCase2ParticipantAction;
+import pro.zentarel.mercury.ws.server.api.actions.business.data.IParticipant2TypeStatsBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.IStore2TypeStatsBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICase2CaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
@@ -193,5 +195,42 @@ class ArchiveTest {
 
         assertTrue(archive(refused.getId()).getErrorCode().startsWith("LC011"));
         assertNull(client(ICaseAction.class).findByKey(context(), refused.getId()).getErrorCode());
+    }
+
+    @Test
+    void aBagMovesTheLinksBetweenItsCasesAndTheCountersOfItsGroupsMembers() throws Exception {
+        Source source = new Source("lsrc" + RUN, "source", "source");
+        ServerTestSupport.persist(source);
+        GroupCase group = ServerTestSupport.group(ID + 4, source, ID + 5);
+        Long[] ids = new Long[3];
+        for (int i = 0; i < 3; i++) {
+            Case matter = newCase("Bag" + i + RUN, "Płock", "1");
+            matter.setGroup(i < 2 ? group : null);
+            ids[i] = insert(matter).getId();
+        }
+        String[] paths = new String[2];
+        for (int i = 0; i < 2; i++) {
+            Case2Case link = new Case2Case();
+            link.setParent(new Case(ids[0]));
+            link.setChild(new Case(ids[i + 1]));
+            link.setMountPoint("bag" + RUN);
+            paths[i] = client(ICase2CaseAction.class).insert(context(), link).getDto().getPath();
+        }
+        IParticipant2TypeStatsBusinessAction members = client(IParticipant2TypeStatsBusinessAction.class);
+        UsersStoresStatsTest.runWorker();
+        assertEquals(2L, members.findByParticipantId(context(), ID + 5).getDtos().iterator().next().getActiveCaseCount());
+
+        WsStatusWithCaseRemoveActionStats answer = client(ICaseArchivizatorAction.class).archiveBag(context(),
+                List.of(new Case(ids[0]), new Case(ids[1])));
+        assertNull(answer.getErrorCode(), answer.getErrorMessage());
+        // the own rows of both cases and the link between them move; the link to the live case is dropped
+        assertEquals(3L, answer.getValue().getCaseCatalogCount());
+        assertNull(client(IArchCase2CaseAction.class).find(context(), paths[0]).getErrorCode());
+        assertTrue(client(IArchCase2CaseAction.class).find(context(), paths[1]).getErrorCode().startsWith("ND001"));
+
+        UsersStoresStatsTest.runWorker();
+        long counted = members.findByParticipantId(context(), ID + 5).getDtos().iterator().next().getActiveCaseCount();
+        assertNull(members.repairStatsByParticipantId(context(), ID + 5).getErrorCode());
+        assertEquals(members.findByParticipantId(context(), ID + 5).getDtos().iterator().next().getActiveCaseCount(), counted);
     }
 }

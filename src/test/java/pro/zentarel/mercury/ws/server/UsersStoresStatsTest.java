@@ -86,7 +86,7 @@ class UsersStoresStatsTest {
         return names;
     }
 
-    private static void runWorker() throws InterruptedException {
+    static void runWorker() throws InterruptedException {
         IStatsBufferSecretaryManagerAction worker = client(IStatsBufferSecretaryManagerAction.class);
         assertNull(worker.wakeupSecretary(context()).getErrorCode());
         long until = System.currentTimeMillis() + 30000;

@@ -1,5 +1,6 @@
 package pro.zentarel.mercury.ws.server.actions.data;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -13,6 +14,7 @@ import pro.zentarel.mercury.business.lucene.LucArchCaseSaveBufferBusiness;
 import pro.zentarel.mercury.business.lucene.LucCaseSaveBufferBusiness;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.entities.data.Case;
+import pro.zentarel.mercury.entities.data.CaseCatalog;
 import pro.zentarel.mercury.logic.api.data.CaseRemoveActionStats;
 import pro.zentarel.mercury.logic.data.CaseArchivizatorLogic;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseArchivizatorAction;
@@ -23,7 +25,8 @@ import pro.zentarel.mercury.ws.server.api.returns.WsStatusWithStringValue;
  * Archiwizacja spraw ({@link CaseArchivizatorLogic}); po archiwizacji budzi
  * sekretarzy indeksów i statystyk. Liczniki zbioru spraw są sumą liczników
  * spraw; sprawa, której nie można archiwizować, kończy zbiór z jej błędem
- * (sprawy przed nią zostają w archiwum).
+ * (sprawy przed nią zostają w archiwum). A catalog row between two cases of
+ * the set reaches the archive with the later of them.
  */
 @Component
 @WebService(endpointInterface = "pro.zentarel.mercury.ws.server.api.actions.data.ICaseArchivizatorAction")
@@ -52,12 +55,13 @@ public class CaseArchivizatorAction implements ICaseArchivizatorAction {
     @Override
     public WsStatusWithCaseRemoveActionStats archiveBag(Context context, Collection<Case> entityObjects) {
         CaseRemoveActionStats stats = new CaseRemoveActionStats();
+        List<CaseCatalog> links = new ArrayList<>();
         try {
             if (entityObjects == null) {
-                logic.archive(context, null, stats);
+                logic.archive(context, null, stats, links);
             } else {
                 for (Case entityObject : entityObjects) {
-                    logic.archive(context, entityObject, stats);
+                    logic.archive(context, entityObject, stats, links);
                 }
             }
             return new WsStatusWithCaseRemoveActionStats(stats);
