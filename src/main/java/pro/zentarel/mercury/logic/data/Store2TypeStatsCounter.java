@@ -28,12 +28,11 @@ import pro.zentarel.mercury.logic.api.data.IStore2TypeStatsLogic;
  * tables, in the caller's transaction. Only the latest versions of cases are counted
  * (cases that no other case points to as its previous version):
  * <ul>
- * <li>onStoreCaseCount: live cases on the store, activeCaseCount: the active
- * ones among them ({@link Case.State#A}), endedCaseCount: the rest;</li>
+ * <li>onStoreCaseCount: live cases on the store; activeCaseCount,
+ * endedCaseCount, postponedCaseCount, terminatedCaseCount: those of them in
+ * the state counted there ({@link Case.State#counterOf(String)});</li>
  * <li>onArchivedCaseCount: archived cases on the store;</li>
- * <li>allCaseCount: the sum of live and archived ones;</li>
- * <li>postponedCaseCount, terminatedCaseCount: 0 (the case state does not
- * distinguish them).</li>
+ * <li>allCaseCount: the sum of live and archived ones.</li>
  * </ul>
  * Every store with cases of this code and every store linked to the
  * code ({@link Store2Type}) gets a row; existing rows without cases get zeros.
@@ -88,19 +87,19 @@ public class Store2TypeStatsCounter {
         Map<Long, long[]> counts = new TreeMap<>();
         for (Store2TypeStats stats : dao.namedQuery(MStore2TypeStats.QgetStore2TypeByTypeCode, Store2TypeStats.class,
                 Map.of("typeCode", typeCode))) {
-            counts.put(stats.getId().getStoreId(), new long[3]);
+            counts.put(stats.getId().getStoreId(), new long[5]);
         }
         for (Store2Type link : dao.namedQuery(MStore2Type.QgetStore2TypeByTypeCode, Store2Type.class,
                 Map.of("typeCode", typeCode))) {
-            counts.putIfAbsent(link.getId().getStoreId(), new long[3]);
+            counts.putIfAbsent(link.getId().getStoreId(), new long[5]);
         }
         for (Object[] row : em.createQuery(LIVE, Object[].class).setParameter("typeCode", typeCode).getResultList()) {
-            long[] c = counts.computeIfAbsent((Long) row[0], k -> new long[3]);
-            c[Case.State.A.name().equals(row[1]) ? 0 : 1] += (Long) row[2];
+            long[] c = counts.computeIfAbsent((Long) row[0], k -> new long[5]);
+            c[Case.State.counterOf((String) row[1])] += (Long) row[2];
         }
         for (Object[] row : em.createQuery(ARCHIVED, Object[].class).setParameter("typeCode", typeCode)
                 .getResultList()) {
-            counts.computeIfAbsent((Long) row[0], k -> new long[3])[2] += (Long) row[1];
+            counts.computeIfAbsent((Long) row[0], k -> new long[5])[4] += (Long) row[1];
         }
         List<Store2TypeStats> result = new ArrayList<>();
         for (Map.Entry<Long, long[]> entry : counts.entrySet()) {
@@ -116,11 +115,11 @@ public class Store2TypeStatsCounter {
                 }
                 stats.setActiveCaseCount(c[0]);
                 stats.setEndedCaseCount(c[1]);
-                stats.setOnStoreCaseCount(c[0] + c[1]);
-                stats.setOnArchivedCaseCount(c[2]);
-                stats.setAllCaseCount(c[0] + c[1] + c[2]);
-                stats.setPostponedCaseCount(0L);
-                stats.setTerminatedCaseCount(0L);
+                stats.setPostponedCaseCount(c[2]);
+                stats.setTerminatedCaseCount(c[3]);
+                stats.setOnStoreCaseCount(c[0] + c[1] + c[2] + c[3]);
+                stats.setOnArchivedCaseCount(c[4]);
+                stats.setAllCaseCount(c[0] + c[1] + c[2] + c[3] + c[4]);
                 em.flush();
                 result.add(stats);
             }
