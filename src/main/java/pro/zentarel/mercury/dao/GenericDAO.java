@@ -157,7 +157,7 @@ public class GenericDAO {
                     continue;
                 }
                 if (field.isAnnotationPresent(ManyToOne.class) || field.isAnnotationPresent(OneToOne.class)) {
-                    Field idField = idField(field.getType());
+                    Field idField = idField(value.getClass());
                     Object id = idField != null ? fieldValue(idField, value) : null;
                     if (id != null) {
                         predicates.add(cb.equal(root.get(field.getName()).get(idField.getName()), id));

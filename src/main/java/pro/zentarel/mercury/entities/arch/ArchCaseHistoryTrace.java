@@ -7,6 +7,7 @@ import javax.persistence.Index;
 import javax.persistence.Table;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
@@ -57,5 +58,16 @@ public class ArchCaseHistoryTrace extends AbstractCaseHistoryTrace<ArchCaseHisto
     @Override
     public String getNamedQueryCacheName() {
         return namedQueryCacheName;
+    }
+
+    @Override
+    @XmlElement
+    public ArchCase getMatter() {
+        return super.getMatter();
+    }
+
+    @Override
+    public void setMatter(ArchCase matter) {
+        super.setMatter(matter);
     }
 }

@@ -63,6 +63,7 @@ public abstract class AbstractCaseHistoryTrace<T extends AbstractCaseHistoryTrac
     @Property
     @MappedProperty
     @MappedPropertyEager
+    @XmlTransient // type of the class variable; subclasses expose it in XML with the proper type (getMatter)
     private C matter;
 
     @Column(name = "TRACE_DATE")

@@ -10,6 +10,7 @@ import javax.persistence.QueryHint;
 import javax.persistence.Table;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
@@ -50,5 +51,16 @@ public class CaseHistoryTrace extends AbstractCaseHistoryTrace<CaseHistoryTrace,
     @Override
     public String getNamedQueryCacheName() {
         return namedQueryCacheName;
+    }
+
+    @Override
+    @XmlElement
+    public Case getMatter() {
+        return super.getMatter();
+    }
+
+    @Override
+    public void setMatter(Case matter) {
+        super.setMatter(matter);
     }
 }

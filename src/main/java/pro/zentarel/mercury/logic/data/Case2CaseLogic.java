@@ -98,13 +98,18 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
     }
 
     private List<Case> nodes(String name, String mountPoint, Context context, String param, Object value, String typeCode) {
+        return query(Case.class, name, mountPoint, context, param, value, typeCode);
+    }
+
+    private <T> List<T> query(Class<T> resultClass, String name, String mountPoint, Context context, String param, Object value,
+            String typeCode) {
         String query = PREFIX + (mountPoint != null ? name : "getAllDefault" + name.substring("getAll".length()));
         Map<String, Object> params = new HashMap<>();
         params.put(param, value);
         params.put("mountPoint", mountPoint);
         params.put("typeCode", typeCode);
         params.put("maxDepth", context != null && context.getMaxDepthResult() != null ? context.getMaxDepthResult() : 3);
-        return dao.namedQuery(query, Case.class, params);
+        return dao.namedQuery(query, resultClass, params);
     }
 
     // <editor-fold defaultstate="collapsed" desc="standard actions">
@@ -212,23 +217,17 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
         return toCase2Cases(rows.getAllChildrenRelationshipsByNodeId(context, rootId(id), mName));
     }
 
-    private List<CaseRootVersion> roots(List<Case> nodes) throws MercuryException {
-        List<CaseRootVersion> result = new ArrayList<>();
-        for (Case node : nodes) {
-            result.add(root(node));
-        }
-        return result;
-    }
-
     @Override
     public List<Case2Case> getAllDependsRelationshipsByNodes(Context context, List<Case> args, String mName) throws MercuryException {
-        return toCase2Cases(rows.getAllDependsRelationshipsByNodes(context, roots(args), mName));
+        return toCase2Cases(query(CaseCatalog.class, "getAllDependsRelationshipsByNodesCollection", mName, context, "nodeList",
+                rootIds(args), null));
     }
 
     @Override
     public List<Case2Case> getAllDependsRelationshipsByNodesWithoutMe(Context context, List<Case> args, String mName)
             throws MercuryException {
-        return toCase2Cases(rows.getAllDependsRelationshipsByNodesWithoutMe(context, roots(args), mName));
+        return toCase2Cases(query(CaseCatalog.class, "getAllDependsRelationshipsByNodesWithoutMeCollection", mName, context, "nodeList",
+                rootIds(args), null));
     }
 
     @Override

@@ -34,12 +34,15 @@ import pro.zentarel.mercury.entities.data.Case2Case;
 import pro.zentarel.mercury.entities.data.Case2SubCase;
 import pro.zentarel.mercury.entities.data.CaseDocument;
 import pro.zentarel.mercury.entities.data.CaseDocumentPK;
+import pro.zentarel.mercury.entities.data.CaseHistoryTrace;
 import pro.zentarel.mercury.entities.data.CaseLobProperty;
 import pro.zentarel.mercury.entities.data.LoggerEvent;
 import pro.zentarel.mercury.entities.data.Participant;
+import pro.zentarel.mercury.entities.data.ParticipantHistoryStream;
 import pro.zentarel.mercury.entities.data.ParticipantHistoryTrace;
 import pro.zentarel.mercury.entities.dict.InitStatus;
 import pro.zentarel.mercury.entities.dict.Source;
+import pro.zentarel.mercury.ws.server.api.actions.business.data.ICase2CaseBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.ICaseHistoryStreamBusinessAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICase2CaseAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseAction;
@@ -50,6 +53,7 @@ import pro.zentarel.mercury.ws.server.api.actions.data.ICaseHistoryTraceAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLastUpdatedBufferAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ICaseLobPropertyAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.ILoggerEventAction;
+import pro.zentarel.mercury.ws.server.api.actions.data.IParticipantHistoryStreamAction;
 import pro.zentarel.mercury.ws.server.api.actions.data.IParticipantHistoryTraceAction;
 import pro.zentarel.mercury.ws.server.api.returns.MrcCaseHistoryStreamPagedResult;
 import pro.zentarel.mercury.ws.server.api.returns.DtoMrcObject;
@@ -80,6 +84,10 @@ class CaseLinksTest {
                 .collect(Collectors.toSet()));
         assertEquals("Płock", client(ICaseHistoryTraceAction.class).findByCaseId(context(), second.getId()).getDtos().iterator().next()
                 .getParameter2());
+        CaseHistoryTrace ofCase = new CaseHistoryTrace();
+        ofCase.setMatter(new Case(second.getId()));
+        assertEquals(List.of(second.getId()), client(ICaseHistoryTraceAction.class).filterPaged(context(), ofCase, null)
+                .getPagedResult().getResult().stream().map(t -> t.getMatter().getId()).collect(Collectors.toList()));
 
         ICaseLastUpdatedBufferAction lastUpdated = client(ICaseLastUpdatedBufferAction.class);
         assertEquals(second.getId(), lastUpdated.findLastModifiedByCaseIds(context(), List.of(first.getId(), second.getId()))
@@ -151,6 +159,28 @@ class CaseLinksTest {
         ofParticipant.setMatter(participant);
         assertEquals(1L, traces.filterPaged(context(), ofParticipant, null).getPagedResult().getResultSize());
         assertNull(traces.clearQueryCache(context()).getErrorCode());
+    }
+
+    @Test
+    void participantHistoryIsFilteredByItsParticipant() {
+        Source source = new Source("hsrc" + RUN, "source", "source");
+        ServerTestSupport.persist(source);
+        for (long i = 1; i <= 2; i++) {
+            Participant participant = new Participant();
+            participant.setId(RUN + 40 + i);
+            participant.setSource(source);
+            ParticipantHistoryStream row = new ParticipantHistoryStream();
+            row.setId(RUN + 40 + i);
+            row.setMatter(participant);
+            row.setNewValue("v" + i);
+            ServerTestSupport.persist(participant, row);
+        }
+        ParticipantHistoryStream ofParticipant = new ParticipantHistoryStream();
+        Participant participant = new Participant();
+        participant.setId(RUN + 42);
+        ofParticipant.setMatter(participant);
+        assertEquals(List.of("v2"), client(IParticipantHistoryStreamAction.class).filter(context(), ofParticipant).getDtos().stream()
+                .map(h -> h.getNewValue()).collect(Collectors.toList()));
     }
 
     private static CaseDocument document(Case matter, String objectId, InitStatus status, Source source) {
@@ -231,6 +261,12 @@ class CaseLinksTest {
                 CaseActionsTest.type.getCode().getName(), mp).getDtos().stream().map(CaseDto::getId).collect(Collectors.toList()));
         assertEquals(parent.getId(), catalog.getAllParentsRelationshipsByNodeIdStr(context(), newChild.getId().toString(), mp)
                 .getDtos().iterator().next().getParent().getId());
+        assertTrue(catalog.getAllDependsRelationshipsByNodes(context(), List.of(parent), mp).getDtos().stream()
+                .anyMatch(r -> r.getChild().getId().equals(newChild.getId())));
+        assertEquals(List.of(newChild.getId()), catalog.getAllDependsRelationshipsByNodesWithoutMe(context(), List.of(parent), mp)
+                .getDtos().stream().map(r -> r.getChild().getId()).collect(Collectors.toList()));
+        assertTrue(client(ICase2CaseBusinessAction.class).getAllDependsRelationships(context(), parent.getId(), mp, null)
+                .getPagedResult().getResult().stream().anyMatch(r -> r.getChild().getCaseId().equals(newChild.getId())));
         assertNull(catalog.removeNodeFromMountPoint(context(), new Case(newChild.getId()), mp).getErrorCode());
         assertNull(catalog.getAllChildrenNodes(context(), parent, mp).getDtos());
     }
