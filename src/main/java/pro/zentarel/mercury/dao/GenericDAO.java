@@ -20,6 +20,7 @@ import javax.persistence.Query;
 import javax.persistence.TypedQuery;
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
+import javax.persistence.criteria.Path;
 import javax.persistence.criteria.Predicate;
 import javax.persistence.criteria.Root;
 
@@ -146,6 +147,15 @@ public class GenericDAO {
 
     public static Predicate[] examplePredicates(CriteriaBuilder cb, Root<?> root, Object example) {
         List<Predicate> predicates = new ArrayList<>();
+        addExamplePredicates(cb, root, example, predicates);
+        return predicates.toArray(new Predicate[0]);
+    }
+
+    /**
+     * Conditions for the example's fields under {@code path}; a composite key
+     * ({@link EmbeddedId}) compares only the parts that are filled.
+     */
+    private static void addExamplePredicates(CriteriaBuilder cb, Path<?> path, Object example, List<Predicate> predicates) {
         for (Class<?> c = example.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()
@@ -160,15 +170,16 @@ public class GenericDAO {
                     Field idField = idField(value.getClass());
                     Object id = idField != null ? fieldValue(idField, value) : null;
                     if (id != null) {
-                        predicates.add(cb.equal(root.get(field.getName()).get(idField.getName()), id));
+                        predicates.add(cb.equal(path.get(field.getName()).get(idField.getName()), id));
                     }
+                } else if (field.isAnnotationPresent(EmbeddedId.class)) {
+                    addExamplePredicates(cb, path.get(field.getName()), value, predicates);
                 } else if (field.isAnnotationPresent(Column.class) || field.isAnnotationPresent(Id.class)
-                        || field.isAnnotationPresent(EmbeddedId.class) || field.isAnnotationPresent(JoinColumn.class)) {
-                    predicates.add(cb.equal(root.get(field.getName()), value));
+                        || field.isAnnotationPresent(JoinColumn.class)) {
+                    predicates.add(cb.equal(path.get(field.getName()), value));
                 }
             }
         }
-        return predicates.toArray(new Predicate[0]);
     }
 
     private static Field idField(Class<?> entityClass) {

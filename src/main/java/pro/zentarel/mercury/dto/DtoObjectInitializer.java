@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.persistence.EmbeddedId;
+
 import org.hibernate.Hibernate;
 
 import pl.vallaria.filter.api.ICopyable;
@@ -110,7 +112,9 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
                         if (sourceField != null) {
                             sourceField.setAccessible(true);
                             field.setAccessible(true);
-                            field.set(target, convert(field.getType(), sourceField.get(source), depth + 1));
+                            // a composite key is no further level: a converted object keeps its key
+                            int fieldDepth = sourceField.isAnnotationPresent(EmbeddedId.class) ? depth : depth + 1;
+                            field.set(target, convert(field.getType(), sourceField.get(source), fieldDepth));
                         }
                     }
                 }

@@ -39,8 +39,6 @@ import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMap;
 import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMapEntry;
 import pro.zentarel.mercury.business.data.api.MrcSimplePropertyMapGroupedByCaseId;
 import pro.zentarel.mercury.business.data.utils.MrcObjectUtils;
-import pro.zentarel.mercury.business.lucene.CaseIndex;
-import pro.zentarel.mercury.business.lucene.CaseSearchBusiness;
 import pro.zentarel.mercury.config.MercuryConfig;
 import pro.zentarel.mercury.config.MercuryConfigConst;
 import pro.zentarel.mercury.context.Context;
@@ -57,7 +55,6 @@ import pro.zentarel.mercury.entities.data.CaseDocument;
 import pro.zentarel.mercury.entities.data.CaseHistoryTrace;
 import pro.zentarel.mercury.entities.data.Comment;
 import pro.zentarel.mercury.entities.data.QuickTask;
-import pro.zentarel.mercury.exceptions.InternalErrorException;
 import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.exceptions.ParameterPositionOutOfBoundException;
 import pro.zentarel.mercury.exceptions.SQLNoDataFoundException;
@@ -105,9 +102,6 @@ public class CaseBusiness implements ICaseBusiness {
 
     @Autowired
     private ICaseHistoryStreamBusiness history;
-
-    @Autowired
-    private CaseSearchBusiness index;
 
     // <editor-fold defaultstate="collapsed" desc="case <-> Mrc object">
 
@@ -716,26 +710,10 @@ public class CaseBusiness implements ICaseBusiness {
     /** Context property key: order of the index search result (e.g. {@code "typeCode DESC"}). */
     public static final String CONTEXT_SEARCH_SORT_CLAUSE = "context.case.search.sortClause";
 
-    private MrcPagedResult searchIndex(Context context, String query, IPage page) throws MercuryException {
-        try {
-            Object sort = context.getAdditionalPropertyValue(CONTEXT_SEARCH_SORT_CLAUSE);
-            return toPaged(context, index.searchCases(query, page, sort != null ? sort.toString() : null));
-        } catch (MercuryException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new InternalErrorException(e);
-        }
-    }
-
     @Override
     @Transactional(readOnly = true)
     public MrcObject searchByLuceneId(Context context, String luceneId) throws MercuryException {
-        Case found;
-        try {
-            found = index.searchByLuceneId(Long.valueOf(luceneId));
-        } catch (Exception e) {
-            throw new InternalErrorException(e);
-        }
+        Case found = cases.searchByLuceneId(context, luceneId);
         if (found == null || found.getType() == null) {
             throw new SQLNoDataFoundException(luceneId);
         }
@@ -745,21 +723,21 @@ public class CaseBusiness implements ICaseBusiness {
     @Override
     @Transactional(readOnly = true)
     public MrcPagedResult searchByInventoryCode(Context context, String text, IPage page) throws MercuryException {
-        return searchIndex(context, CaseIndex.inventoryCodeQuery(text), page);
+        return toPaged(context, cases.searchByInventoryCode(context, text, page));
     }
 
     @Override
     @Transactional(readOnly = true)
     public MrcPagedResult searchByParams(Context context, Map<String, String> params, CredentialsMode mode, IPage page,
             String entityAlias, String password) throws MercuryException {
-        return searchIndex(context, CaseIndex.paramsQuery(params, mode), page);
+        return toPaged(context, cases.searchByParams(context, params, mode, page, entityAlias, password));
     }
 
     @Override
     @Transactional(readOnly = true)
     public MrcPagedResult searchByQuery(Context context, String query, IPage page, String luceneId, String password)
             throws MercuryException {
-        return searchIndex(context, query, page);
+        return toPaged(context, cases.searchByQuery(context, query, page, luceneId, password));
     }
 
     @Override
@@ -767,6 +745,6 @@ public class CaseBusiness implements ICaseBusiness {
     @Transactional(readOnly = true)
     public MrcPagedResult searchByQueries(Context context, Map<String, String> queries, IPage page, String entityAlias,
             String password) throws MercuryException {
-        return searchIndex(context, CaseIndex.queriesQuery(queries), page);
+        return toPaged(context, cases.searchByQueries(context, queries, page, entityAlias, password));
     }
 }

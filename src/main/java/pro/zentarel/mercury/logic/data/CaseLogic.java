@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import javax.persistence.TypedQuery;
 import javax.persistence.criteria.CriteriaBuilder;
@@ -23,7 +24,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import pro.zentarel.mercury.actions.DateAction;
+import pro.zentarel.mercury.actions.lucene.ICaseAttributtesManagerAction;
 import pro.zentarel.mercury.attrs.CaseDateUtils;
+import pro.zentarel.mercury.business.data.CaseBusiness;
+import pro.zentarel.mercury.business.lucene.CaseIndex;
+import pro.zentarel.mercury.business.lucene.CaseSearchBusiness;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.cse.CredentialsMode;
 import pro.zentarel.mercury.dao.GenericDAO;
@@ -69,7 +74,6 @@ import pro.zentarel.mercury.logic.exceptions.LC009CaseValidationCaseWrongReferen
 import pro.zentarel.mercury.logic.exceptions.LC017CaseValidationCaseForUpdateExpected;
 import pro.zentarel.mercury.logic.exceptions.LC022CaseValidationIdentifierOfEntityIsNotSet;
 import pro.zentarel.mercury.logic.exceptions.LC023CaseValidationTypeCaseIsRequiredException;
-import pro.zentarel.mercury.logic.exceptions.LC025MethodNotSupportedException;
 import pro.zentarel.mercury.logic.exceptions.LC026NewestVersionOfCaseExistsException;
 import pro.zentarel.mercury.logic.paging.IPage;
 import pro.zentarel.mercury.logic.paging.IPagedResult;
@@ -911,56 +915,77 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
 
     // <editor-fold defaultstate="collapsed" desc="full-text index">
 
-    private static LC025MethodNotSupportedException fullText() {
-        return new LC025MethodNotSupportedException("full-text search is not part of this server yet");
+    @Autowired
+    private CaseSearchBusiness index;
+
+    @Autowired
+    private ICaseAttributtesManagerAction<Map<String, SearchFieldSimple>> searchableFields;
+
+    private static <T> T indexed(Callable<T> call) throws MercuryException {
+        try {
+            return call.call();
+        } catch (MercuryException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new InternalErrorException(e);
+        }
+    }
+
+    /** Cases from the database in the order of the hits; the order from {@link CaseBusiness#CONTEXT_SEARCH_SORT_CLAUSE}. */
+    private IPagedResult<Case, IPage> searchIndex(Context context, String query, IPage page) throws MercuryException {
+        Object sort = context.getAdditionalPropertyValue(CaseBusiness.CONTEXT_SEARCH_SORT_CLAUSE);
+        return indexed(() -> index.searchCases(query, page, sort != null ? sort.toString() : null));
     }
 
     @Override
     public Map<String, SearchFieldSimple> getLuceneSearchableFields(Context context) throws MercuryException {
-        throw fullText();
+        return searchableFields.getCaseAttributes(context);
     }
 
     @Override
     public Map<String, SearchFieldSimple> getLuceneSearchableFieldsByTypeCodes(Context context, Set<String> caseTypeCodeSet)
             throws MercuryException {
-        throw fullText();
+        return searchableFields.getCaseAttributesByTypeCodes(context, caseTypeCodeSet);
     }
 
     @Override
     public Map<String, SearchFieldSimple> getLuceneSearchableFieldsByTypeIds(Context context, Set<Long> caseTypeIdSet)
             throws MercuryException {
-        throw fullText();
+        return searchableFields.getCaseAttributesByTypeIds(context, caseTypeIdSet);
     }
 
+    /**
+     * @return the case as the index holds it, or {@code null} when the index does not hold it
+     */
     @Override
     public Case searchByLuceneId(Context context, String luceneId) throws MercuryException {
-        throw fullText();
+        return indexed(() -> index.searchByLuceneId(Long.valueOf(luceneId)));
     }
 
     @Override
     public IPagedResult<Case, IPage> searchByInventoryCode(Context context, String inventoryNumber, IPage page)
             throws MercuryException {
-        throw fullText();
+        return searchIndex(context, CaseIndex.inventoryCodeQuery(inventoryNumber), page);
     }
 
     @Override
     @Deprecated
     public IPagedResult<Case, IPage> searchByParams(Context context, Map<String, String> params, CredentialsMode mode,
             IPage page, String entityAlias, String password) throws MercuryException {
-        throw fullText();
+        return searchIndex(context, CaseIndex.paramsQuery(params, mode), page);
     }
 
     @Override
     public IPagedResult<Case, IPage> searchByQuery(Context context, String query, IPage page, String luceneId,
             String additionalUserPassword) throws MercuryException {
-        throw fullText();
+        return searchIndex(context, query, page);
     }
 
     @Override
     @Deprecated
     public IPagedResult<Case, IPage> searchByQueries(Context context, Map<String, String> queries, IPage page,
             String entityAlias, String password) throws MercuryException {
-        throw fullText();
+        return searchIndex(context, CaseIndex.queriesQuery(queries), page);
     }
 
     // </editor-fold>

@@ -201,6 +201,9 @@ class CaseLinksTest {
         ICaseDocumentAction documents = client(ICaseDocumentAction.class);
         assertNull(documents.insert(context(), document(matter, "obj1-" + RUN, status, source)).getErrorCode());
         assertNull(documents.insert(context(), document(matter, "obj2-" + RUN, status, source)).getErrorCode());
+        CaseDocument ofSeries = new CaseDocument();
+        ofSeries.setId(new CaseDocumentPK(null, null, "series" + RUN));
+        assertEquals(2L, documents.filterPaged(context(), ofSeries, null).getPagedResult().getResultSize());
 
         assertEquals("obj2-" + RUN, documents.findLastVersionByCaseIdAndSeries(context(), matter.getId(), "series" + RUN).getDto()
                 .getId().getObjectId());

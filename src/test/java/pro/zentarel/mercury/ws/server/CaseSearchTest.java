@@ -6,6 +6,7 @@ import static pro.zentarel.mercury.ws.server.ServerTestSupport.context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -21,6 +22,9 @@ import pro.zentarel.mercury.entities.attr.TypeParamPK;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.dict.TypeKind;
 import pro.zentarel.mercury.entities.lucene.CaseSaveBuffer;
+import pro.zentarel.mercury.logic.api.data.ICaseLogic;
+import pro.zentarel.mercury.registry.RegistryLayer;
+import pro.zentarel.mercury.registry.RegistrySupport;
 import pro.zentarel.mercury.ws.server.api.actions.business.data.ICaseSearchAction;
 import pro.zentarel.mercury.ws.server.api.actions.business.lucene.ICaseIndexSecretaryManagerAction;
 import pro.zentarel.mercury.ws.server.api.returns.DtoMrcObject;
@@ -109,6 +113,14 @@ class CaseSearchTest {
         matter.setParameter1(subject);
         matter.setParameter2(amount);
         return matter;
+    }
+
+    @Test
+    void theCaseLogicSearchesTheIndex() throws Exception {
+        ICaseLogic cases = RegistrySupport.getRegistryImplementation(RegistryLayer.Logic).getApplicationContext()
+                .getBean(ICaseLogic.class);
+        assertEquals(List.of(RUN + 2), cases.searchByQuery(context(), OF_TYPE + " AND walrus", null, null, null).getResult()
+                .stream().map(Case::getId).collect(Collectors.toList()));
     }
 
     private static List<DtoMrcObject> items(WsStatusWithMrcObjectSearchResult found) {

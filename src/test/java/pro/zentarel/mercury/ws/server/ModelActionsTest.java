@@ -158,6 +158,10 @@ class ModelActionsTest {
         }
         assertEquals(List.of("Amount 1", "Amount 2"), params.findByTypeCase(context(), RUN + 20).getDtos().stream()
                 .map(p -> p.getLabel()).collect(Collectors.toList()));
+        // the definition of a nested parameter keeps its key
+        assertEquals(List.of("amount" + RUN + ":1", "amount" + RUN + ":1"), client(ITypeCaseAction.class).findByKey(context(), RUN + 20)
+                .getDto().getTypeParams().stream().map(p -> p.getParamDefinition().getId())
+                .map(id -> id.getDefinitionName() + ":" + id.getVersion()).collect(Collectors.toList()));
         // a type goes with its parameters
         assertNull(client(ITypeCaseAction.class).remove(context(), new TypeCase(RUN + 20)).getErrorCode());
         assertNull(params.findByTypeCase(context(), RUN + 20).getDtos());
