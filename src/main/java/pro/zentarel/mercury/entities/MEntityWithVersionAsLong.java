@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Znacznik encji wersjonowanych numerem typu {@code Long}.
+ * Marker of entities versioned with a number of type {@code Long}.
  */
 public interface MEntityWithVersionAsLong {
 }

@@ -1,7 +1,7 @@
 package pro.zentarel.mercury.entities;
 
 /**
- * Encja z identyfikatorem (kluczem) typu {@code T}.
+ * Entity with an identifier (key) of type {@code T}.
  */
 public interface MIdModifier<T> {
 

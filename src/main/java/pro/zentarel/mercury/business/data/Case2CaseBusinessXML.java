@@ -10,7 +10,7 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 import pro.zentarel.mercury.logic.paging.IPage;
 
 /**
- * Sprawy katalogu z {@link ICase2CaseBusiness} jako dokument XML.
+ * Catalogue cases from {@link ICase2CaseBusiness} as an XML document.
  */
 @Service
 public class Case2CaseBusinessXML implements ICase2CaseBusinessXML {

@@ -10,9 +10,9 @@ import pro.zentarel.mercury.entities.lucene.CaseSaveBuffer;
 import pro.zentarel.mercury.logic.api.lucene.ILucCaseSaveBufferLogic;
 
 /**
- * Sekretarz indeksu spraw: kolejka {@link CaseSaveBuffer}
+ * Secretary of the case index: queue of {@link CaseSaveBuffer}
  * ({@link ILucCaseSaveBufferLogic#getNextPackageForIndexer(Integer, Long)}),
- * przetworzone porcje przenoszone do archiwum bufora.
+ * processed batches are moved to the buffer archive.
  */
 @Service
 public class LucCaseSaveBufferBusiness extends CaseIndexSecretaryManager<CaseSaveBuffer> {

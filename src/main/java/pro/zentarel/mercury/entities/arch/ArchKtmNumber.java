@@ -19,9 +19,9 @@ import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 import pro.zentarel.mercury.entities.data.AbstractKtmNumber;
 
 /**
- * Zarchiwizowany numer KTM (tabela ARCH_DA_KTMNUMBERS), przypisywany grupom spraw z archiwum
- * ({@link ArchGroupCase#getKtmNumber()}). Identyfikator jest przejmowany z numeru w bazie
- * operacyjnej.
+ * Archived KTM number (table ARCH_DA_KTMNUMBERS), assigned to archived case groups
+ * ({@link ArchGroupCase#getKtmNumber()}). The identifier is taken over from the number in the
+ * operational database.
  */
 @Entity
 @Table(name = "ARCH_DA_KTMNUMBERS", indexes = {

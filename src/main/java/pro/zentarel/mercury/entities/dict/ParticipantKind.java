@@ -13,7 +13,7 @@ import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 import pro.zentarel.mercury.entities.annotations.NameRepresentation;
 
 /**
- * Implementacja interfejsu MParticipantKind: rodzaj uczestnika sprawy; nazwa jest kluczem.
+ * Implementation of the MParticipantKind interface: kind of case participant; the name is the key.
  */
 @Entity
 @Table(name = "IGO_DA_PARTICIPANTKINDS")

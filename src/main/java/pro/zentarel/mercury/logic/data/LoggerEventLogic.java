@@ -21,7 +21,7 @@ public class LoggerEventLogic extends MBigDataLogicImpl<LoggerEvent, Long> imple
 
     /**
      * @param documentId
-     *            objectId albo versionSeriesId dokumentu
+     *            objectId or versionSeriesId of the document
      */
     @Override
     public List<LoggerEvent> findByDocumentId(Context context, String documentId) throws MercuryException {

@@ -24,7 +24,7 @@ public class SequenceAction implements ISequenceAction {
 
     /**
      * @param seqClazzName
-     *            klasa encji (sekwencja jej tabeli) albo nazwa tabeli
+     *            entity class (the sequence of its table) or table name
      */
     @Override
     @SuppressWarnings("unchecked")

@@ -8,7 +8,7 @@ import pro.zentarel.mercury.business.lucene.indexers.data.api.ICaseIndexerBusine
 import pro.zentarel.mercury.entities.data.Case;
 
 /**
- * Indeksowanie spraw ({@link Case}) w indeksie spraw.
+ * Indexing of cases ({@link Case}) in the case index.
  */
 @Service
 public class CaseIndexerBusiness extends CaseIndexerBase<Case> implements ICaseIndexerBusiness {
