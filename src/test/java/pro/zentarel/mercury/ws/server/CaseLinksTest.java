@@ -270,6 +270,14 @@ class CaseLinksTest {
                 .getDtos().stream().map(r -> r.getChild().getId()).collect(Collectors.toList()));
         assertTrue(client(ICase2CaseBusinessAction.class).getAllDependsRelationships(context(), parent.getId(), mp, null)
                 .getPagedResult().getResult().stream().anyMatch(r -> r.getChild().getCaseId().equals(newChild.getId())));
+        // a child in the default mount point (none) is the only child read without a mount point
+        Long plain = insert(newCase("Def" + RUN, "Bytom", "4")).getId();
+        Case2Case inDefault = new Case2Case();
+        inDefault.setParent(parent);
+        inDefault.setChild(new Case(plain));
+        assertNull(catalog.insert(context(), inDefault).getErrorCode());
+        assertEquals(List.of(plain), catalog.getAllChildrenNodes(context(), parent, null).getDtos().stream().map(CaseDto::getId)
+                .collect(Collectors.toList()));
         assertNull(catalog.removeNodeFromMountPoint(context(), new Case(newChild.getId()), mp).getErrorCode());
         assertNull(catalog.getAllChildrenNodes(context(), parent, mp).getDtos());
     }
