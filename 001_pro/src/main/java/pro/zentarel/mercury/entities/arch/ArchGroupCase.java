@@ -205,6 +205,7 @@ public class ArchGroupCase implements AGroupCase<ArchGroupCase, Participant, Sou
         createdBy = source.createdBy != null ? source.createdBy.copy() : null;
         lastModifyDate = source.lastModifyDate;
         lastModifiedBy = source.lastModifiedBy != null ? source.lastModifiedBy.copy() : null;
+        modifyComment = source.modifyComment;
         ktmNumber = source.ktmNumber != null ? source.ktmNumber.copy() : null;
         this.source = source.source != null ? source.source.copy() : null;
         return this;
@@ -230,6 +231,7 @@ public class ArchGroupCase implements AGroupCase<ArchGroupCase, Participant, Sou
         else
             target.createdBy = null;
         target.lastModifyDate = lastModifyDate;
+        target.modifyComment = modifyComment;
         if (target.lastModifiedBy != null && lastModifiedBy != null)
             lastModifiedBy.copyTo(target.lastModifiedBy);
         else if (lastModifiedBy != null)
