@@ -101,7 +101,7 @@ public class TypeCase2ExternalObjectIDPK implements
 		int result = 1;
 		result = prime
 				* result
-				+ ((externalObjectID == null) ? 0 : externalObjectID.hashCode());
+				+ (StringUtils.isBlank(externalObjectID) ? 0 : externalObjectID.hashCode());
 		result = prime * result
 				+ ((typeCaseId == null) ? 0 : typeCaseId.hashCode());
 		return result;
