@@ -104,7 +104,7 @@ public class TypeCase2RootVersionContextIDPK implements
 		int result = 1;
 		result = prime
 				* result
-				+ ((rootVersionContextID == null) ? 0 : rootVersionContextID.hashCode());
+				+ (StringUtils.isBlank(rootVersionContextID) ? 0 : rootVersionContextID.hashCode());
 		result = prime * result
 				+ ((typeCaseId == null) ? 0 : typeCaseId.hashCode());
 		return result;
