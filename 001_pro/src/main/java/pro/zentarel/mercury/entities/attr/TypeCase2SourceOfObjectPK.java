@@ -118,11 +118,11 @@ public class TypeCase2SourceOfObjectPK implements MTypeCase2SourceOfObjectPK<Typ
 	 */
 	@Override
 	public int hashCode() {
-		// Standard 31-based fold over both fields, with null contributing 0. For example,
+		// Standard 31-based fold over both fields, with null (or a blank sourceOfObject) contributing 0. For example,
 		// sourceOfObject null and typeCaseId 5 give 31 * (31 * 1 + 0) + 5 = 966.
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((sourceOfObject == null) ? 0 : sourceOfObject.hashCode());
+		result = prime * result + (StringUtils.isBlank(sourceOfObject) ? 0 : sourceOfObject.hashCode());
 		result = prime * result + ((typeCaseId == null) ? 0 : typeCaseId.hashCode());
 		return result;
 	}
