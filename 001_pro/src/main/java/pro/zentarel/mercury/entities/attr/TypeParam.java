@@ -485,31 +485,30 @@ public class TypeParam implements MTypeParam<TypeParam,TypeCase, ParamDefinition
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((arg1 == null) ? 0 : arg1.hashCode());
-		result = prime * result + ((arg2 == null) ? 0 : arg2.hashCode());
-		result = prime * result + ((arg3 == null) ? 0 : arg3.hashCode());
-		result = prime * result + ((arg4 == null) ? 0 : arg4.hashCode());
-		result = prime * result + ((arg5 == null) ? 0 : arg5.hashCode());
-		result = prime * result + ((id == null) ? 0 : id.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg1) ? 0 : arg1.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg2) ? 0 : arg2.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg3) ? 0 : arg3.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg4) ? 0 : arg4.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg5) ? 0 : arg5.hashCode());
 		result = prime * result + ((hasMultiValues == null) ? 0 : hasMultiValues.hashCode());
 		result = prime * result + ((isRequired == null) ? 0 : isRequired.hashCode());
 		result = prime * result + ((isSearchData == null) ? 0 : isSearchData.hashCode());
-		result = prime * result + ((label == null) ? 0 : label.hashCode());
+		result = prime * result + (StringUtils.isBlank(label) ? 0 : label.hashCode());
 		// A null definition and a definition with a null id both contribute 0.
 		result = prime * result + (getParamDefinition()==null?0:(getParamDefinition().getId()==null?0:getParamDefinition().getId().hashCode()));
-		result = prime * result + ((tooltip == null) ? 0 : tooltip.hashCode());
-		result = prime * result + ((updateable == null) ? 0 : updateable.hashCode());
+		result = prime * result + (StringUtils.isBlank(tooltip) ? 0 : tooltip.hashCode());
+		result = prime * result + (StringUtils.isBlank(updateable) ? 0 : updateable.hashCode());
 		result = prime * result + ((withEmptyOption == null) ? 0 : withEmptyOption.hashCode());
-		result = prime * result + ((xmlId == null) ? 0 : xmlId.hashCode());
+		result = prime * result + (StringUtils.isBlank(xmlId) ? 0 : xmlId.hashCode());
 		result = prime * result + ((changeActionsTimestamp == null) ? 0 : changeActionsTimestamp.hashCode());
-		result = prime * result + ((cmisFieldName == null) ? 0 : cmisFieldName.hashCode());
+		result = prime * result + (StringUtils.isBlank(cmisFieldName) ? 0 : cmisFieldName.hashCode());
 		return result;
 	}
 
 	@Override
 	public boolean equals(Object obj) {
 		// Equality is the version comparison with no ignored fields. The id is therefore not part
-		// of equality, even though it is part of hashCode.
+		// of equality, nor of hashCode.
 		return sameObjectVersion( obj, null);
 	}
 
