@@ -234,24 +234,24 @@ public class BpmBPDInstanceVarsBuffer implements MBpmBPDInstanceVarsBuffer {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((alias == null) ? 0 : alias.hashCode());
+        result = prime * result + (StringUtils.isBlank(alias) ? 0 : alias.hashCode());
         result = prime * result
                 + ((bpdInstanceId == null) ? 0 : bpdInstanceId.hashCode());
         result = prime * result
                 + ((dateValue == null) ? 0 : dateValue.hashCode());
-        result = prime * result + ((id == null) ? 0 : id.hashCode());
+        result = prime * result + (StringUtils.isBlank(id) ? 0 : id.hashCode());
         result = prime * result
-                + ((modifiedBy == null) ? 0 : modifiedBy.hashCode());
+                + (StringUtils.isBlank(modifiedBy) ? 0 : modifiedBy.hashCode());
         result = prime * result
                 + ((recordState == null) ? 0 : recordState.hashCode());
         result = prime * result
                 + ((scnNumber == null) ? 0 : scnNumber.hashCode());
         result = prime * result
-                + ((stringValue == null) ? 0 : stringValue.hashCode());
+                + (StringUtils.isBlank(stringValue) ? 0 : stringValue.hashCode());
         result = prime * result
-                + ((variableName == null) ? 0 : variableName.hashCode());
+                + (StringUtils.isBlank(variableName) ? 0 : variableName.hashCode());
         result = prime * result
-                + ((variableType == null) ? 0 : variableType.hashCode());
+                + (StringUtils.isBlank(variableType) ? 0 : variableType.hashCode());
         return result;
     }
 
