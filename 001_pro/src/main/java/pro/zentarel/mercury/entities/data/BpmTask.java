@@ -345,6 +345,7 @@ public class BpmTask implements MBpmTask<BpmTask, Case> {
 			this.username = source.getUsername();
 			this.priorityId = source.getPriorityId();
 			this.bpmGroupName = source.getBpmGroupName();
+			this.bpmGroupDisplayName = source.getBpmGroupDisplayName();
 			this.narrative = source.getNarrative();
 			this.subject = source.getSubject();
 			this.lastModifyDate = source.getLastModifyDate();
@@ -372,6 +373,7 @@ public class BpmTask implements MBpmTask<BpmTask, Case> {
 			target.setUsername(this.username);
 			target.setPriorityId(this.priorityId);
 			target.setBpmGroupName(this.bpmGroupName);
+			target.setBpmGroupDisplayName(this.bpmGroupDisplayName);
 			target.setNarrative(this.narrative);
 			target.setSubject(this.subject);
 			target.setLastModifyDate(this.lastModifyDate);
