@@ -337,14 +337,14 @@ public class QuickTask implements MQuickTask<QuickTask, Case> {
 		// The case contributes only its id, matching equals. An absent case and a case without an
 		// id both hash as 0.
 		result = prime * result + ((getCaseObj() == null) ? 0 : (getCaseObj().getId() == null) ? 0 : getCaseObj().getId().hashCode());
-		result = prime * result + ((description == null) ? 0 : description.hashCode());
-		result = prime * result + ((from == null) ? 0 : from.hashCode());
+		result = prime * result + (StringUtils.isBlank(description) ? 0 : description.hashCode());
+		result = prime * result + (StringUtils.isBlank(from) ? 0 : from.hashCode());
 		result = prime * result + ((id == null) ? 0 : id.hashCode());
-		result = prime * result + ((priority == null) ? 0 : priority.hashCode());
+		result = prime * result + (StringUtils.isBlank(priority) ? 0 : priority.hashCode());
 		result = prime * result + ((replyDate == null) ? 0 : replyDate.hashCode());
-		result = prime * result + ((replyText == null) ? 0 : replyText.hashCode());
+		result = prime * result + (StringUtils.isBlank(replyText) ? 0 : replyText.hashCode());
 		result = prime * result + ((sendDate == null) ? 0 : sendDate.hashCode());
-		result = prime * result + ((to == null) ? 0 : to.hashCode());
+		result = prime * result + (StringUtils.isBlank(to) ? 0 : to.hashCode());
 		return result;
 	}
 
