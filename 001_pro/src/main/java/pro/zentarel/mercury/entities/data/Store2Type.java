@@ -283,11 +283,11 @@ public class Store2Type implements MStore2Type<Store2Type, Store2TypePK> {
     @Override
     public int hashCode() {
         // Standard 31-based hash over the key and the publish version, with 0 used for a null
-        // field.
+        // key and for a blank publish version.
         final int prime = 31;
         int result = 1;
         result = prime * result + ((id == null) ? 0 : id.hashCode());
-        result = prime * result + ((publishVersion == null) ? 0 : publishVersion.hashCode());
+        result = prime * result + (StringUtils.isBlank(publishVersion) ? 0 : publishVersion.hashCode());
         return result;
     }
 
