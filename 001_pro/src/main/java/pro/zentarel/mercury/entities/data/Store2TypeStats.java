@@ -311,12 +311,12 @@ public class Store2TypeStats implements MStore2TypeStats<Store2TypeStats, Store,
 		return entity2StringConverter.convert(this);
 	}
 
-	// This returns "MStore2Type.NamedQueryCacheName", while the query hints above use
-	// "MStore2TypeStats.NamedQueryCacheName". Callers relying on this name get the former.
+	// This returns "MStore2TypeStats.NamedQueryCacheName", the same region the query hints above
+	// use. Callers relying on this name get that region.
 	@IgnoreProperty
 	@JsonIgnore
 	public String getNamedQueryCacheName() {
-		return "MStore2Type.NamedQueryCacheName";
+		return "MStore2TypeStats.NamedQueryCacheName";
 	}
 
 	// Covers every counter as well as the key, so two rows with the same key but different counts
