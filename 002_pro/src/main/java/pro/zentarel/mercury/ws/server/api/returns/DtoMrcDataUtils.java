@@ -711,7 +711,11 @@ public class DtoMrcDataUtils {
 				} else if (MRC_OBJECT_CLAZZ.equals(mrcClass)) {
 					DtoMrcObject dtoVal = dtoProp.getValueMrcObject();
 					MrcObjectMetadata metadata = extractMetaData(dtoVal);
-					propAttrs = new MrcObject(metadata);
+					if (dtoVal.getMrcObjectWithRequiredPosition() != null && dtoVal.getMrcObjectWithRequiredPosition() ) {
+						propAttrs = new MrcObjectWithRequiredPosition(metadata);
+					} else {
+						propAttrs = new MrcObject(metadata);
+					}
 					extractMrcObject(context, dtoVal, (IMrcObject) propAttrs);					
 				} else {
 					if (MRC_LOB_PROPERTY_CLAZZ.equals(mrcClass)) {
