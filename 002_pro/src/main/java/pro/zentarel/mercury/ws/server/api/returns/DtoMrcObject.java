@@ -75,7 +75,7 @@ public class DtoMrcObject implements Serializable, IDtoMrcCase {
 	}
 	
 	// Appends the key to the names and also stores the pair in the map. Calling it twice with the
-	// same key gives duplicate names and a second map entry; lookups return the first one stored.
+	// same key gives duplicate names, while the map keeps one entry holding the newer value.
 	public void setPropertyValue(String encodedParamString, DtoMrcProperty paramValue) {
 		{				
 			if (propertyNames == null) {

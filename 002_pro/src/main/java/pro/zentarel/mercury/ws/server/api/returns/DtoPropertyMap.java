@@ -1,5 +1,7 @@
 package pro.zentarel.mercury.ws.server.api.returns;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,10 +25,14 @@ public class DtoPropertyMap implements Serializable {
 	@XmlElement(name = "entry")
 	private Collection<DtoPropertyMapEntry> entries;
 
-	// A transient field is skipped by Java deserialization, so it is null afterward and put would
-	// then throw NullPointerException. Only the null check on entries is inside this lock; the add
-	// that follows is not.
+	// A transient field is skipped by Java deserialization, so readObject creates it again.
+	// Only the null check on entries is inside this lock; the add that follows is not.
 	private transient Object initLock = new Object();
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		initLock = new Object();
+	}
 
 	public Collection<DtoPropertyMapEntry> getEntries() {
 		return entries;
@@ -50,8 +56,8 @@ public class DtoPropertyMap implements Serializable {
 		return null;
 	}
 
-	// Appends without checking the key, so duplicates pile up and get keeps returning the first
-	// value. A blank key or null value throws IllegalAccessError, an Error and not an Exception.
+	// Replaces the value of an existing key, otherwise appends a new entry.
+	// A blank key or null value throws IllegalAccessError, an Error and not an Exception.
 	public void put(String encodedParamString, DtoMrcProperty value) {
 		if (StringUtils.isBlank(encodedParamString)) {
 			throw new IllegalAccessError("Argument klucza (encodedParamString) nie może być pusty!");
@@ -66,6 +72,12 @@ public class DtoPropertyMap implements Serializable {
 			}	
 		}
 		
+		for (DtoPropertyMapEntry existing : entries) {
+			if (encodedParamString.equals(existing.getKey())) {
+				existing.setValue(value);
+				return;
+			}
+		}
 		DtoPropertyMapEntry entry = new DtoPropertyMapEntry();
 		entry.setKey(encodedParamString);
 		entry.setValue(value);
