@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
 import pro.zentarel.mercury.attrs.javax.CurrencyValue;
+import pro.zentarel.mercury.attrs.javax.DateInString;
 import pro.zentarel.mercury.attrs.value.AttributeParser;
 import pro.zentarel.mercury.attrs.value.AttributeValue;
 import pro.zentarel.mercury.attrs.value.AttributeValueItem;
@@ -187,6 +188,9 @@ class AttributeRulesTest {
             ctx.setFormats(new HashMap<>(Map.of("date.format.short", "yyyy-MM-dd", "date.format.long", "yyyy-MM-dd HH:mm")));
             assertEquals(Calendar.MARCH, CaseDateUtils.parseDate(ctx, "2026-03-04").get(Calendar.MONTH));
             assertEquals(17, CaseDateUtils.parseDate(ctx, "2026-03-04 17:05").get(Calendar.HOUR_OF_DAY));
+            DateInString day = new DateInString();
+            day.setString("2026-03-04");
+            assertEquals(Calendar.MARCH, CaseDateUtils.parseDate(ctx, day).get(Calendar.MONTH));
             assertNull(CaseDateUtils.parseDate(ctx, (String) null));
             assertThrows(IllegalAccessError.class, () -> CaseDateUtils.parseDate(ctx, "4th of March"));
         }

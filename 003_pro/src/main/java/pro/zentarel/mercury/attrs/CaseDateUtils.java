@@ -83,7 +83,7 @@ public class CaseDateUtils {
             return null;
         }
         // Strings longer than the configured short format are parsed with the long pattern. The
-        // overload that takes DateInString uses >= here instead.
+        // overload that takes DateInString uses the same rule.
         boolean isLong = date.length() > MercuryConfig.getDateFormat().length(); // short_format is only date
                                                                                  // without time part
         return parseDateWithCustomFormat(context, date, isLong);
@@ -94,7 +94,7 @@ public class CaseDateUtils {
             return null;
         }
         String dateString = date.getString();
-        boolean isLong = dateString.length() >= MercuryConfig.getDateFormat().length(); // short_format is only date
+        boolean isLong = dateString.length() > MercuryConfig.getDateFormat().length(); // short_format is only date
                                                                                         // without time part
         Calendar result = null;
         if (StringUtils.isNotBlank(dateString)) {
