@@ -87,7 +87,8 @@ public class AttributeParser {
             convertedValue = Calendar.getInstance();
             convertedValue.setTime(sdf.parse(fieldValue));
         } catch (ParseException e) {
-            // unparsable value: the calendar keeps the current time
+            // unparsable value: no date is returned
+            convertedValue = null;
         }
         return convertedValue;
     }
@@ -105,7 +106,8 @@ public class AttributeParser {
             convertedValue = Calendar.getInstance();
             convertedValue.setTime(sdf.parse(fieldValue));
         } catch (ParseException e) {
-            // unparsable value: the calendar keeps the current time
+            // unparsable value: no date is returned
+            convertedValue = null;
         }
         return convertedValue;
     }
