@@ -134,9 +134,9 @@ public class PagingInfoTransportable implements IPagingInfo<PageTransportable> {
         this.pagingParams = (pagingParams == null) ? null : (PagingParamsTransportable) new PagingParamsTransportable().copy(pagingParams);
     }
 
-    // Unlike the field-by-field constructor, the page links are cast rather than copied, so each
-    // one must already be a PageTransportable or a ClassCastException is thrown. The page list, by
-    // contrast, is converted element by element.
+    // As in the field-by-field constructor, the page links are copied into new PageTransportable
+    // objects, so any IPage implementation is accepted. The page list is converted element by
+    // element.
     public PagingInfoTransportable(IPagingInfo<IPage> pagedResult) {
         convertInfo(pagedResult);
         convertPages(pagedResult.getPages());
@@ -149,19 +149,19 @@ public class PagingInfoTransportable implements IPagingInfo<PageTransportable> {
         setPages(pagedResult.getPages());
     }
 
-    // Every link and the params are cast, not converted. A null value passes through the cast, but
-    // any other implementation type fails with ClassCastException.
+    // Every link is copied into a PageTransportable; params of another type are copied into a
+    // PagingParamsTransportable, so any implementation type is accepted; a null value stays null.
     private void convertInfo(IPagingInfo<? extends IPage> pagedResult) {
         // Strona aktualna
-        currentPageInfo = (PageTransportable) pagedResult.getCurrentPageInfo();
+        currentPageInfo = toTransportable(pagedResult.getCurrentPageInfo());
         // Pojedyncza strona poczatkowa
-        firstPageInfo = (PageTransportable) pagedResult.getFirstPageInfo();
+        firstPageInfo = toTransportable(pagedResult.getFirstPageInfo());
         // Pojedyncza strona poprzednia
-        previousPageInfo = (PageTransportable) pagedResult.getPreviousPageInfo();
+        previousPageInfo = toTransportable(pagedResult.getPreviousPageInfo());
         // Pojedyncza strona nastepna
-        nextPageInfo = (PageTransportable) pagedResult.getNextPageInfo();
+        nextPageInfo = toTransportable(pagedResult.getNextPageInfo());
         // Pojedyncza strona koncowa
-        lastPageInfo = (PageTransportable) pagedResult.getLastPageInfo();
+        lastPageInfo = toTransportable(pagedResult.getLastPageInfo());
         // komunikat
         message = pagedResult.getMessage();
         // flaga dotyczaca nastepnych wierszy
@@ -183,7 +183,13 @@ public class PagingInfoTransportable implements IPagingInfo<PageTransportable> {
         // ilosc wszystkich wierszy z wyszukiwan
         resultSize = pagedResult.getResultSize();
         // parametry
-        pagingParams = (PagingParamsTransportable) pagedResult.getPagingParams();
+        IPagingParams params = pagedResult.getPagingParams();
+        pagingParams = (params == null || params instanceof PagingParamsTransportable) ? (PagingParamsTransportable) params
+                : (PagingParamsTransportable) new PagingParamsTransportable().copy(params);
+    }
+
+    private static PageTransportable toTransportable(IPage page) {
+        return (page == null) ? null : new PageTransportable(page);
     }
 
     // Builds new PageTransportable copies, then stores them through setPages, so the stored list
