@@ -68,8 +68,8 @@ public class BooleanEntity implements Serializable,NameValuePair {
 	private final String lang;
 	
 	/**
-	 * Transient, so it is null after deserialization, and getDescription then fails with an
-	 * exception.
+	 * Transient, so it is null after deserialization, and getDescription then looks the factory
+	 * up again by language.
 	 */
 	private final transient MercuryMessageFactory messageManager;
 
@@ -95,11 +95,13 @@ public class BooleanEntity implements Serializable,NameValuePair {
 	}
 	
 	public String getDescription() {
+		MercuryMessageFactory mm = this.messageManager != null ? this.messageManager
+				: MercuryMessageFactory.getInstance(this.lang);
 		if (this.javaObj == null)
-			return this.messageManager.getMessage("B0003");
+			return mm.getMessage("B0003");
 
-		return javaObj ? this.messageManager.getMessage("B0002")
-				: this.messageManager.getMessage("B0001");
+		return javaObj ? mm.getMessage("B0002")
+				: mm.getMessage("B0001");
 	}
 
 	public boolean useLabel() {
