@@ -116,9 +116,8 @@ public class DataUtils {
         } catch (IOException e) {
             logger.error("IO. Could not convert CLOB to string", e);
 
-            // On a read error the exception text is returned instead of the content, so callers
-            // cannot tell it from real data.
-            return e.toString();
+            // On a read error an SQLException wrapping the cause is thrown.
+            throw new SQLException("IO. Could not convert CLOB to string", e);
         } finally {
             if (reader != null) {
                 try {
