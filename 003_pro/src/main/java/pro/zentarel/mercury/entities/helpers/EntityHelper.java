@@ -293,18 +293,28 @@ public final class EntityHelper {
 	}
 	
 	private final static Map<Class<?>, List<ClassColumnInfo>> classColumns = new HashMap<Class<?>, List<ClassColumnInfo>>();  
+	private final static ThreadLocal<Set<Class<?>>> columnsInProgress = new ThreadLocal<Set<Class<?>>>() {
+		@Override
+		protected Set<Class<?>> initialValue() {
+			return new HashSet<Class<?>>();
+		}
+	};
 	public static List<ClassColumnInfo> getColumns(Class<?> clazz)
 	throws SecurityException, NoSuchMethodException {
 		List<ClassColumnInfo> cols = classColumns.get(clazz);
 		if(cols!=null){
 			return cols;
 		}
+		// A nested call for a class still being built skips join fields to classes in progress
+		// and its result is not cached.
+		boolean nested = !columnsInProgress.get().add(clazz);
 		Field[] fields = getFields(clazz);
 		cols = new ArrayList<ClassColumnInfo>();
 		// Fields without @ColumnPosition get positions from 1000 upward in declaration order, so
 		// explicitly positioned columns sort ahead of them. For example, the third unannotated
 		// field gets position 1002.
 		int i=1000;
+		try {
 		for (Field field : fields) {
 			logger.trace("--> getColumns(): analizuję: {} {}",clazz, field.getName());
 			int position=i;
@@ -341,8 +351,9 @@ public final class EntityHelper {
 				parTypes[0] = field.getType();				
 				Method setter = clazz.getMethod(setterMethodName,parTypes);
 				// This resolves the referenced class's columns, recursing into getColumns for that
-				// type. An entity that references itself this way would recurse while its own
-				// columns are still uncached.
+				// type. For an entity that references itself this way, the nested call skips
+				// such join fields.
+				if(nested && columnsInProgress.get().contains(field.getType())) { i++; continue; }
 				Map<String, ClassColumnInfo> colsMapFk = getColumnsMap(field.getType());
 				for(JoinColumn joinColumn: annotation.value()){
 					String columnName = joinColumn.name();
@@ -381,6 +392,7 @@ public final class EntityHelper {
 				parTypes[0] = field.getType();				
 				Method setter = clazz.getMethod(setterMethodName,parTypes);
 				boolean isLob = false;//nie ma lob dla obiektu
+				if(nested && columnsInProgress.get().contains(field.getType())) { i++; continue; }
 				Map<String, ClassColumnInfo> colsMapFk = getColumnsMap(field.getType());
 				// A single join column follows the same lookup rule as in the @JoinColumns branch:
 				// a blank referencedColumnName falls back to the lower-cased column name.
@@ -442,11 +454,15 @@ public final class EntityHelper {
 			}
 			i++;
 		}
+		} finally {
+			if(!nested) columnsInProgress.get().remove(clazz);
+		}
 		// The sort is by position only, so ties keep insertion order because Collections.sort is
 		// stable.
 		Collections.sort(cols, classColumnPositionComparator);
-		// The result is cached per class, and callers share the same list instance.
-		classColumns.put(clazz, cols);
+		// The result of a non-nested call is cached per class, and callers share the same list
+		// instance.
+		if(!nested) classColumns.put(clazz, cols);
 		return cols;
 	}
 
@@ -462,7 +478,7 @@ public final class EntityHelper {
 			// last in position order.
 			colsMap.put(col.getName(), col);
 		}
-		classColumnsMaps.put(clazz, colsMap);
+		if(classColumns.get(clazz) == cols) classColumnsMaps.put(clazz, colsMap);
 		return colsMap;
 	}
 	private final static Map<Class<?>, String> classIds = new HashMap<Class<?>, String>();
