@@ -146,9 +146,8 @@ public enum SimpleJavaType {
             case DOUBLE:
                 return Double.parseDouble(value);
             case BIGDECIMAL:
-                // The value passes through double first, so digits beyond double precision are
-                // lost.
-                return BigDecimal.valueOf(Double.parseDouble(value));
+                // The value is parsed directly from the text, so all digits are kept.
+                return new BigDecimal(value.trim());
             case BYTE:
                 return Byte.parseByte(value);
             case BOOLEAN:
