@@ -55,16 +55,18 @@ public class RegistryStatisticGlobal implements Serializable {
     }
 
     /**
-     * Integer seconds since start; with under one second elapsed the divisor is zero and divide
-     * throws ArithmeticException. A null startTime throws on unboxing. The result is also
-     * multiplied by 100, e.g. 500 calls in 10 s gives 5000.0.
+     * Seconds since start, to the millisecond; with no time elapsed the rate is 0.
+     * A null startTime throws on unboxing. For example, 500 calls in 10 s gives 50.0.
      */
     public double getAvgGettersPerSecond() {
-        final long seconds = (statisticTime - startTime) / 1000;
+        final long millis = statisticTime - startTime;
+        if (millis == 0) {
+            return 0;
+        }
         BigDecimal dividend = new BigDecimal(allGetters);
-        BigDecimal divisor = new BigDecimal(seconds);
+        BigDecimal divisor = BigDecimal.valueOf(millis, 3);
         BigDecimal divide = dividend.divide(divisor, 2, RoundingMode.HALF_UP);
-        BigDecimal multi = divide.multiply(multiplicand);
+        BigDecimal multi = divide;
         return multi.doubleValue();
     }
 
@@ -72,11 +74,14 @@ public class RegistryStatisticGlobal implements Serializable {
      * Same calculation and limits as the method above, applied to new-instance getters.
      */
     public double getAvgNewInstanceGettersPerSecond() {
-        final long seconds = (statisticTime - startTime) / 1000;
+        final long millis = statisticTime - startTime;
+        if (millis == 0) {
+            return 0;
+        }
         BigDecimal dividend = new BigDecimal(allNewInstanceGetters);
-        BigDecimal divisor = new BigDecimal(seconds);
+        BigDecimal divisor = BigDecimal.valueOf(millis, 3);
         BigDecimal divide = dividend.divide(divisor, 2, RoundingMode.HALF_UP);
-        BigDecimal multi = divide.multiply(multiplicand);
+        BigDecimal multi = divide;
         return multi.doubleValue();
     }
 }
