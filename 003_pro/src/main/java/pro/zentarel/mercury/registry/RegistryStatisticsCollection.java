@@ -19,7 +19,7 @@ public class RegistryStatisticsCollection implements Serializable {
     private static final Object registryStatisticsByUserNameLock = new Object();
     private final String name;
     /**
-     * The locks are transient and final, so after deserialization they would be null.
+     * The locks are transient and final; readResolve supplies a fresh instance with new locks.
      */
     private final transient Object baseStatLock = new Object();
     /**
@@ -35,6 +35,17 @@ public class RegistryStatisticsCollection implements Serializable {
 
     public RegistryStatisticsCollection(String name) {
         this.name = name;
+    }
+
+    private Object readResolve() {
+        final RegistryStatisticsCollection copy = new RegistryStatisticsCollection(name);
+        copy.registryStatisticsByUserName.putAll(registryStatisticsByUserName);
+        copy.startTime = startTime;
+        copy.allGetters = allGetters;
+        copy.allNewInstanceGetters = allNewInstanceGetters;
+        copy.minExecutionTime = minExecutionTime;
+        copy.maxExecutionTime = maxExecutionTime;
+        return copy;
     }
 
     /**
@@ -112,10 +123,12 @@ public class RegistryStatisticsCollection implements Serializable {
     }
 
     /**
-     * Runs without the map lock, unlike getByUserName.
+     * Runs under the map lock, like getByUserName.
      */
     public void removeUserStats(String userName) {
-        registryStatisticsByUserName.remove(userName);
+        synchronized (registryStatisticsByUserNameLock) {
+            registryStatisticsByUserName.remove(userName);
+        }
     }
 
     public void incrementMisses(String userName) {
@@ -149,7 +162,9 @@ public class RegistryStatisticsCollection implements Serializable {
     }
 
     public void clear() {
-        registryStatisticsByUserName.clear();
+        synchronized (registryStatisticsByUserNameLock) {
+            registryStatisticsByUserName.clear();
+        }
     }
 
     /**
