@@ -272,8 +272,8 @@ public class SearchFieldSimple implements SearchField, ICopyable<SearchFieldSimp
 		this.entityFieldName = source.entityFieldName;
 		this.entityName = source.entityName;
 		this.recomendedLabel = source.recomendedLabel;
-		// Alternates are merged into any already present on this object rather than replacing
-		// them, so this can leave more than one alternate and change getSearchType.
+		// Alternates replace any already present on this object and are rebuilt as a new set.
+		this.alternateSearchTypes = null;
 		if (source.hasAlternateSearchTypes()) {
 			for(LuceneAttributeType attr : source.getAlternateSearchTypes())
 				addAlternateSearchType(attr);
@@ -293,7 +293,8 @@ public class SearchFieldSimple implements SearchField, ICopyable<SearchFieldSimp
 		target.entityFieldName = this.entityFieldName;
 		target.entityName = this.entityName;
 		target.recomendedLabel = this.recomendedLabel;
-		// Merges into the target's existing alternates instead of replacing them.
+		// Replaces the target's existing alternates with a new set.
+		target.alternateSearchTypes = null;
 		if (hasAlternateSearchTypes()) {
 			for(LuceneAttributeType attr : getAlternateSearchTypes())
 				target.addAlternateSearchType(attr);
