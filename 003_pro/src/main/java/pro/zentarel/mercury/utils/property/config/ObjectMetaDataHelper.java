@@ -3,6 +3,7 @@ package pro.zentarel.mercury.utils.property.config;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public class ObjectMetaDataHelper {
      * Nie koniecznie primaFacie oczywiste, ze wynik jest niezalezny od Resource'a, ktory bedzie trzymal takie metadane.
      * Na razie zakladamy niezaleznosc
      */
-    private static final Map<String, ObjectMetaData> objectMetaDataGettersMap = new HashMap<String, ObjectMetaData>();
+    private static final Map<String, ObjectMetaData> objectMetaDataGettersMap = Collections.synchronizedMap(new HashMap<String, ObjectMetaData>());
     /**
      * 
      * Cache metadanych dla calej aplikacji.
@@ -41,13 +42,13 @@ public class ObjectMetaDataHelper {
      * Nie koniecznie primaFacie oczywiste, ze wynik jest niezalezny od Resource'a, ktory bedzie trzymal takie metadane.
      * Na razie zakladamy niezaleznosc
      */
-    private static final Map<String, ObjectMetaData> objectMetaDataSettersMap = new HashMap<String, ObjectMetaData>();
+    private static final Map<String, ObjectMetaData> objectMetaDataSettersMap = Collections.synchronizedMap(new HashMap<String, ObjectMetaData>());
 
     /**
-     * Example: class Foo, eager, for a collection gives "Foo.EegerList".
+     * Example: class com.example.Foo, eager, for a collection gives "com.example.Foo.EegerList".
      */
     private static String buildObjectMetaDataMapKey(Class<?> clazz, boolean eager, boolean forCollection) {
-        return clazz.getSimpleName() + "." + (eager ? IS_EAGER : NOT_EAGER) + (forCollection ? FOR_COLLECTION : FOR_SINGLETON);
+        return clazz.getName() + "." + (eager ? IS_EAGER : NOT_EAGER) + (forCollection ? FOR_COLLECTION : FOR_SINGLETON);
     }
 
     public static boolean isCollection(Class<?> clazz) {
@@ -156,9 +157,8 @@ public class ObjectMetaDataHelper {
             Object lock = LockGeneratorUtils.generateLock(ObjectMetaDataHelper.class, "loadGetters", key);
             try {
                 synchronized (lock) {
-                    // Read and write both happen under the per-key lock, but the HashMap is shared
-                    // across keys, so concurrent writes for different keys touch it at the same
-                    // time.
+                    // Read and write both happen under the per-key lock, and the shared map is
+                    // synchronized, so concurrent writes for different keys do not clash.
                     result = objectMetaDataGettersMap.get(key);
                     if (result == null) {
                         ObjectMetaDataBuilder propBuilder = new ObjectMetaDataBuilderImpl(clazz, ObjectMetaDataImpl.GETTER_PREFIX, eager);
