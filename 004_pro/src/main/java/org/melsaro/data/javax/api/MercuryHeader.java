@@ -494,9 +494,8 @@ public final class MercuryHeader implements Serializable, IMrcCaseHeader {
                 result = new MrcSimpleProperty();
                 MrcDataUtils.setDefaultAttrs(prop, result);
                 result.setUpdateable(Updatable.READWRITE.name());
-                // Double.toString yields "1.5" regardless of locale, while setPropertyValue parses
-                // with the locale NumberFormat. A value read here may not parse back the same
-                // under a comma-decimal locale.
+                // Double.toString yields "1.5" regardless of locale; setPropertyValue reads that
+                // form first, so a value read here parses back the same under any locale.
                 result.setValue(this.priceValue != null ? Double.toString(this.priceValue.doubleValue()) : null);
                 break;
             case priceValueCode:
@@ -794,12 +793,12 @@ public final class MercuryHeader implements Serializable, IMrcCaseHeader {
             case priceValue: {
                 final String value = ((IMrcProperty) propertyValue).getValue();
                 try {
-                    // NumberFormat.getInstance() uses the default locale, so the decimal and
+                    // Text in the Double.toString form is read as is. Other text falls back to
+                    // NumberFormat.getInstance(), which uses the default locale, so the decimal and
                     // grouping separators depend on the JVM. For example, "1,5" parses as 1.5
                     // under a comma-decimal locale but as 15 under an English one. Parsing stops
                     // at the first character it cannot use instead of failing.
-                    this.priceValue = StringUtils.isNotBlank(value) ? Double.valueOf(NumberFormat.getInstance()
-                            .parse(value).doubleValue()) : null;
+                    this.priceValue = StringUtils.isNotBlank(value) ? parsePriceValue(value) : null;
                 } catch (final ParseException e) {
                     // Only the unparsable text is kept as the message; the ParseException cause is
                     // dropped.
@@ -892,6 +891,14 @@ public final class MercuryHeader implements Serializable, IMrcCaseHeader {
             }
             default:
                 break;
+        }
+    }
+
+    private static Double parsePriceValue(final String value) throws ParseException {
+        try {
+            return Double.valueOf(value);
+        } catch (final NumberFormatException e) {
+            return Double.valueOf(NumberFormat.getInstance().parse(value).doubleValue());
         }
     }
 
@@ -1005,39 +1012,38 @@ public final class MercuryHeader implements Serializable, IMrcCaseHeader {
     @Override
     public int hashCode() {
         final int prime = 31;
-        // Seeding with super.hashCode() mixes in the identity hash, so two headers with equal
-        // fields hash differently. This matches the identity behaviour of equals.
-        int result = super.hashCode();
+        // Seeded with a constant, so two headers with equal fields hash alike, matching equals.
+        int result = 1;
         result = prime * result + (this.bpmProcessId == null ? 0 : this.bpmProcessId.hashCode());
         result = prime * result + (this.caseId == null ? 0 : this.caseId.hashCode());
-        result = prime * result + (this.getMetadata().getClassName() == null ? 0 : this.getMetadata().getClassName()
-                .hashCode());
+        result = prime * result + (StringUtils.isBlank(this.getMetadata().getClassName()) ? 0 : this.getMetadata()
+                .getClassName().hashCode());
         result = prime * result + (this.createDate == null ? 0 : this.createDate.hashCode());
-        result = prime * result + (this.createdBy == null ? 0 : this.createdBy.hashCode());
-        result = prime * result + (this.createdByRoleName == null ? 0 : this.createdByRoleName.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.createdBy) ? 0 : this.createdBy.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.createdByRoleName) ? 0 : this.createdByRoleName.hashCode());
         result = prime * result + (this.dirty == null ? 0 : this.dirty.hashCode());
         result = prime * result + (this.dueDate == null ? 0 : this.dueDate.hashCode());
         result = prime * result + (this.endDate == null ? 0 : this.endDate.hashCode());
         result = prime * result + (this.groupId == null ? 0 : this.groupId.hashCode());
-        result = prime * result + (this.inventoryCode == null ? 0 : this.inventoryCode.hashCode());
-        result = prime * result + (this.lastModifiedBy == null ? 0 : this.lastModifiedBy.hashCode());
-        result = prime * result + (this.lastModifiedByRoleName == null ? 0 : this.lastModifiedByRoleName.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.inventoryCode) ? 0 : this.inventoryCode.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.lastModifiedBy) ? 0 : this.lastModifiedBy.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.lastModifiedByRoleName) ? 0 : this.lastModifiedByRoleName.hashCode());
         result = prime * result + (this.lastModifyDate == null ? 0 : this.lastModifyDate.hashCode());
         result = prime * result + (this.metadata == null ? 0 : this.metadata.hashCode());
-        result = prime * result + (this.modifyComment == null ? 0 : this.modifyComment.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.modifyComment) ? 0 : this.modifyComment.hashCode());
         result = prime * result + (this.previousVersionId == null ? 0 : this.previousVersionId.hashCode());
         result = prime * result + (this.rootVersionId == null ? 0 : this.rootVersionId.hashCode());
-        result = prime * result + (this.pkPropertyName == null ? 0 : this.pkPropertyName.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.pkPropertyName) ? 0 : this.pkPropertyName.hashCode());
         result = prime * result + (this.priceValue == null ? 0 : this.priceValue.hashCode());
-        result = prime * result + (this.priceValueCode == null ? 0 : this.priceValueCode.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.priceValueCode) ? 0 : this.priceValueCode.hashCode());
         result = prime * result + (this.priceExchangeDate == null ? 0 : this.priceExchangeDate.hashCode());
         result = prime * result + (this.status == null ? 0 : this.status.hashCode());
         result = prime * result + (this.storeCount == null ? 0 : this.storeCount.hashCode());
         result = prime * result + (this.storeId == null ? 0 : this.storeId.hashCode());
         result = prime * result + (this.subCaseReferenceId == null ? 0 : this.subCaseReferenceId.hashCode());
-        result = prime * result + (this.typeCode == null ? 0 : this.typeCode.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.typeCode) ? 0 : this.typeCode.hashCode());
         result = prime * result + (this.typeId == null ? 0 : this.typeId.hashCode());
-        result = prime * result + (this.version == null ? 0 : this.version.hashCode());
+        result = prime * result + (StringUtils.isBlank(this.version) ? 0 : this.version.hashCode());
         return result;
     }
 
@@ -1046,10 +1052,8 @@ public final class MercuryHeader implements Serializable, IMrcCaseHeader {
         if (this == obj) {
             return true;
         }
-        // This delegates to Object.equals, which is identity, and identity was already checked
-        // above. So every field comparison below is only reached when obj is this, and distinct
-        // instances never compare equal.
-        if (!super.equals(obj)) {
+        // A null argument is never equal.
+        if (obj == null) {
             return false;
         }
         if (this.getClass() != obj.getClass()) {
@@ -1072,9 +1076,9 @@ public final class MercuryHeader implements Serializable, IMrcCaseHeader {
         }
         // Class name, createdBy, createdByRoleName, inventoryCode, lastModifiedBy,
         // lastModifiedByRoleName, modifyComment, pkPropertyName, priceValueCode, typeCode and
-        // version compare null and blank as equal, so null and "  " match here. hashCode still
-        // hashes the raw string, so two such equal headers can hash differently; keep both methods
-        // in step when changing this.
+        // version compare null and blank as equal, so null and "  " match here. hashCode hashes
+        // such blank strings as 0, so these equal headers hash alike; keep both methods in step
+        // when changing this.
         if (StringUtils.isBlank(this.getMetadata().getClassName())) {
             if (StringUtils.isNotBlank(other.getMetadata().getClassName())) {
                 return false;
