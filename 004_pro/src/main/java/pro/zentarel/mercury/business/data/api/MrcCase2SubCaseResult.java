@@ -24,11 +24,18 @@ public class MrcCase2SubCaseResult implements Serializable{
 	private static final long serialVersionUID = 5579575402130379838L;
 	
 	/**
-	 * Both fields are final and set only in the constructor, so a result cannot be re-targeted
+	 * Both fields are final and set only in the constructors, so a result cannot be re-targeted
 	 * once built.
 	 */
 	private final DbOperation operationType;
 	private final Case2SubCaseRuntimeData case2SubCase;
+
+	/**
+	 * No-argument constructor required by XML binding.
+	 */
+	private MrcCase2SubCaseResult() {
+		this(null, null);
+	}
 
 	public MrcCase2SubCaseResult(DbOperation operationType, Case2SubCaseRuntimeData case2SubCase) {
 		super();
