@@ -1170,9 +1170,8 @@ public class MrcCaseHeader extends MrcSimpleProperty implements IMrcCaseHeader, 
 	}
 
 	/**
-	 * This hash runs the non-blank strings through String.hashCode, so a null field and a "" field
-	 * hash differently even though equals treats them as equal; keep that in mind before using
-	 * blank-string headers as keys.
+	 * This hash treats blank string fields like null ones, matching equals, which counts null, ""
+	 * and whitespace-only strings as equal.
 	 */
 	@Override
 	public int hashCode() {
@@ -1182,41 +1181,41 @@ public class MrcCaseHeader extends MrcSimpleProperty implements IMrcCaseHeader, 
 				+ ((bpmProcessId == null) ? 0 : bpmProcessId.hashCode());
 		result = prime * result + ((caseId == null) ? 0 : caseId.hashCode());
 		result = prime * result
-				+ ((className == null) ? 0 : className.hashCode());
+				+ (StringUtils.isBlank(className) ? 0 : className.hashCode());
 		result = prime * result
 				+ ((createDate == null) ? 0 : createDate.hashCode());
 		result = prime * result
-				+ ((createdBy == null) ? 0 : createdBy.hashCode());
+				+ (StringUtils.isBlank(createdBy) ? 0 : createdBy.hashCode());
 		result = prime * result
-				+ ((createdByRoleName == null) ? 0 : createdByRoleName.hashCode());
+				+ (StringUtils.isBlank(createdByRoleName) ? 0 : createdByRoleName.hashCode());
 		result = prime * result + ((dirty == null) ? 0 : dirty.hashCode());
 		result = prime * result + ((dueDate == null) ? 0 : dueDate.hashCode());
 		result = prime * result + ((endDate == null) ? 0 : endDate.hashCode());
 		result = prime * result + ((groupId == null) ? 0 : groupId.hashCode());
 		result = prime * result
-				+ ((inventoryCode == null) ? 0 : inventoryCode.hashCode());
+				+ (StringUtils.isBlank(inventoryCode) ? 0 : inventoryCode.hashCode());
 		result = prime * result
-				+ ((lastModifiedBy == null) ? 0 : lastModifiedBy.hashCode());
+				+ (StringUtils.isBlank(lastModifiedBy) ? 0 : lastModifiedBy.hashCode());
 		result = prime
 				* result
-				+ ((lastModifiedByRoleName == null) ? 0 : lastModifiedByRoleName.hashCode());
+				+ (StringUtils.isBlank(lastModifiedByRoleName) ? 0 : lastModifiedByRoleName.hashCode());
 		result = prime
 				* result
 				+ ((lastModifyDate == null) ? 0 : lastModifyDate.hashCode());
 		result = prime * result
 				+ ((metadata == null) ? 0 : metadata.hashCode());
 		result = prime * result
-				+ ((modifyComment == null) ? 0 : modifyComment.hashCode());
+				+ (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
 		result = prime
 				* result
 				+ ((previousVersionId == null) ? 0 : previousVersionId.hashCode());
 		result = prime
 				* result
-				+ ((pkPropertyName == null) ? 0 : pkPropertyName.hashCode());
+				+ (StringUtils.isBlank(pkPropertyName) ? 0 : pkPropertyName.hashCode());
 		result = prime * result
 				+ ((priceValue == null) ? 0 : priceValue.hashCode());
 		result = prime * result
-				+ ((priceValueCode == null) ? 0 : priceValueCode.hashCode());
+				+ (StringUtils.isBlank(priceValueCode) ? 0 : priceValueCode.hashCode());
 		result = prime
 				* result
 				+ ((priceExchangeDate == null) ? 0 : priceExchangeDate.hashCode());
@@ -1228,9 +1227,9 @@ public class MrcCaseHeader extends MrcSimpleProperty implements IMrcCaseHeader, 
 				* result
 				+ ((subCaseReferenceId == null) ? 0 : subCaseReferenceId.hashCode());
 		result = prime * result
-				+ ((typeCode == null) ? 0 : typeCode.hashCode());
+				+ (StringUtils.isBlank(typeCode) ? 0 : typeCode.hashCode());
 		result = prime * result + ((typeId == null) ? 0 : typeId.hashCode());
-		result = prime * result + ((version == null) ? 0 : version.hashCode());
+		result = prime * result + (StringUtils.isBlank(version) ? 0 : version.hashCode());
 		return result;
 	}
 
