@@ -365,17 +365,18 @@ public class MrcDateItem implements Serializable, IMrcDate {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((id == null) ? 0 : id.hashCode());
+        result = prime * result + (StringUtils.isBlank(id) ? 0 : id.hashCode());
         result = prime * result + getIsEncoded().hashCode();
-        result = prime * result + ((isRequired == null) ? 0 : isRequired.hashCode());
-        result = prime * result + ((label == null) ? 0 : label.hashCode());
-        result = prime * result + ((name == null) ? 0 : name.hashCode());
+        result = prime * result + (StringUtils.isBlank(isRequired) ? Boolean.toString(MTypeParam.DEFAULT_IS_REQURED) : isRequired).hashCode();
+        String tLabel = (StringUtils.isBlank(label) ? name : label);
+        result = prime * result + (StringUtils.isBlank(tLabel) ? 0 : tLabel.hashCode());
+        result = prime * result + (StringUtils.isBlank(name) ? 0 : name.hashCode());
         result = prime * result + ((position == null) ? 0 : position.hashCode());
-        result = prime * result + ((type == null) ? 0 : type.hashCode());
-        result = prime * result + ((updateable == null) ? 0 : updateable.hashCode());
-        result = prime * result + ((version == null) ? 0 : version.hashCode());
-        // The date is hashed via Calendar.hashCode. Blank and null strings hash differently yet
-        // can be equal in equals(), so this hash does not follow the blank-tolerant equality.
+        result = prime * result + (StringUtils.isBlank(type) ? 0 : type.hashCode());
+        result = prime * result + (StringUtils.isBlank(updateable) ? MTypeParam.DEFAULT_UPDATABLE : updateable).hashCode();
+        result = prime * result + (StringUtils.isBlank(version) ? 0 : version.hashCode());
+        // The date is hashed via Calendar.hashCode. Blank strings are hashed as their equals()
+        // fallbacks, so this hash follows the blank-tolerant equality.
         result = prime * result + ((date == null) ? 0 : date.hashCode());
         return result;
     }
@@ -489,8 +490,8 @@ public class MrcDateItem implements Serializable, IMrcDate {
 
         if (source instanceof MrcDateItem) {
             MrcDateItem other = (MrcDateItem) source;
-            if (other.getTimeInMillis() != null) {
-                setTimeInMillis(other.getTimeInMillis());
+            if (other.date != null) {
+                date = (Calendar) other.date.clone();
             }
         } else if (source instanceof MrcDateProperty) {
             MrcDateProperty other = (MrcDateProperty) source;
