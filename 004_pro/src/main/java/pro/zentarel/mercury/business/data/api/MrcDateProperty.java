@@ -388,9 +388,9 @@ public class MrcDateProperty implements Serializable, IMrcDate, IMrcProperty {
     	if(value == null) {
     		if(getCalendarDate() != null) {
 				String dateFormat = StringUtils.isBlank(format) ? MercuryConfig.getDateLongFormat() : format;
-				// The formatted result is cached in value, so later changes made through the field
-				// setters are not reflected in this string.
-				value = CaseDateUtils.convertCalendarToString(date, dateFormat, MercuryConfig.getSystemLocale());
+				// The formatted result is produced from the current date on every call, so changes
+				// made through the field setters are reflected in this string.
+				return CaseDateUtils.convertCalendarToString(date, dateFormat, MercuryConfig.getSystemLocale());
     		}
     	}
 
@@ -403,6 +403,7 @@ public class MrcDateProperty implements Serializable, IMrcDate, IMrcProperty {
 	@Override
 	public void setValue(String value) {
 		this.value = value;
+		this.date = null;
 		this.isEncoded = "false";
 	}
     /**
@@ -433,15 +434,17 @@ public class MrcDateProperty implements Serializable, IMrcDate, IMrcProperty {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((this.id == null) ? 0 : id.hashCode());
-		result = prime * result + ((this.isEncoded == null) ? 0 : isEncoded.hashCode());
-		result = prime * result + ((this.isRequired == null) ? 0 : isRequired.hashCode());
-		result = prime * result + ((this.label == null) ? 0 : label.hashCode());
-		result = prime * result + ((this.name == null) ? 0 : name.hashCode());
+		result = prime * result + (StringUtils.isBlank(this.id) ? 0 : id.hashCode());
+		String tIsRequired = StringUtils.isBlank(isRequired) ? Boolean.toString(MTypeParam.DEFAULT_IS_REQURED) : isRequired;
+		result = prime * result + tIsRequired.hashCode();
+		String tLabel = StringUtils.isBlank(label) ? name : label;
+		result = prime * result + (StringUtils.isBlank(tLabel) ? 0 : tLabel.hashCode());
+		result = prime * result + (StringUtils.isBlank(this.name) ? 0 : name.hashCode());
 		result = prime * result + ((this.position == null) ? 0 : position.hashCode());
-		result = prime * result + ((this.type == null) ? 0 : type.hashCode());
-		result = prime * result + ((this.updateable == null) ? 0 : updateable.hashCode());
-		result = prime * result + ((this.version == null) ? 0 : version.hashCode());
+		result = prime * result + (StringUtils.isBlank(this.type) ? 0 : type.hashCode());
+		String tUpdateable = StringUtils.isBlank(updateable) ? MTypeParam.DEFAULT_UPDATABLE : updateable;
+		result = prime * result + tUpdateable.hashCode();
+		result = prime * result + (StringUtils.isBlank(this.version) ? 0 : version.hashCode());
 		// Calling getCalendarDate may parse value and throw IllegalStateException, so hashing can
 		// fail on a malformed value.
 		result = prime * result + ((getCalendarDate() == null) ? 0 : date.hashCode());
@@ -553,14 +556,17 @@ public class MrcDateProperty implements Serializable, IMrcDate, IMrcProperty {
 		this.isRequired = source.getIsRequired();
 		this.updateable = source.getUpdateable();
 
-		// Only the instant is copied; format, locale and the cached string value are not taken
-		// from the source.
+		// The instant is copied, and from another property also its time zone; format, locale and
+		// the cached string value are not taken from the source.
 		if(source instanceof MrcDateItem) {
 			MrcDateItem other = (MrcDateItem)source;
 			if(other.getTimeInMillis() != null) setTimeInMillis(other.getTimeInMillis());
 		} else if(source instanceof MrcDateProperty) {
 			MrcDateProperty other = (MrcDateProperty)source;
-			if(other.getTimeInMillis() != null) setTimeInMillis(other.getTimeInMillis());
+			if(other.getTimeInMillis() != null) {
+				setTimeInMillis(other.getTimeInMillis());
+				setTimeZone(other.getTimeZone());
+			}
 		}
 		
 		return this;
