@@ -94,7 +94,8 @@ public class MrcList extends MrcSimpleProperty implements IMrcList, Serializable
     @Override
     public int hashCode() {
         final int prime = 31;
-        int result = super.hashCode();
+        // Like equals, leaves out the list's own attributes (name, id, position).
+        int result = 1;
         result = prime * result + ((this.metadata == null) ? 0 : this.metadata.hashCode());
         result = prime * result + ((this.array == null) ? 0 : this.array.hashCode());
         return result;
@@ -113,14 +114,13 @@ public class MrcList extends MrcSimpleProperty implements IMrcList, Serializable
 				return false;
         } else if (!this.metadata.equals(other.metadata))
 			return false;
-        // Items are compared by count only, so two lists of the same size with different items are
-        // equal while their hash codes can differ.
+        // Items are compared element by element, consistent with hashCode.
         if(this.array == null && other.array != null)
         	return false;
         else if(other.array == null && this.array != null)
         	return false;
 
-        boolean diffArrays = other.array != null && this.array != null && other.array.size() != this.array.size();
+        boolean diffArrays = other.array != null && this.array != null && !other.array.equals(this.array);
 
         if(diffArrays) return false;
 
