@@ -1,5 +1,7 @@
 package pro.zentarel.mercury.business.data.api;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +39,7 @@ public class MrcObject extends MrcSimpleProperty implements IMrcObject,
 	 * it to null forces the next call to rebuild it.
 	 */
 	protected transient String[] propertyNames;
-	protected final transient Object propertyNamesLock = new Object();
+	protected transient Object propertyNamesLock = new Object();
 
 	/**
 	 * Next automatic position handed out by setPostion. It only ever grows, so a position is never
@@ -55,6 +57,12 @@ public class MrcObject extends MrcSimpleProperty implements IMrcObject,
 
 	public MrcObject(MrcObjectMetadata metadata) {
 		this.metadata = metadata;
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException,
+			ClassNotFoundException {
+		in.defaultReadObject();
+		propertyNamesLock = new Object();
 	}
 
 	@Override
@@ -155,6 +163,9 @@ public class MrcObject extends MrcSimpleProperty implements IMrcObject,
 			if (currValue == null
 					&& !(paramValue instanceof IMrcCaseHeader)) {
 				IMrcPropertyAttrs attrs = paramValue;
+				while (getUsedPositions().containsKey(position)) {
+					position++;
+				}
 				attrs.setPosition(position);
 				if (StringUtils.isBlank(attrs.getId())) {
 					attrs.setId(Integer.toString(position));
