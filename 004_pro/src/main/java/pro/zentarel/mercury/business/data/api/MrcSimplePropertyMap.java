@@ -1,5 +1,7 @@
 package pro.zentarel.mercury.business.data.api;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,9 +29,13 @@ public class MrcSimplePropertyMap implements Serializable {
 	@XmlElement(name = "entry")
 	private Collection<MrcSimplePropertyMapEntry> entries;
 
-	// Not restored by Java deserialization, so after deserializing it is null and put would throw
-	// NullPointerException.
+	// Not restored by Java deserialization itself; readObject creates it again after deserializing.
 	private transient Object initLock = new Object();
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		initLock = new Object();
+	}
 
 	public Collection<MrcSimplePropertyMapEntry> getEntries() {
 		return entries;
