@@ -80,6 +80,12 @@ class CaseXmlReaderTest {
     }
 
     @Test
+    void aValueInSeveralPiecesIsReadWhole() throws Exception {
+        MrcObject note = read("<variable type=\"Note\"><mrcCaseHeader/><title type=\"String\"><![CDATA[Smith & ]]>Sons</title></variable>");
+        assertEquals("Smith & Sons", ((MrcSimpleProperty) property(note, "title")).getValue());
+    }
+
+    @Test
     void untypedValuesAreGuessedNumberBeforeDate() throws Exception {
         MrcObject invoice = read(CASE);
         assertEquals("Number", ((IMrcPropertyAttrs) property(invoice, "price")).getType());

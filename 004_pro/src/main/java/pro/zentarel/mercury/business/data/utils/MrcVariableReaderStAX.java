@@ -1,6 +1,7 @@
 package pro.zentarel.mercury.business.data.utils;
 
 import java.io.InputStream;
+import java.io.StringReader;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Locale;
@@ -109,12 +110,12 @@ public class MrcVariableReaderStAX {
     public IMrcCase readMrcObject(Context context, String string) throws MercuryException {
         IMrcCase result = null;
         try {
-            InputStream inputStream = IOUtils.toInputStream(string);
+            StringReader reader = new StringReader(string);
             XMLInputFactory xmlFactory = XMLInputFactory.newInstance();
             xmlFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
             XMLEventReader xmlEventReader;
 
-            xmlEventReader = xmlFactory.createXMLEventReader(inputStream);
+            xmlEventReader = xmlFactory.createXMLEventReader(reader);
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
             Document document = dBuilder.newDocument();
@@ -205,6 +206,7 @@ public class MrcVariableReaderStAX {
                     // Conversion runs bottom-up. By the time an element closes, all of its
                     // children have already been turned into Mrc objects, so the identify* helpers
                     // can inspect them.
+                    node.setText(StringUtils.trim(node.getText()));
                     postEndingTagAnalysis(context, locale, startDate, node, document);
                     final ParserResult parent = node.getParent();
                     if (parent != null) {
@@ -220,11 +222,12 @@ public class MrcVariableReaderStAX {
                 case XMLEvent.CHARACTERS:
                 case XMLEvent.CDATA:
                     final Characters characters = xmlEvent.asCharacters();
-                    // Text is trimmed and overwrites any previous text of the current node. If one
-                    // element has several character chunks, only the last one is kept. Character
+                    // Text chunks are appended to any previous text of the current node and the
+                    // whole text is trimmed when the element ends. Character
                     // events before the first start element would hit a null node.
-                    final String text = characters.getData().trim();
-                    node.setText(text);
+                    final String text = characters.getData();
+                    final String previousText = node.getText();
+                    node.setText(previousText == null ? text : previousText + text);
                     break;
             }
         }
