@@ -172,7 +172,7 @@ public class CaseRemoveActionStats implements Serializable {
 	 * @param quickTasksCount the quickTasksCount to add
 	 */
 	public void setQuickTasksCount(long quickTasksCount) {
-		// Adds to the running total, like every count setter outside the first three archive ones.
+		// Adds to the running total, like every other count setter.
 		this.quickTasksCount += quickTasksCount;
 	}
 
@@ -361,13 +361,11 @@ public class CaseRemoveActionStats implements Serializable {
 
 
 	/**
-	 * @param archQuickTasksCount the archQuickTasksCount to set
+	 * @param archQuickTasksCount the archQuickTasksCount to add
 	 */
 	public void setArchQuickTasksCount(long archQuickTasksCount) {
-		// Assigns rather than adds: a later call replaces the earlier value, so only the last
-		// reported archive QuickTasks count survives. Callers that report per case must sum before
-		// calling.
-		this.archQuickTasksCount = archQuickTasksCount;
+		// Adds to the running total, so archive QuickTasks counts reported per case are summed.
+		this.archQuickTasksCount += archQuickTasksCount;
 	}
 
 
@@ -383,7 +381,7 @@ public class CaseRemoveActionStats implements Serializable {
 	 * @param archQuickTasksTime the archQuickTasksTime to set
 	 */
 	public void setArchQuickTasksTime(long archQuickTasksTime) {
-		// Assigns, like archQuickTasksCount; repeated calls keep only the last value.
+		// Assigns; repeated calls keep only the last value.
 		this.archQuickTasksTime = archQuickTasksTime;
 	}
 
@@ -396,11 +394,11 @@ public class CaseRemoveActionStats implements Serializable {
 
 
 	/**
-	 * @param archCommentsCount the archCommentsCount to set
+	 * @param archCommentsCount the archCommentsCount to add
 	 */
 	public void setArchCommentsCount(long archCommentsCount) {
-		// Assigns; with calls of 4 and then 6 the field ends at 6, not 10.
-		this.archCommentsCount = archCommentsCount;
+		// Adds; with calls of 4 and then 6 the field ends at 10.
+		this.archCommentsCount += archCommentsCount;
 	}
 
 
@@ -430,12 +428,11 @@ public class CaseRemoveActionStats implements Serializable {
 
 
 	/**
-	 * @param archHistoryTraceCount the archHistoryTraceCount to set
+	 * @param archHistoryTraceCount the archHistoryTraceCount to add
 	 */
 	public void setArchHistoryTraceCount(long archHistoryTraceCount) {
-		// Assigns. Its paired time setter below adds, so count and time can cover different
-		// numbers of calls.
-		this.archHistoryTraceCount = archHistoryTraceCount;
+		// Adds, like its paired time setter below, so count and time cover the same calls.
+		this.archHistoryTraceCount += archHistoryTraceCount;
 	}
 
 
@@ -451,7 +448,7 @@ public class CaseRemoveActionStats implements Serializable {
 	 * @param archHistoryTraceTime the archHistoryTraceTime to add
 	 */
 	public void setArchHistoryTraceTime(long archHistoryTraceTime) {
-		// Adds, unlike the archive count setters above it; from here on every setter accumulates.
+		// Adds, unlike the archive time setters above it; from here on every setter accumulates.
 		this.archHistoryTraceTime += archHistoryTraceTime;
 	}
 
@@ -636,7 +633,7 @@ public class CaseRemoveActionStats implements Serializable {
 	 * @param archCase2SubCaseCount the archCase2SubCaseCount to add
 	 */
 	public void setArchCase2SubCaseCount(long archCase2SubCaseCount) {
-		// Accumulates, unlike the other archive count setters that assign.
+		// Accumulates, like the other archive count setters.
 		this.archCase2SubCaseCount += archCase2SubCaseCount;
 	}
 
