@@ -116,6 +116,7 @@ class CaseActionsTest {
         Case stale = newCase("Anna" + RUN, "Poznań", "30");
         stale.setId(first.getId());
         assertTrue(cases.update(context(), stale, false).getErrorCode().startsWith("LC026"));
+        assertTrue(cases.update(context(), null, false).getErrorCode().startsWith("LC017"));
     }
 
     @Test

@@ -4,7 +4,7 @@ import pro.zentarel.mercury.exceptions.MercuryException;
 
 /**
  * LC017 = Obiekt do aktualizacji nie może mieć nulla
- * LC001=CaseForUpdate can't be null $STORE_ID store.
+ * LC017=CaseForUpdate can't be null $STORE_ID store.
  * 
  *
  */
@@ -13,10 +13,10 @@ public class LC017CaseValidationCaseForUpdateExpected extends MercuryException {
 
 
 	/**
-	 * The code here is "LC001", not "LC017", so this exception shares its code with
-	 * LC001CreateCaseHistoryException.
+	 * The code here is "LC017", matching the class name, so this exception is
+	 * distinct from LC001CreateCaseHistoryException.
 	 */
-	public static final String errorCode = "LC001";
+	public static final String errorCode = "LC017";
 
 
 	/**
