@@ -27,7 +27,7 @@ public final class DbSchemaConstants {
 	/**
 	 * Keeps this closing token paired with CASE_BEGIN_CLAUSE when the two are used together.
 	 */
-	public final static String CASE_END = "END CASE";
+	public final static String CASE_END = "END";
 	
 	/**
 	 * Column type used for CLOB definitions.
