@@ -284,7 +284,7 @@ public class Context implements Serializable {
         // into this instance. ignoredCustomFields and userRoles are passed by reference, so the
         // copy and this context share the same Set objects. formats and viewDefinition are given
         // new collections below.
-        Context copy = new Context(this.appName, this.appVersion, this.userName, this.comment, this.maxResults, this.getQueryTimeout(), this.locale, this.timeZone, this.userFullName, this.eager4omdBuilder, this.trustedData, this.ignoredCustomFields,
+        Context copy = new Context(this.appName, this.appVersion, this.userName, this.comment, this.maxResults, this.getQueryTimeout(), this.locale, this.timeZone, this.userFullName, this.eager4omdBuilder, Boolean.TRUE.equals(this.trustedData), this.ignoredCustomFields,
                 this.currentRole, this.userRoles, this.sourceOfRequest, this.rootVersionContextID);
         // A null or empty formats map leaves the copy's formats null rather than an empty map.
         if (this.formats != null && !this.formats.isEmpty())
