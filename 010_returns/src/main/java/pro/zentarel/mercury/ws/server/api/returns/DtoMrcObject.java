@@ -105,8 +105,8 @@ public class DtoMrcObject implements Serializable, IDtoMrcCase {
 		}
 	}
 
-	// Appends the key to the names list and adds a map entry every time, so calling twice with one
-	// key leaves two names and two entries; get returns the first.
+	// Appends the key to the names list every time, while the map replaces the value of an existing
+	// key, so calling twice with one key leaves two names and one entry holding the newer value.
 	public void setPropertyValue(String encodedParamString, DtoMrcProperty paramValue) {
 		if (propertyNames == null) {
 			propertyNames = new DtoMrcPropertyNames();

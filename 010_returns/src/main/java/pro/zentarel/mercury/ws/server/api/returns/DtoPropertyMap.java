@@ -1,5 +1,7 @@
 package pro.zentarel.mercury.ws.server.api.returns;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,12 +32,17 @@ public class DtoPropertyMap implements Serializable {
 	@XmlElement(name = "entry")
 	private Collection<DtoPropertyMapEntry> entries;
 	
-	// Transient and initialised only by the field initialiser, so after Java deserialization it is
-	// null and put fails on synchronized.
+	// Transient; initialised by the field initialiser and again in readObject after Java
+	// deserialization.
 	private transient Object initLock = new Object();
 	
 	public DtoPropertyMap() {
 		
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		initLock = new Object();
 	}
 
     public Collection<DtoPropertyMapEntry> getEntries() {
@@ -80,11 +87,18 @@ public class DtoPropertyMap implements Serializable {
 			}
 		}
 
+		for (DtoPropertyMapEntry existing : entries) {
+			if (encodedParamString.equals(existing.getKey())) {
+				existing.setValue(value);
+				return;
+			}
+		}
+
 		DtoPropertyMapEntry entry = new DtoPropertyMapEntry();
 		entry.setKey(encodedParamString);
 		entry.setValue(value);
 
-		// No duplicate check: an existing key gets a second entry that get never reaches.
+		// An existing key has its value replaced above; otherwise a new entry is added.
 		entries.add(entry);
 	}
 
