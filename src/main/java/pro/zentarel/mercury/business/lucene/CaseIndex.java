@@ -247,6 +247,9 @@ public class CaseIndex implements DisposableBean {
             } else {
                 try {
                     result = Double.compare(Double.parseDouble(x), Double.parseDouble(y));
+                    if (result == 0) {
+                        result = x.compareTo(y);
+                    }
                 } catch (NumberFormatException e) {
                     result = x.compareTo(y);
                 }
