@@ -90,7 +90,7 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
         if (source instanceof Collection) {
             Collection<Object> result = source instanceof Set ? new LinkedHashSet<>() : new ArrayList<>();
             for (Object item : (Collection<?>) source) {
-                result.add(convert(dtoClassOf(item.getClass()), item, depth));
+                result.add(convert(dtoClassOf(Hibernate.getClass(item)), item, depth));
             }
             return result;
         }
