@@ -155,8 +155,9 @@ public abstract class MCatalogLogicImpl<R extends MCatalog<R, N, I> & MEntity, N
         entity.setChild(child);
         entity.setDepth(2);
         entity.setPath(CatalogHelper.buildSimplePath(parent.getId(), child.getId(), mount));
-        if (dao.find(entityClass, entity.getPath()) != null) {
-            return super.insert(context, entity);
+        R existing = dao.find(entityClass, entity.getPath());
+        if (existing != null) {
+            return existing;
         }
         List<R> ancestors = query(context, entityClass, "getAllParentRelationshipsByNodeId", mount, FULL_DEPTH, "nodeId", parent.getId());
         List<R> descendants = query(context, entityClass, "getAllChildrenRelationshipsByNodeId", mount, FULL_DEPTH, "nodeId", child.getId());
