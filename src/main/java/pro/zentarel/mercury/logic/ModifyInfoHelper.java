@@ -1,6 +1,7 @@
 package pro.zentarel.mercury.logic;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -84,10 +85,12 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
         roleNames.removeIf(StringUtils::isBlank);
         SystemUser user = findUser(login);
         List<Role> roles = new ArrayList<>();
+        Map<String, Role> foundRoles = new HashMap<>();
         for (String roleName : roleNames) {
             Role role = dao.find(Role.class, roleName);
             if (role != null) {
                 roles.add(role);
+                foundRoles.put(roleName, role);
             }
         }
         if (user != null && roles.size() == roleNames.size()) {
@@ -96,13 +99,14 @@ public class ModifyInfoHelper implements IModifyInfoHelper {
         UserWithRoles created;
         synchronized (this) {
             created = inNewTransaction(() -> {
-                SystemUser found = findUser(login);
+                SystemUser found = user != null ? user : findUser(login);
                 if (found == null) {
                     found = createUserInfo(context, login, context.getUserFullName(), null, null);
                 }
                 List<Role> createdRoles = new ArrayList<>();
                 for (String roleName : roleNames) {
-                    createdRoles.add(getOrCreateRole(context, roleName));
+                    Role existing = foundRoles.get(roleName);
+                    createdRoles.add(existing != null ? existing : getOrCreateRole(context, roleName));
                 }
                 return new UserWithRoles(found, createdRoles);
             });
