@@ -164,7 +164,7 @@ public class CmisTypeSynchronizer {
             property.setIsInherited(false);
             property.setIsRequired(false);
             property.setIsQueryable(true);
-            property.setIsOrderable(true);
+            property.setIsOrderable(!Boolean.TRUE.equals(param.getHasMultiValues()));
             definition.addPropertyDefinition(property);
         }
         return definition;
