@@ -134,8 +134,11 @@ public class TypeCaseLogic extends MDataLogicImpl<TypeCase, Long> implements ITy
         TypeCase before = stored.copy();
         stored.copy(entity);
         stored.setIsLatestVersion(before.getIsLatestVersion());
+        if (stored.getVersion() == null) {
+            stored.setVersion(before.getVersion());
+        }
         if (stored.getVersionMinor() == null) {
-            stored.setVersionMinor(0d);
+            stored.setVersionMinor(before.getVersionMinor() != null ? before.getVersionMinor() : 0d);
         }
         if (stored.getIsActive() == null) {
             stored.setIsActive(before.getIsActive());

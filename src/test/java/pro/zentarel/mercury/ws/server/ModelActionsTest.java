@@ -125,6 +125,8 @@ class ModelActionsTest {
         changed.setDescription("first");
         assertFalse(types.update(context(), changed).getDto().getIsLatestVersion());
         assertEquals(List.of(RUN + 2), ids(types.findLastVersionByTypeName(context(), "type" + RUN)));
+        // a change sent without version numbers keeps the stored ones
+        assertEquals(0.5, types.update(context(), type(RUN + 3, CODE, null, null, false)).getDto().getVersionMinor());
         assertEquals(List.of(RUN + 2, RUN + 3, RUN + 1), ids(types.findAllVersionByTypeCode(context(), CODE)));
         assertTrue(ids(types.getAllCaseTypes(context())).contains(RUN + 2));
         assertFalse(ids(types.getAllCaseTypes(context())).contains(RUN + 1));
