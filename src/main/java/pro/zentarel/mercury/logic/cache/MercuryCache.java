@@ -84,7 +84,9 @@ public class MercuryCache<K, V> {
         }
         misses.incrementAndGet();
         value = loader.load(key);
-        entries.put(key, value);
+        if (value != null) {
+            entries.put(key, value);
+        }
         return value;
     }
 
