@@ -896,7 +896,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
         search.params = caseAttributes;
         search.mode = mode;
         search.createdFrom = StringUtils.isNotBlank(startDate) ? CaseDateUtils.parseDate(context, startDate) : null;
-        search.createdTo = StringUtils.isNotBlank(stopDate) ? CaseDateUtils.parseDate(context, stopDate) : null;
+        search.createdTo = StringUtils.isNotBlank(stopDate) ? truncate(CaseDateUtils.parseDate(context, stopDate), DateAction.TRUNC_TO_DAY, true) : null;
         search.roles = sectionProperties;
         search.example = realCase;
         search.modifiedFrom = correctFrom;
