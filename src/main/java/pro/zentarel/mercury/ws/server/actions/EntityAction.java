@@ -206,7 +206,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
         try {
             return list(logic.insertList(context, new ArrayList<>(entityObjects)));
         } catch (Exception e) {
-            return status(getDtoClasses().getDtosClass(), e);
+            return status(dtosClass(), e);
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
         try {
             return list(logic.updateList(context, new ArrayList<>(entityObjects)));
         } catch (Exception e) {
-            return status(getDtoClasses().getDtosClass(), e);
+            return status(dtosClass(), e);
         }
     }
 
@@ -288,7 +288,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
         try {
             return list(((MDataLogic<E, K>) logic).findByIdList(context, new ArrayList<>(idList)));
         } catch (Exception e) {
-            return status(getDtoClasses().getDtosClass(), e);
+            return status(dtosClass(), e);
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class EntityAction<E extends MEntity & MIdModifier<K>, K, SR ext
         try {
             return list(((MDataLogic<E, K>) logic).filter(context, filter));
         } catch (Exception e) {
-            return status(getDtoClasses().getDtosClass(), e);
+            return status(dtosClass(), e);
         }
     }
 
