@@ -876,11 +876,12 @@ public class MrcCaseHeader extends MrcSimpleProperty implements IMrcCaseHeader, 
 		case priceValue: {
 			String value = ((IMrcProperty)propertyValue).getValue();
 			try {
-				// NumberFormat.getInstance uses the default locale, so the decimal and grouping
-				// separators depend on the JVM; "1,5" reads as 1.5 under a comma-decimal locale
-				// but as 15 under one that uses the comma for grouping. Parsing stops at the first
-				// character it cannot use, so "12abc" gives 12.0.
-				priceValue = StringUtils.isNotBlank(value) ? NumberFormat.getInstance().parse(value).doubleValue() : null;
+				// Text in the Double.toString form that the getter writes is read as is. Other text
+				// falls back to NumberFormat.getInstance, which uses the default locale, so the
+				// decimal and grouping separators depend on the JVM; "1,5" reads as 1.5 under a
+				// comma-decimal locale but as 15 under one that uses the comma for grouping. Parsing
+				// stops at the first character it cannot use, so "12abc" gives 12.0.
+				priceValue = StringUtils.isNotBlank(value) ? parsePriceValue(value) : null;
 			} catch (ParseException e) {
 				// Only input with no leading number at all lands here; it is rethrown unchecked,
 				// carrying the raw value as the message.
@@ -971,6 +972,14 @@ public class MrcCaseHeader extends MrcSimpleProperty implements IMrcCaseHeader, 
 		}
 		default:
 			break;
+		}
+	}
+
+	private static Double parsePriceValue(String value) throws ParseException {
+		try {
+			return Double.valueOf(value);
+		} catch (NumberFormatException e) {
+			return NumberFormat.getInstance().parse(value).doubleValue();
 		}
 	}
 	
