@@ -1,5 +1,7 @@
 package pro.zentarel.mercury.dao.common;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 import org.slf4j.Logger;
@@ -14,9 +16,9 @@ public class MSequenceObject implements Serializable {
     
     protected final transient Logger logger = LoggerFactory.getLogger(this.getClass().getName());
     /**
-     * Transient, so a deserialized instance has this lock set to null.
+     * Transient, so readObject gives a deserialized instance a new lock.
      */
-    final transient Object lock = new Object();
+    transient Object lock = new Object();
     final Class<?> seqClazz;
     static final Long initValue = -1L;
     static final Long interval = 100L;
@@ -27,6 +29,11 @@ public class MSequenceObject implements Serializable {
     public MSequenceObject(final String seqClazzName) throws ClassNotFoundException {
         // Throws ClassNotFoundException when no class of that name can be loaded.
         this.seqClazz = Class.forName(seqClazzName);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        lock = new Object();
     }
 
     public static String createSequenceClassName(final Class<? extends MEntity> persistentClass) {
