@@ -222,6 +222,7 @@ public class GroupCase
 		this.createdBy = (source.createdBy != null ? source.createdBy.copy() : null);
 		this.lastModifyDate = source.lastModifyDate;
 		this.lastModifiedBy = (source.lastModifiedBy != null ? source.lastModifiedBy.copy() : null);
+		this.modifyComment = source.modifyComment;
 
 		this.ktmNumber = (source.ktmNumber != null ? source.ktmNumber.copy() : null);
 
@@ -255,6 +256,7 @@ public class GroupCase
 			target.createdBy = null;
 
 		target.lastModifyDate = this.lastModifyDate;
+		target.modifyComment = this.modifyComment;
 		if (target.lastModifiedBy != null && this.lastModifiedBy != null)
 			this.lastModifiedBy.copyTo(target.lastModifiedBy);
 		else if (this.lastModifiedBy != null)
