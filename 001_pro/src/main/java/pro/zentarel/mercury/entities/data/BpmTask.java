@@ -460,30 +460,30 @@ public class BpmTask implements MBpmTask<BpmTask, Case> {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((activityName == null) ? 0 : activityName.hashCode());
+		result = prime * result + (StringUtils.isBlank(activityName) ? 0 : activityName.hashCode());
 		result = prime * result + ((atRiskDate == null) ? 0 : atRiskDate.hashCode());
-		result = prime * result + ((bpmGroupDisplayName == null) ? 0 : bpmGroupDisplayName.hashCode());
-		result = prime * result + ((bpmGroupName == null) ? 0 : bpmGroupName.hashCode());
+		result = prime * result + (StringUtils.isBlank(bpmGroupDisplayName) ? 0 : bpmGroupDisplayName.hashCode());
+		result = prime * result + (StringUtils.isBlank(bpmGroupName) ? 0 : bpmGroupName.hashCode());
 		result = prime * result + ((bpmGroupTypeId == null) ? 0 : bpmGroupTypeId.hashCode());
 		result = prime * result + ((bpmInstanceId == null) ? 0 : bpmInstanceId.hashCode());
-		result = prime * result + ((bpmTaskStatus == null) ? 0 : bpmTaskStatus.hashCode());
+		result = prime * result + (StringUtils.isBlank(bpmTaskStatus) ? 0 : bpmTaskStatus.hashCode());
 		// The case takes part in the hash through its id alone, like in equals, so the hash does
 		// not depend on the Case object's own hashCode or on any of its other fields.
 		Long subId = getCaseObjId();
 		result = prime * result + ((subId == null) ? 0 : subId.hashCode());
-		result = prime * result + ((closeBy == null) ? 0 : closeBy.hashCode());
+		result = prime * result + (StringUtils.isBlank(closeBy) ? 0 : closeBy.hashCode());
 		result = prime * result + ((closeDate == null) ? 0 : closeDate.hashCode());
 		result = prime * result + ((dueDate == null) ? 0 : dueDate.hashCode());
 		result = prime * result + ((dueTime == null) ? 0 : dueTime.hashCode());
 		result = prime * result + ((id == null) ? 0 : id.hashCode());
 		result = prime * result + ((lastModifyDate == null) ? 0 : lastModifyDate.hashCode());
-		result = prime * result + ((narrative == null) ? 0 : narrative.hashCode());
+		result = prime * result + (StringUtils.isBlank(narrative) ? 0 : narrative.hashCode());
 		result = prime * result + ((priorityId == null) ? 0 : priorityId.hashCode());
 		result = prime * result + ((rcvdDate == null) ? 0 : rcvdDate.hashCode());
-		result = prime * result + ((rcvdFrom == null) ? 0 : rcvdFrom.hashCode());
+		result = prime * result + (StringUtils.isBlank(rcvdFrom) ? 0 : rcvdFrom.hashCode());
 		result = prime * result + ((readDate == null) ? 0 : readDate.hashCode());
-		result = prime * result + ((subject == null) ? 0 : subject.hashCode());
-		result = prime * result + ((username == null) ? 0 : username.hashCode());
+		result = prime * result + (StringUtils.isBlank(subject) ? 0 : subject.hashCode());
+		result = prime * result + (StringUtils.isBlank(username) ? 0 : username.hashCode());
 		return result;
 	}
 
