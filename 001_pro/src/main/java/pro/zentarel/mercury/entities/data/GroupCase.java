@@ -458,15 +458,15 @@ public class GroupCase
 		// Related entities contribute only their id to the hash, matching equals, which compares
 		// createdBy, ktmNumber, lastModifiedBy and source by id alone. Collections are left out of
 		// both.
-		result = prime * result + ((this.archStatus == null) ? 0 : this.archStatus.hashCode());
+		result = prime * result + (StringUtils.isBlank(this.archStatus) ? 0 : this.archStatus.hashCode());
 		result = prime * result + ((this.createDate == null) ? 0 : this.createDate.hashCode());
 		result = prime * result + ((this.getCreatedBy() == null) ? 0 : (this.getCreatedBy().getId() == null ? 0 : this.getCreatedBy().getId().hashCode()));
 		result = prime * result + ((this.id == null) ? 0 : this.id.hashCode());
 		result = prime * result + ((this.getKtmNumber() == null) ? 0 : (this.getKtmNumber().getId() == null ? 0 : this.getKtmNumber().getId().hashCode()));
 		result = prime * result + ((this.getLastModifiedBy() == null) ? 0 : (this.getLastModifiedBy().getId() == null ? 0 : this.getLastModifiedBy().getId().hashCode()));
 		result = prime * result + ((this.lastModifyDate == null) ? 0 : this.lastModifyDate.hashCode());
-		result = prime * result + ((this.modifyComment == null) ? 0 : this.modifyComment.hashCode());
-		result = prime * result + ((this.getSource() == null) ? 0 : (this.getSource().getId() == null ? 0 : this.getSource().getId().hashCode()));
+		result = prime * result + (StringUtils.isBlank(this.modifyComment) ? 0 : this.modifyComment.hashCode());
+		result = prime * result + ((this.getSource() == null) ? 0 : (StringUtils.isBlank(this.getSource().getId()) ? 0 : this.getSource().getId().hashCode()));
 		return result;
 	}
 
