@@ -393,7 +393,7 @@ public class ArchGroupCase implements AGroupCase<ArchGroupCase, Participant, Sou
         result = prime * result
                 + ((lastModifyDate == null) ? 0 : lastModifyDate.hashCode());
         result = prime * result
-                + ((modifyComment == null) ? 0 : modifyComment.hashCode());
+                + (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
         result = prime * result
                 + ((getSource() == null) ? 0 : getSource().getId() == null ? 0 : getSource().getId().hashCode());
         return result;
