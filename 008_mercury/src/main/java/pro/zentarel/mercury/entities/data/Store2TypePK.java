@@ -126,9 +126,8 @@ public class Store2TypePK implements MStore2TypePK<Store2TypePK, Store, TypeCode
         final int prime = 31;
         int result = 1;
         result = prime * result + ((getStoreId() == null) ? 0 : getStoreId().hashCode());
-        // A null name hashes as 0, but "" hashes as "".hashCode(), while equals treats both as the
-        // same blank value.
-        result = prime * result + ((getTypeCodeName() == null) ? 0 : getTypeCodeName().hashCode());
+        // A null or blank name (or no type code) hashes as 0, as equals treats them all alike.
+        result = prime * result + (StringUtils.isBlank(getTypeCodeName()) ? 0 : getTypeCodeName().hashCode());
         return result;
     }
 
