@@ -228,12 +228,12 @@ public class BpmTaskNarrativeBuffer implements   MBpmTaskNarrativeBuffer   {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((id == null) ? 0 : id.hashCode());
+		result = prime * result + (StringUtils.isBlank(id) ? 0 : id.hashCode());
 		result = prime * result
-				+ ((modifiedBy == null) ? 0 : modifiedBy.hashCode());
+				+ (StringUtils.isBlank(modifiedBy) ? 0 : modifiedBy.hashCode());
 
 		result = prime * result
-				+ ((narrative == null) ? 0 : narrative.hashCode());
+				+ (StringUtils.isBlank(narrative) ? 0 : narrative.hashCode());
 		result = prime * result
 				+ ((recordState == null) ? 0 : recordState.hashCode());
 
@@ -242,7 +242,7 @@ public class BpmTaskNarrativeBuffer implements   MBpmTaskNarrativeBuffer   {
 
 		result = prime * result + ((seq == null) ? 0 : seq.hashCode());
 		result = prime * result + ((taskId == null) ? 0 : taskId.hashCode());
-		result = prime * result + ((taskIdBuffered == null) ? 0 : taskIdBuffered.hashCode());
+		result = prime * result + (StringUtils.isBlank(taskIdBuffered) ? 0 : taskIdBuffered.hashCode());
 		result = prime * result + ((taskNarrId == null) ? 0 : taskNarrId.hashCode());
 		
 		return result;
