@@ -201,15 +201,15 @@ public class ArchBpmTaskNarrativeBuffer implements MEntity,  MIdModifier<String>
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		// Each null field adds 0, so two instances whose fields are all null hash alike.
-		result = prime * result + ((id == null) ? 0 : id.hashCode());
-		result = prime * result + ((modifiedBy == null) ? 0 : modifiedBy.hashCode());
-		result = prime * result + ((narrative == null) ? 0 : narrative.hashCode());
+		// Null fields add 0, and so do blank text fields, which equals treats like null.
+		result = prime * result + (StringUtils.isBlank(id) ? 0 : id.hashCode());
+		result = prime * result + (StringUtils.isBlank(modifiedBy) ? 0 : modifiedBy.hashCode());
+		result = prime * result + (StringUtils.isBlank(narrative) ? 0 : narrative.hashCode());
 		result = prime * result + ((recordState == null) ? 0 : recordState.hashCode());
 		result = prime * result + ((scnNumber == null) ? 0 : scnNumber.hashCode());
 		result = prime * result + ((seq == null) ? 0 : seq.hashCode());
 		result = prime * result + ((taskId == null) ? 0 : taskId.hashCode());
-		result = prime * result + ((taskIdBuffered == null) ? 0 : taskIdBuffered.hashCode());
+		result = prime * result + (StringUtils.isBlank(taskIdBuffered) ? 0 : taskIdBuffered.hashCode());
 		result = prime * result + ((taskNarrId == null) ? 0 : taskNarrId.hashCode());
 		return result;
 	}
