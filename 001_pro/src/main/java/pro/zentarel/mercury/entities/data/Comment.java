@@ -377,11 +377,11 @@ public class Comment implements MComment<Comment, Case> {
                 * result
                 + ((getCaseObj() == null) ? 0 : (getCaseObj().getId() == null) ? 0
                         : getCaseObj().getId().hashCode());
-        result = prime * result + ((content == null) ? 0 : content.hashCode());
+        result = prime * result + (StringUtils.isBlank(content) ? 0 : content.hashCode());
         result = prime * result
                 + ((createDate == null) ? 0 : createDate.hashCode());
         result = prime * result + ((id == null) ? 0 : id.hashCode());
-        result = prime * result + ((username == null) ? 0 : username.hashCode());
+        result = prime * result + (StringUtils.isBlank(username) ? 0 : username.hashCode());
         return result;
     }
 
