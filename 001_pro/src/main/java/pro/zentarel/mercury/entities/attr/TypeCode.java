@@ -272,21 +272,22 @@ public class TypeCode implements MTypeCode<TypeCode> {
 	 */
 	@Override
 	public int hashCode() {
-		// Folds all eleven fields in a fixed order with the 31 multiplier, using 0 for null.
+		// Folds all eleven fields in a fixed order with the 31 multiplier, using 0 for null and, as
+		// in equals, for blank strings.
 		// Adding a field here also requires adding it to equals and to the copy methods.
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((name == null) ? 0 : name.hashCode());
-		result = prime * result + ((alias == null) ? 0 : alias.hashCode());
-		result = prime * result + ((label == null) ? 0 : label.hashCode());
-		result = prime * result + ((uniqueConstraintParamName == null) ? 0 : uniqueConstraintParamName.hashCode());
-		result = prime * result + ((publishVersion == null) ? 0 : publishVersion.hashCode());
-		result = prime * result + ((color == null) ? 0 : color.hashCode());
-		result = prime * result + ((fgcolor == null) ? 0 : fgcolor.hashCode());
-		result = prime * result + ((icoSrc == null) ? 0 : icoSrc.hashCode());
+		result = prime * result + (StringUtils.isBlank(name) ? 0 : name.hashCode());
+		result = prime * result + (StringUtils.isBlank(alias) ? 0 : alias.hashCode());
+		result = prime * result + (StringUtils.isBlank(label) ? 0 : label.hashCode());
+		result = prime * result + (StringUtils.isBlank(uniqueConstraintParamName) ? 0 : uniqueConstraintParamName.hashCode());
+		result = prime * result + (StringUtils.isBlank(publishVersion) ? 0 : publishVersion.hashCode());
+		result = prime * result + (StringUtils.isBlank(color) ? 0 : color.hashCode());
+		result = prime * result + (StringUtils.isBlank(fgcolor) ? 0 : fgcolor.hashCode());
+		result = prime * result + (StringUtils.isBlank(icoSrc) ? 0 : icoSrc.hashCode());
 		result = prime * result + ((retentionTimeMilis == null) ? 0 : retentionTimeMilis.hashCode());
 		result = prime * result + ((useArchivization == null) ? 0 : useArchivization.hashCode());
-		result = prime * result + ((subjectFormula == null) ? 0 : subjectFormula.hashCode());
+		result = prime * result + (StringUtils.isBlank(subjectFormula) ? 0 : subjectFormula.hashCode());
 		return result;
 	}
 
