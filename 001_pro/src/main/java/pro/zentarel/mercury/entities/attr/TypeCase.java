@@ -1068,15 +1068,15 @@ public class TypeCase implements MType<TypeCase, TypeParam, TypeKind, TypeCode, 
 		final int prime = 31;
 		int result = 1;
 		result = prime * result
-				+ ((accountNumber == null) ? 0 : accountNumber.hashCode());
+				+ (StringUtils.isBlank(accountNumber) ? 0 : accountNumber.hashCode());
 		result = prime
 				* result
 				+ ((checkStoreCounter == null) ? 0 : checkStoreCounter
 						.hashCode());
 		String codeValue = (this.getCode() == null) ? null : this.getCode().getId();
-		result = prime * result + ((codeValue == null) ? 0 : codeValue.hashCode());
+		result = prime * result + (StringUtils.isBlank(codeValue) ? 0 : codeValue.hashCode());
 		result = prime * result
-				+ ((description == null) ? 0 : description.hashCode());
+				+ (StringUtils.isBlank(description) ? 0 : description.hashCode());
 		result = prime * result
 				+ ((fromDate == null) ? 0 : fromDate.hashCode());
 		result = prime * result + ((id == null) ? 0 : id.hashCode());
@@ -1089,15 +1089,15 @@ public class TypeCase implements MType<TypeCase, TypeParam, TypeKind, TypeCode, 
 				* result
 				+ ((isLatestVersion == null) ? 0 : isLatestVersion.hashCode());
 		String kindValue = (this.getKind() == null) ? null : this.getKind().getId();
-		result = prime * result + ((kindValue == null) ? 0 : kindValue.hashCode());
+		result = prime * result + (StringUtils.isBlank(kindValue) ? 0 : kindValue.hashCode());
 		result = prime * result + ((toDate == null) ? 0 : toDate.hashCode());
 		result = prime * result
-				+ ((typeName == null) ? 0 : typeName.hashCode());
+				+ (StringUtils.isBlank(typeName) ? 0 : typeName.hashCode());
 		result = prime * result + ((version == null) ? 0 : version.hashCode());
 		result = prime * result + ((versionMinor == null) ? 0 : versionMinor.hashCode());
-		result = prime * result + ((sumControl == null) ? 0 : sumControl.hashCode());
+		result = prime * result + (StringUtils.isBlank(sumControl) ? 0 : sumControl.hashCode());
 		result = prime * result
-				+ ((this.cmisTypeName == null) ? 0 : this.cmisTypeName.hashCode());
+				+ (StringUtils.isBlank(this.cmisTypeName) ? 0 : this.cmisTypeName.hashCode());
 		return result;
 	}
 
