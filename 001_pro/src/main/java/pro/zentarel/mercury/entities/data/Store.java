@@ -561,11 +561,11 @@ public String getArg1() {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((arg1 == null) ? 0 : arg1.hashCode());
-		result = prime * result + ((arg2 == null) ? 0 : arg2.hashCode());
-		result = prime * result + ((arg3 == null) ? 0 : arg3.hashCode());
-		result = prime * result + ((arg4 == null) ? 0 : arg4.hashCode());
-		result = prime * result + ((arg5 == null) ? 0 : arg5.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg1) ? 0 : arg1.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg2) ? 0 : arg2.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg3) ? 0 : arg3.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg4) ? 0 : arg4.hashCode());
+		result = prime * result + (StringUtils.isBlank(arg5) ? 0 : arg5.hashCode());
 		result = prime * result
 				+ ((createDate == null) ? 0 : createDate.hashCode());
 		// A related user with a null id hashes the same as no user at all.
@@ -588,18 +588,18 @@ public String getArg1() {
 					(getManager().getId() == null) ? 0 :
 						getManager().getId().hashCode());
 		result = prime * result
-				+ ((modifyComment == null) ? 0 : modifyComment.hashCode());
-		result = prime * result + ((name == null) ? 0 : name.hashCode());
+				+ (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
+		result = prime * result + (StringUtils.isBlank(name) ? 0 : name.hashCode());
 		result = prime * result
-				+ ((publishVersion == null) ? 0 : publishVersion.hashCode());
+				+ (StringUtils.isBlank(publishVersion) ? 0 : publishVersion.hashCode());
 		result = prime
 				* result
 				+ ((getRole() == null) ? 0 : 
-					(getRole().getId() == null) ? 0 :
+					StringUtils.isBlank(getRole().getId()) ? 0 :
 						getRole().getId().hashCode());
 		
 		result = prime * result
-				+ ((sourceOfObject == null) ? 0 : sourceOfObject.hashCode());
+				+ (StringUtils.isBlank(sourceOfObject) ? 0 : sourceOfObject.hashCode());
 
 		return result;
 	}
