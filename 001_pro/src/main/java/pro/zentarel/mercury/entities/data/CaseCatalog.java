@@ -453,10 +453,10 @@ public class CaseCatalog implements MCase2Case<CaseCatalog, CaseRootVersion, Lon
 		result = prime * result + ((createDate == null) ? 0 : createDate.hashCode());
 		result = prime * result + ((depth == null) ? 0 : depth.hashCode());
 		result = prime * result + ((lastModifyDate == null) ? 0 : lastModifyDate.hashCode());
-		result = prime * result + ((modifyComment == null) ? 0 : modifyComment.hashCode());
-		result = prime * result + ((mountPoint == null) ? 0 : mountPoint.hashCode());
+		result = prime * result + (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
+		result = prime * result + (StringUtils.isBlank(mountPoint) ? 0 : mountPoint.hashCode());
 		result = prime * result + ((getParentId() == null) ? 0 : getParentId().hashCode());
-		result = prime * result + ((path == null) ? 0 : path.hashCode());
+		result = prime * result + (StringUtils.isBlank(path) ? 0 : path.hashCode());
 		Long subId = getCreatedById();
 		result = prime * result + ((subId == null) ? 0 : subId.hashCode());
 		subId = getLastModifiedById();
@@ -556,9 +556,8 @@ public class CaseCatalog implements MCase2Case<CaseCatalog, CaseRootVersion, Lon
 		} else if (!lastModifyDate.equals(other.lastModifyDate)) {
 			return false;
 		}
-		// Blank and null count as equal here: a null comment equals "" or "  ", but hashCode
-		// hashes them differently, so such pairs compare equal while hashing apart. Keep both
-		// methods in step when changing this rule.
+		// Blank and null count as equal here: a null comment equals "" or "  ", and hashCode
+		// hashes them alike. Keep both methods in step when changing this rule.
 		if (StringUtils.isBlank(modifyComment)) {
 			if (StringUtils.isNotBlank(other.modifyComment)) {
 				return false;
