@@ -590,10 +590,10 @@ public class ArchCase2Case implements ACase2Case<ArchCase2Case, String, ArchCase
         result = prime * result + ((createDate == null) ? 0 : createDate.hashCode());
         result = prime * result + ((depth == null) ? 0 : depth.hashCode());
         result = prime * result + ((lastModifyDate == null) ? 0 : lastModifyDate.hashCode());
-        result = prime * result + ((modifyComment == null) ? 0 : modifyComment.hashCode());
-        result = prime * result + ((mountPoint == null) ? 0 : mountPoint.hashCode());
+        result = prime * result + (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
+        result = prime * result + (StringUtils.isBlank(mountPoint) ? 0 : mountPoint.hashCode());
         result = prime * result + ((getParentId() == null) ? 0 : getParentId().hashCode());
-        result = prime * result + ((path == null) ? 0 : path.hashCode());
+        result = prime * result + (StringUtils.isBlank(path) ? 0 : path.hashCode());
         Long subId = getCreatedById();
         result = prime * result + ((subId == null) ? 0 : subId.hashCode());
         subId = getLastModifiedById();
