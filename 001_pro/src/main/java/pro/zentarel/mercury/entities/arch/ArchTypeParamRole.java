@@ -432,12 +432,12 @@ public class ArchTypeParamRole implements ATypeParamRole<ArchTypeParamRole, Long
 	result = prime * result + ((id == null) ? 0 : id.hashCode());
 	result = prime * result + ((getLastModifiedBy() == null ? 0 : getLastModifiedBy().getId() == null ? 0 : getLastModifiedBy().getId().hashCode()));
 	result = prime * result + ((lastModifyDate == null) ? 0 : lastModifyDate.hashCode());
-	result = prime * result + ((modifyComment == null) ? 0 : modifyComment.hashCode());
-	result = prime * result + ((paramName == null) ? 0 : paramName.hashCode());
-	result = prime * result + ((privilegeName == null) ? 0 : privilegeName.hashCode());
-	result = prime * result + ((publishVersion == null) ? 0 : publishVersion.hashCode());
+	result = prime * result + (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
+	result = prime * result + (StringUtils.isBlank(paramName) ? 0 : paramName.hashCode());
+	result = prime * result + (StringUtils.isBlank(privilegeName) ? 0 : privilegeName.hashCode());
+	result = prime * result + (StringUtils.isBlank(publishVersion) ? 0 : publishVersion.hashCode());
 	result = prime * result + ((getRole() == null ? 0 : getRole().getId() == null ? 0 : getRole().getId().hashCode()));
-	result = prime * result + ((typeCode == null) ? 0 : typeCode.hashCode());
+	result = prime * result + (StringUtils.isBlank(typeCode) ? 0 : typeCode.hashCode());
 	return result;
     }
 
