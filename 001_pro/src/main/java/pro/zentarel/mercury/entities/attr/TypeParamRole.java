@@ -494,13 +494,13 @@ public class TypeParamRole
         result = prime * result + ((id == null) ? 0 : id.hashCode());
         result = prime * result + ((getLastModifiedBy() == null) ? 0 : ((getLastModifiedBy().getId() == null) ? 0 : getLastModifiedBy().getId().hashCode()));
         result = prime * result + ((lastModifyDate == null) ? 0 : lastModifyDate.hashCode());
-        result = prime * result + ((modifyComment == null) ? 0 : modifyComment.hashCode());
-        result = prime * result + ((paramName == null) ? 0 : paramName.hashCode());
-        result = prime * result + ((privilegeName == null) ? 0 : privilegeName.hashCode());
-        // Blank versus null versions hash differently, since only null maps to 0.
-        result = prime * result + ((publishVersion == null) ? 0 : publishVersion.hashCode());
+        result = prime * result + (StringUtils.isBlank(modifyComment) ? 0 : modifyComment.hashCode());
+        result = prime * result + (StringUtils.isBlank(paramName) ? 0 : paramName.hashCode());
+        result = prime * result + (StringUtils.isBlank(privilegeName) ? 0 : privilegeName.hashCode());
+        // Blank and null versions both hash as 0, as equals treats them alike.
+        result = prime * result + (StringUtils.isBlank(publishVersion) ? 0 : publishVersion.hashCode());
         result = prime * result + ((getRole() == null) ? 0 : ((getRole().getId() == null) ? 0 : getRole().getId().hashCode()));
-        result = prime * result + ((typeCode == null) ? 0 : typeCode.hashCode());
+        result = prime * result + (StringUtils.isBlank(typeCode) ? 0 : typeCode.hashCode());
 
         // The hash changes whenever any field changes, so the entity should not be mutated while
         // it is held in a hashed collection.
