@@ -579,13 +579,13 @@ public class Type2Type implements MType2Type<Type2Type, TypeCode, String> {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((arg1 == null) ? 0 : arg1.hashCode());
+        result = prime * result + (StringUtils.isBlank(arg1) ? 0 : arg1.hashCode());
         result = prime * result + ((getChildId() == null) ? 0 : getChildId().hashCode());
         result = prime * result + ((depth == null) ? 0 : depth.hashCode());
-        result = prime * result + ((mountPoint == null) ? 0 : mountPoint.hashCode());
+        result = prime * result + (StringUtils.isBlank(mountPoint) ? 0 : mountPoint.hashCode());
         result = prime * result + ((getParentId() == null) ? 0 : getParentId().hashCode());
-        result = prime * result + ((path == null) ? 0 : path.hashCode());
-        result = prime * result + ((publishVersion == null) ? 0 : publishVersion.hashCode());
+        result = prime * result + (StringUtils.isBlank(path) ? 0 : path.hashCode());
+        result = prime * result + (StringUtils.isBlank(publishVersion) ? 0 : publishVersion.hashCode());
         return result;
     }
 
