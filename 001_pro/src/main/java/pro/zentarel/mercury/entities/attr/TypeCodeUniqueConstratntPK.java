@@ -144,13 +144,13 @@ public class TypeCodeUniqueConstratntPK implements Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		// 31-based fold over the four fields with null as 0. The field order here differs from the
-		// one in equals, which does not change the result of either.
+		// 31-based fold over the four fields with null and blank strings as 0. The field order
+		// here differs from the one in equals, which does not change the result of either.
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((name == null) ? 0 : name.hashCode());
-		result = prime * result + ((propertyValue == null) ? 0 : propertyValue.hashCode());
-		result = prime * result + ((uniqueConstraintParamName == null) ? 0 : uniqueConstraintParamName.hashCode());
+		result = prime * result + (StringUtils.isBlank(name) ? 0 : name.hashCode());
+		result = prime * result + (StringUtils.isBlank(propertyValue) ? 0 : propertyValue.hashCode());
+		result = prime * result + (StringUtils.isBlank(uniqueConstraintParamName) ? 0 : uniqueConstraintParamName.hashCode());
 		result = prime * result + ((typeCaseId == null) ? 0 : typeCaseId.hashCode());
 		return result;
 	}
