@@ -160,7 +160,8 @@ public class Participant2TypeStatsPK implements
 
 	/**
 	 * Uses only the related entities' ids, not the entities themselves, so detached copies of the
-	 * same participant or type code hash alike. Blank roles hash to 0 to match equals.
+	 * same participant or type code hash alike. Blank type code names and roles hash to 0 to
+	 * match equals.
 	 */
 	@Override
 	public int hashCode() {
@@ -170,7 +171,7 @@ public class Participant2TypeStatsPK implements
 				+ ((getParticipantId() == null) ? 0 : getParticipantId().hashCode());
 		result = prime
 				* result
-				+ ((getTypeCodeName() == null) ? 0 : getTypeCodeName()
+				+ (StringUtils.isBlank(getTypeCodeName()) ? 0 : getTypeCodeName()
 						.hashCode());
 		result = prime * result
 				+ ((StringUtils.isBlank(role)) ? 0 : role.hashCode());
