@@ -154,7 +154,7 @@ public class Participant2TypeStatsPK implements MParticipant2TypeStatsPK<Partici
         final int prime = 31;
         int result = 1;
         result = prime * result + ((getParticipantId() == null) ? 0 : getParticipantId().hashCode());
-        result = prime * result + ((getTypeCodeName() == null) ? 0 : getTypeCodeName().hashCode());
+        result = prime * result + (StringUtils.isBlank(getTypeCodeName()) ? 0 : getTypeCodeName().hashCode());
         // A blank role hashes as 0, so null, "" and "  " land in the same bucket, matching equals,
         // which treats all blank roles as equal.
         result = prime * result + ((StringUtils.isBlank(role)) ? 0 : role.hashCode());
@@ -183,8 +183,7 @@ public class Participant2TypeStatsPK implements MParticipant2TypeStatsPK<Partici
         }
 
         // Blank type code names are equal to each other, so an empty name matches a null type
-        // code. hashCode still hashes "" and null differently, so two equal keys can have
-        // different hash codes here.
+        // code. hashCode hashes them all as 0 to match.
         if (StringUtils.isBlank(getTypeCodeName())) {
             if (!StringUtils.isBlank(other.getTypeCodeName())) {
                 return false;
