@@ -565,7 +565,7 @@ public class Participant implements MParticipant<Participant, ParamDefinition, S
         result = prime * result + ((this.id == null) ? 0 : this.id.hashCode());
         result = prime * result + ((StringUtils.isBlank(this.identity)) ? 0 : this.identity.hashCode());
         result = prime * result + ((this.isActive == null) ? 0 : this.isActive.hashCode());
-        result = prime * result + (((this.getKind() == null) ? 0 : (this.getKind().getId() == null ? 0 : this.getKind().getId().hashCode())));
+        result = prime * result + (((this.getKind() == null) ? 0 : (StringUtils.isBlank(this.getKind().getId()) ? 0 : this.getKind().getId().hashCode())));
         result = prime * result + (((this.getLastModifiedBy() == null) ? 0 : (this.getLastModifiedBy().getId() == null ? 0 : this.getLastModifiedBy().getId().hashCode())));
         result = prime * result + ((this.lastModifyDate == null) ? 0 : this.lastModifyDate.hashCode());
         result = prime * result + ((StringUtils.isBlank(this.modifyComment)) ? 0 : this.modifyComment.hashCode());
@@ -573,7 +573,7 @@ public class Participant implements MParticipant<Participant, ParamDefinition, S
         result = prime * result + ((StringUtils.isBlank(this.participantName)) ? 0 : this.participantName.hashCode());
         result = prime * result + ((StringUtils.isBlank(this.phone1)) ? 0 : this.phone1.hashCode());
         result = prime * result + ((StringUtils.isBlank(this.phone2)) ? 0 : this.phone2.hashCode());
-        result = prime * result + (((this.getSource() == null) ? 0 : (this.getSource().getId() == null ? 0 : this.getSource().getId().hashCode())));
+        result = prime * result + (((this.getSource() == null) ? 0 : (StringUtils.isBlank(this.getSource().getId()) ? 0 : this.getSource().getId().hashCode())));
         return result;
     }
 
