@@ -226,17 +226,17 @@ public class CaseLobProperty implements MCaseLobProperty<CaseLobProperty> {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        // Combines all six fields with the usual 31-multiplier scheme. A null field contributes 0,
-        // and field order matters for the result.
-        result = prime * result + ((content == null) ? 0 : content.hashCode());
+        // Combines all six fields with the usual 31-multiplier scheme. A null or blank field
+        // contributes 0, as equals treats them alike, and field order matters for the result.
+        result = prime * result + (StringUtils.isBlank(content) ? 0 : content.hashCode());
         result = prime * result
-                + ((fileName == null) ? 0 : fileName.hashCode());
-        result = prime * result + ((id == null) ? 0 : id.hashCode());
+                + (StringUtils.isBlank(fileName) ? 0 : fileName.hashCode());
+        result = prime * result + (StringUtils.isBlank(id) ? 0 : id.hashCode());
         result = prime * result
-                + ((metadataInfo == null) ? 0 : metadataInfo.hashCode());
+                + (StringUtils.isBlank(metadataInfo) ? 0 : metadataInfo.hashCode());
         result = prime * result
-                + ((mimeType == null) ? 0 : mimeType.hashCode());
-        result = prime * result + ((path == null) ? 0 : path.hashCode());
+                + (StringUtils.isBlank(mimeType) ? 0 : mimeType.hashCode());
+        result = prime * result + (StringUtils.isBlank(path) ? 0 : path.hashCode());
         return result;
     }
 
