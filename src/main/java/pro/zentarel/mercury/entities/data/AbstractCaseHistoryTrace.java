@@ -17,6 +17,7 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlTransient;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.cxf.aegis.type.java5.IgnoreProperty;
 
 import pl.slawas.diffs.Property;
@@ -187,7 +188,7 @@ public abstract class AbstractCaseHistoryTrace<T extends AbstractCaseHistoryTrac
     public int hashCode() {
         final int prime = 31;
         int result = hashCodeCase(prime, 1);
-        result = prime * result + (changeSubject == null ? 0 : changeSubject.hashCode());
+        result = prime * result + (StringUtils.isBlank(changeSubject) ? 0 : changeSubject.hashCode());
         result = prime * result + (matter == null || matter.getId() == null ? 0 : matter.getId().hashCode());
         result = prime * result + (traceDate == null ? 0 : traceDate.hashCode());
         result = prime * result + (createdBy == null || createdBy.getId() == null ? 0 : createdBy.getId().hashCode());
