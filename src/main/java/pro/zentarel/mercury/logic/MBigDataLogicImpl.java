@@ -3,6 +3,7 @@ package pro.zentarel.mercury.logic;
 import java.util.ArrayList;
 
 import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.PageingHelper;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.MIdModifier;
@@ -17,15 +18,13 @@ import pro.zentarel.mercury.logic.paging.PagedResult;
 public abstract class MBigDataLogicImpl<E extends MEntity & MIdModifier<K>, K> extends MDataLogicImpl<E, K>
         implements MBigDataLogic<E, K> {
 
-    public static final int DEFAULT_PAGE_SIZE = 100;
-
     protected MBigDataLogicImpl(Class<E> entityClass, Class<K> keyClass) {
         super(entityClass, keyClass);
     }
 
     @Override
     public IPagedResult<E, IPage> pagedResultNewInstance(Context context) {
-        return new PagedResult<>(new ArrayList<>(), 0, new PageTransportable(DEFAULT_PAGE_SIZE, 1));
+        return new PagedResult<>(new ArrayList<>(), 0, new PageTransportable(PageingHelper.DEFAULT_PAGE_SIZE, 1));
     }
 
     /**
@@ -36,7 +35,7 @@ public abstract class MBigDataLogicImpl<E extends MEntity & MIdModifier<K>, K> e
     @Override
     public IPagedResult<E, IPage> filterPaged(Context context, E example, IPage page) throws MercuryException {
         IPage lPage = page != null && page.getSize() > 0 ? page
-                : new PageTransportable(DEFAULT_PAGE_SIZE, page != null ? Math.max(page.getNumber(), 1) : 1);
+                : new PageTransportable(PageingHelper.DEFAULT_PAGE_SIZE, page != null ? Math.max(page.getNumber(), 1) : 1);
         int number = Math.max(lPage.getNumber(), 1);
         return new PagedResult<>(dao.filter(example, (number - 1) * lPage.getSize(), lPage.getSize()),
                 dao.count(example), new PageTransportable(lPage.getSize(), number));

@@ -15,6 +15,7 @@ import pro.zentarel.mercury.business.data.api.MrcObject;
 import pro.zentarel.mercury.business.data.api.MrcPagedResult;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.dao.PageingHelper;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.Case2Case;
@@ -34,8 +35,6 @@ import pro.zentarel.mercury.logic.paging.PagedResult;
 @Transactional(rollbackFor = Exception.class)
 public class Case2CaseBusiness implements ICase2CaseBusiness {
 
-    private static final int DEFAULT_PAGE_SIZE = 100;
-
     private final ICase2CaseLogic catalog;
 
     private final ICaseBusiness cases;
@@ -49,7 +48,7 @@ public class Case2CaseBusiness implements ICase2CaseBusiness {
     }
 
     private static IPage page(IPage page) {
-        int size = page != null && page.getSize() > 0 ? page.getSize() : DEFAULT_PAGE_SIZE;
+        int size = page != null && page.getSize() > 0 ? page.getSize() : PageingHelper.DEFAULT_PAGE_SIZE;
         return new PageTransportable(size, page != null ? Math.max(page.getNumber(), 1) : 1);
     }
 

@@ -14,6 +14,7 @@ import pro.zentarel.mercury.business.data.api.ICaseHistoryStreamBusiness;
 import pro.zentarel.mercury.business.data.api.MrcCaseHistoryStream;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.dao.PageingHelper;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.data.BpmTask;
 import pro.zentarel.mercury.entities.data.Case;
@@ -31,8 +32,6 @@ import pro.zentarel.mercury.logic.paging.PagedResult;
  */
 @Service
 public class CaseHistoryStreamBusiness implements ICaseHistoryStreamBusiness {
-
-    private static final int DEFAULT_PAGE_SIZE = 100;
 
     @Autowired
     private GenericDAO dao;
@@ -58,7 +57,7 @@ public class CaseHistoryStreamBusiness implements ICaseHistoryStreamBusiness {
     }
 
     private static IPage page(PageTransportable page) {
-        int size = page != null && page.getSize() > 0 ? page.getSize() : DEFAULT_PAGE_SIZE;
+        int size = page != null && page.getSize() > 0 ? page.getSize() : PageingHelper.DEFAULT_PAGE_SIZE;
         return new PageTransportable(size, page != null ? Math.max(page.getNumber(), 1) : 1);
     }
 

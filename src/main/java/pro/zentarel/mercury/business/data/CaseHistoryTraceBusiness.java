@@ -23,6 +23,7 @@ import pro.zentarel.mercury.business.data.api.MrcSimpleProperty;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.context.DecodeMethod;
 import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.dao.PageingHelper;
 import pro.zentarel.mercury.entities.attr.TypeParam;
 import pro.zentarel.mercury.entities.data.Case;
 import pro.zentarel.mercury.entities.data.CaseHistoryTrace;
@@ -39,8 +40,6 @@ import pro.zentarel.mercury.logic.paging.IPage;
  */
 @Service
 public class CaseHistoryTraceBusiness implements ICaseHistoryTraceBusiness {
-
-    private static final int DEFAULT_PAGE_SIZE = 100;
 
     @Autowired
     private GenericDAO dao;
@@ -76,7 +75,7 @@ public class CaseHistoryTraceBusiness implements ICaseHistoryTraceBusiness {
     }
 
     private MrcPagedResult traces(Context context, List<Long> caseIds, Boolean descending, IPage page) throws MercuryException {
-        int size = page != null && page.getSize() > 0 ? page.getSize() : DEFAULT_PAGE_SIZE;
+        int size = page != null && page.getSize() > 0 ? page.getSize() : PageingHelper.DEFAULT_PAGE_SIZE;
         int number = page != null ? Math.max(page.getNumber(), 1) : 1;
         String dir = Boolean.TRUE.equals(descending) ? " DESC" : " ASC";
         TypedQuery<CaseHistoryTrace> query = dao.getEntityManager().createQuery(

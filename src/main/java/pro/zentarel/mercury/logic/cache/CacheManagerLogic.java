@@ -17,11 +17,11 @@ import org.hibernate.stat.CacheRegionStatistics;
 import org.springframework.stereotype.Service;
 
 import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.PageingHelper;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.MEntity;
 import pro.zentarel.mercury.entities.cache.StatsInfoRecord;
 import pro.zentarel.mercury.exceptions.MercuryException;
-import pro.zentarel.mercury.logic.MBigDataLogicImpl;
 import pro.zentarel.mercury.logic.api.cache.ICacheManagerLogic;
 import pro.zentarel.mercury.logic.exceptions.LC024MercuryCacheErrorException;
 import pro.zentarel.mercury.logic.paging.IPage;
@@ -83,7 +83,7 @@ public class CacheManagerLogic implements ICacheManagerLogic {
 
     private static <T> IPagedResult<T, IPage> page(List<T> all, IPage page) {
         IPage lPage = page != null && page.getSize() > 0 ? page
-                : new PageTransportable(MBigDataLogicImpl.DEFAULT_PAGE_SIZE, page != null ? Math.max(page.getNumber(), 1) : 1);
+                : new PageTransportable(PageingHelper.DEFAULT_PAGE_SIZE, page != null ? Math.max(page.getNumber(), 1) : 1);
         int number = Math.max(lPage.getNumber(), 1);
         int from = Math.min((number - 1) * lPage.getSize(), all.size());
         return new PagedResult<>(new ArrayList<>(all.subList(from, Math.min(from + lPage.getSize(), all.size()))),

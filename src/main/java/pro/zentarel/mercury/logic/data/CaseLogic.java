@@ -32,6 +32,7 @@ import pro.zentarel.mercury.business.lucene.CaseSearchBusiness;
 import pro.zentarel.mercury.context.Context;
 import pro.zentarel.mercury.cse.CredentialsMode;
 import pro.zentarel.mercury.dao.GenericDAO;
+import pro.zentarel.mercury.dao.PageingHelper;
 import pro.zentarel.mercury.dao.common.SequenceDAO;
 import pro.zentarel.mercury.dao.beans.DbOperation;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
@@ -632,7 +633,7 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     static IPage page(IPage page) {
-        int size = page != null && page.getSize() > 0 ? page.getSize() : DEFAULT_PAGE_SIZE;
+        int size = page != null && page.getSize() > 0 ? page.getSize() : PageingHelper.DEFAULT_PAGE_SIZE;
         int number = page != null ? Math.max(page.getNumber(), 1) : 1;
         return new PageTransportable(size, number);
     }

@@ -6,6 +6,7 @@ import java.util.Map;
 import org.springframework.stereotype.Service;
 
 import pro.zentarel.mercury.context.Context;
+import pro.zentarel.mercury.dao.PageingHelper;
 import pro.zentarel.mercury.dto.paging.PageTransportable;
 import pro.zentarel.mercury.entities.data.GroupCase2Participant;
 import pro.zentarel.mercury.entities.data.GroupCase2ParticipantPK;
@@ -45,7 +46,7 @@ public class GroupCase2ParticipantLogic extends MBigDataLogicImpl<GroupCase2Part
      *            with the default size
      */
     private static IPagedResult<GroupCase2Participant, IPage> pageOf(List<GroupCase2Participant> all, IPage page) {
-        int size = page != null && page.getSize() > 0 ? page.getSize() : DEFAULT_PAGE_SIZE;
+        int size = page != null && page.getSize() > 0 ? page.getSize() : PageingHelper.DEFAULT_PAGE_SIZE;
         int number = page != null ? Math.max(page.getNumber(), 1) : 1;
         int from = Math.min((number - 1) * size, all.size());
         return new PagedResult<>(all.subList(from, Math.min(from + size, all.size())), all.size(),
