@@ -47,7 +47,7 @@ public final class ServerTestSupport {
     }
 
     /**
-     * Saves rows that no endpoint of this stage writes yet, in one transaction
+     * Saves rows that no endpoint writes, in one transaction
      * of the program's own DAO.
      */
     public static void persist(Object... entities) {
