@@ -193,7 +193,7 @@ public class CaseViewDefinitionLogic extends MDataLogicImpl<CaseViewDefinition, 
             StringBuilder value = new StringBuilder(DbSchemaConstants.CASE_BEGIN_CLAUSE).append(" c.CASE_TYPE_ID");
             column.getValue().forEach((typeId, position) -> value.append(" WHEN ").append(typeId.longValue()).append(" THEN c.PARAMETER")
                     .append(position.intValue()));
-            value.append(" END");
+            value.append(' ').append(DbSchemaConstants.CASE_END);
             valueExpressions.add(value.toString());
             sql.append(", ").append(value).append(" AS ").append(identifier(column.getKey()));
         }
