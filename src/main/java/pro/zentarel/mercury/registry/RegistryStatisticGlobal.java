@@ -11,7 +11,6 @@ import java.util.Calendar;
 public class RegistryStatisticGlobal implements Serializable {
 
     private static final long serialVersionUID = -3859667521807918610L;
-    private static final BigDecimal multiplicand = new BigDecimal(100);
     private final Long startTime;
     private final long statisticTime;
     private final long allGetters;
@@ -66,8 +65,7 @@ public class RegistryStatisticGlobal implements Serializable {
         BigDecimal dividend = new BigDecimal(allGetters);
         BigDecimal divisor = BigDecimal.valueOf(millis, 3);
         BigDecimal divide = dividend.divide(divisor, 2, RoundingMode.HALF_UP);
-        BigDecimal multi = divide;
-        return multi.doubleValue();
+        return divide.doubleValue();
     }
 
     /**
@@ -81,7 +79,6 @@ public class RegistryStatisticGlobal implements Serializable {
         BigDecimal dividend = new BigDecimal(allNewInstanceGetters);
         BigDecimal divisor = BigDecimal.valueOf(millis, 3);
         BigDecimal divide = dividend.divide(divisor, 2, RoundingMode.HALF_UP);
-        BigDecimal multi = divide;
-        return multi.doubleValue();
+        return divide.doubleValue();
     }
 }
