@@ -427,7 +427,7 @@ public enum AttributeType implements ISubType {
 				presentationValue = decodeDate(context, encodedValue, locale, tz, CaseDateUtils.getLongDateFormatPattern(context));
 				break;
 			case INTEGER:
-				fromatPattern = ((context.getFormats() != null) && (context.getFormats().get("number.format.integer") != null)) ? (String) context.getFormats().get("number.format.integer") : MercuryConfig.getIntegerFormat();
+				fromatPattern = ((context.getFormats() != null) && (context.getFormats().get("number.format.integer") != null)) ? context.getFormats().get("number.format.integer") : MercuryConfig.getIntegerFormat();
 				numberFormat = new DecimalFormat(fromatPattern, new DecimalFormatSymbols(locale));
 				number = AttributeParser.convert2Double(encodedValue);
 				if (number != null) {
@@ -440,7 +440,7 @@ public enum AttributeType implements ISubType {
 			case DECIMAL:
 			case FLOAT:
 			case DOUBLE:
-				fromatPattern = ((context.getFormats() != null) && (context.getFormats().get("number.format.number") != null)) ? (String) context.getFormats().get("number.format.number") : MercuryConfig.getNumberFormat();
+				fromatPattern = ((context.getFormats() != null) && (context.getFormats().get("number.format.number") != null)) ? context.getFormats().get("number.format.number") : MercuryConfig.getNumberFormat();
 				numberFormat = new DecimalFormat(fromatPattern, new DecimalFormatSymbols(locale));
 				number = AttributeParser.convert2Double(encodedValue);
 				if (number != null) {

@@ -69,13 +69,13 @@ public class CaseDateUtils {
     public static String getLongDateFormatPattern(Context context) {
         return (context == null || context.getFormats() == null || context.getFormats().get("date.format.long") == null)
                 ? MercuryConfig.getDateLongFormat()
-                : (String) context.getFormats().get("date.format.long");
+                : context.getFormats().get("date.format.long");
     }
 
     public static String getShortDateFormatPattern(Context context) {
         return (context == null || context.getFormats() == null || context.getFormats().get("date.format.short") == null)
                 ? MercuryConfig.getDateFormat()
-                : (String) context.getFormats().get("date.format.short");
+                : context.getFormats().get("date.format.short");
     }
 
     public static Calendar parseDate(Context context, String date) {

@@ -138,20 +138,20 @@ public class HtmlArguments {
 			// A format from the context takes precedence; the configured default is used only when
 			// the context has no formats map or no entry for this key.
 			arg1 = (context.getFormats() != null && context.getFormats().get("date.format.short") != null) ? 
-					(String) context.getFormats().get("date.format.short") 
+					context.getFormats().get("date.format.short") 
 					: MercuryConfig.getDateFormat();
 			arg2 = "left";
 			break;
 		case DATE_LONG:
 			arg1 = (context.getFormats() != null && context.getFormats().get("date.format.long") != null) ?
-					(String) context.getFormats().get("date.format.long") 
+					context.getFormats().get("date.format.long") 
 					: MercuryConfig.getDateLongFormat();
 			arg2 = "left";
 			break;
 		case TIME:
 			// TIME reads the "date.format.logger" key, not a time-specific one.
 			arg1 = (context.getFormats() != null && context.getFormats().get("date.format.logger") != null) ?
-					(String) context.getFormats().get("date.format.logger")
+					context.getFormats().get("date.format.logger")
 					: MercuryConfig.getDateLoggerFormat();
 			arg2 = "left";
 			break;

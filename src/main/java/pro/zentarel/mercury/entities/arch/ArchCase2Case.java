@@ -502,7 +502,7 @@ public class ArchCase2Case implements ACase2Case<ArchCase2Case, String, ArchCase
     public String toString(Map<String, Object> args) throws MercuryException {
         _EntityFieldsConfig entityFieldsConfig = EntityFieldsConfig.loadConfiguration(this.getClass());
         EntityConverter<MEntity, String> entity2StringConverter = (EntityConverter) new Entity2StringConverter(entityFieldsConfig, args);
-        return (String) entity2StringConverter.convert(this);
+        return entity2StringConverter.convert(this);
     }
 
     @Override

@@ -607,7 +607,7 @@ public class TypeCase implements MType<TypeCase, TypeParam, TypeKind, TypeCode, 
 		
 		EntityConverter<MEntity, String> entity2StringConverter = (EntityConverter) new Entity2StringConverter(entityFieldsConfig,args);
 		
-		return (String) entity2StringConverter.convert(this);
+		return entity2StringConverter.convert(this);
 		
 	}
 	

@@ -377,7 +377,7 @@ public class TypeCode implements MTypeCode<TypeCode> {
 		// and String type arguments.
 		EntityConverter<MEntity, String> entity2StringConverter = (EntityConverter) new Entity2StringConverter(
 				entityFieldsConfig, args);
-		return (String) entity2StringConverter.convert(this);
+		return entity2StringConverter.convert(this);
 	}
 
 	// Ignored by both the CXF Aegis and Jackson mappers, so this constant never appears as a data

@@ -319,7 +319,7 @@ public final class EntityHelper {
 			logger.trace("--> getColumns(): analizuję: {} {}",clazz, field.getName());
 			int position=i;
 			if(field.isAnnotationPresent(ColumnPosition.class)){
-				ColumnPosition columnPosition = (ColumnPosition)field.getAnnotation(ColumnPosition.class);
+				ColumnPosition columnPosition = field.getAnnotation(ColumnPosition.class);
 				position=columnPosition.position();
 			}
 
@@ -491,7 +491,7 @@ public final class EntityHelper {
 			// none. The null result is not cached, so a class without an id field is rescanned on
 			// each call.
 			if(EntityHelper.isIdField(field)){
-				Column annotation = (Column) field.getAnnotation(Column.class);
+				Column annotation = field.getAnnotation(Column.class);
 				columnName = annotation != null && StringUtils.isNotBlank(annotation.name()) ? annotation.name()
 						: field.getName();
 				classIds.put(clazz, columnName);
@@ -512,7 +512,7 @@ public final class EntityHelper {
 		// A class without @Table yields null and is not cached. A blank table name falls back to
 		// the simple class name.
 		if (clazz.isAnnotationPresent(Table.class)) {
-			Table annotation = (Table) clazz.getAnnotation(Table.class);
+			Table annotation = clazz.getAnnotation(Table.class);
 			tableName = StringUtils.isNotBlank(annotation.name()) ? annotation.name()
 					: clazz.getSimpleName();
 			classTables.put(clazz, tableName);

@@ -178,7 +178,7 @@ public class DtoMrcDataUtils {
 				// The case header is not stored as an ordinary property. It is copied into the
 				// parent DTO's header field, and extractMrcCaseHeaderProperty restores it on the
 				// way back.
-				parentDto.setMrcCaseHeader((CaseHeader) MrcObjectUtils.copy(context, new CaseHeader(), (MrcCaseHeader) propAttrs));
+				parentDto.setMrcCaseHeader(MrcObjectUtils.copy(context, new CaseHeader(), (MrcCaseHeader) propAttrs));
 				skipToAddAsPropertyValue = true;
 			} else {
 				String propValue = extractDtoSimpleValue(context, propAttrs, prop);
@@ -399,7 +399,7 @@ public class DtoMrcDataUtils {
 			dtoProp.setMrcClass(MrcDateProperty.class.getSimpleName());
 
 			// A date that cannot be encoded gives "" and leaves isEncoded unset on the DTO.
-			Calendar c = CaseDateUtils.encodeDate((IMrcDate) p);
+			Calendar c = CaseDateUtils.encodeDate(p);
 			if (c != null) {
 			   value = CaseDateUtils.convertCalendarToString(context, c);
 			   dtoProp.setIsEncoded(FALSE);
@@ -647,7 +647,7 @@ public class DtoMrcDataUtils {
 			MrcCaseHeader caseHeader = new MrcCaseHeader(metadata);
 			caseHeader.setType("MrcCaseHeader");
 			caseHeader.setName("mrcCaseHeader");
-			MrcCaseHeader mrcCaseHeader = (MrcCaseHeader) MrcObjectUtils.copy(context, caseHeader , header);
+			MrcCaseHeader mrcCaseHeader = MrcObjectUtils.copy(context, caseHeader , header);
 			mrcObject.setPropertyValue(context, "mrcCaseHeader", mrcCaseHeader);
 		}
 	}
