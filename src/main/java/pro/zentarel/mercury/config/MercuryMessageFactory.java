@@ -90,9 +90,7 @@ public class MercuryMessageFactory {
     // supported code.
     String supportedLang = SupportedLang.loadSupportedLang(lang);
     synchronized (messageFactoryListLock) {
-      final MercuryMessageFactory factory =
-          messageFactoryList.computeIfAbsent(supportedLang, k -> new MercuryMessageFactory(supportedLang));
-      return factory;
+      return messageFactoryList.computeIfAbsent(supportedLang, k -> new MercuryMessageFactory(supportedLang));
     }
   }
 

@@ -217,8 +217,7 @@ public class AttributeParser {
 
     public static Double analyzeInteger(String fieldValue, Locale lLo) {
         fieldValue = prepareIntegerDbValue(fieldValue, lLo);
-        Double convertedValue = convert2Double(fieldValue);
-        return convertedValue;
+        return convert2Double(fieldValue);
     }
 
     public static Double convert2Double(String dbValue) {
@@ -264,8 +263,7 @@ public class AttributeParser {
 
     public static Double analyzeNumber(String fieldValue, String decimalFormat, Locale lLo) {
         fieldValue = prepareNumberDbValue(fieldValue, decimalFormat, lLo);
-        Double convertedValue = convert2Double(fieldValue);
-        return convertedValue;
+        return convert2Double(fieldValue);
     }
 
     public static AttributeValue createAttributeValueFromDbValue(Context context, Locale lLo, IAttributeTypeParameter atp, String dbValue, String attributeLabel,

@@ -106,7 +106,6 @@ public class PageTransportable implements Serializable, IPage{
 	@JsonIgnore
 	@Override
 	public Page getOrigPage() {
-		Page orig = new Page(this.size, this.number);
-		return orig;
+		return new Page(this.size, this.number);
 	}
 }

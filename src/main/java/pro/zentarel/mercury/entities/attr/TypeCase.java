@@ -424,10 +424,9 @@ public class TypeCase implements MType<TypeCase, TypeParam, TypeKind, TypeCode, 
 	public TypeCase copy() {
 		// code is passed by reference here, and only kind is copied. The collections are left
 		// null. Use fullCopy for those.
-		TypeCase result = new TypeCase(this.id, this.typeName, this.version, this.description, this.isEditable,
+		return new TypeCase(this.id, this.typeName, this.version, this.description, this.isEditable,
 				this.code, this.isActive, (this.kind != null) ? this.kind.copy() : null, this.isLatestVersion,
 				this.fromDate, this.toDate,this.isDocumentType, this.checkStoreCounter, this.accountNumber, this.sumControl, this.versionMinor, this.cmisTypeName);
-		return result;
 	}
 	
 	// Deep-copies the three collections item by item through each item's copy(). A null collection

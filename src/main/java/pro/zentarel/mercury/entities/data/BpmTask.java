@@ -185,9 +185,7 @@ public class BpmTask implements MBpmTask<BpmTask, Case> {
 		// The raw cast lets the converter be held under the MEntity-to-String type the conversion
 		// call expects.
 		EntityConverter<MEntity, String> entity2StringConverter = (EntityConverter) new Entity2StringConverter(entityFieldsConfig, args);
-		String entityVersionXMLObject = entity2StringConverter.convert(this);
-		
-		return entityVersionXMLObject;
+		return entity2StringConverter.convert(this);
 	}
 
 	// The display name of a task is its subject.
