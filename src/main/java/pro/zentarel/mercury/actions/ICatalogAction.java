@@ -19,32 +19,32 @@ public interface ICatalogAction<RelationshipArg, NodeArg, IdArg, RCollectionArg,
     NListResult nodesResultNewInstance(Context context);
 
     /**
-     * Returns relationships whose path begins with txt; recusiveType is passed as given.
+     * Returns relationships whose path begins with txt; mountPoint is passed as given.
      */
-    RListResult getAllByPathStartsWith(Context context, String txt, String recusiveType) throws MercuryException;
+    RListResult getAllByPathStartsWith(Context context, String txt, String mountPoint) throws MercuryException;
 
-    RListResult getAllParentsRelationshipsByNodeId(Context context, IdArg id, String mName) throws MercuryException;
+    RListResult getAllParentsRelationshipsByNodeId(Context context, IdArg id, String mountPoint) throws MercuryException;
 
-    RListResult getAllChildrenRelationshipsByNodeId(Context context, IdArg id, String mName) throws MercuryException;
+    RListResult getAllChildrenRelationshipsByNodeId(Context context, IdArg id, String mountPoint) throws MercuryException;
 
     /**
      * The WithoutMe variants presumably exclude the given nodes themselves from the result.
      */
-    RListResult getAllDependsRelationshipsByNodes(Context context, NCollectionArg args, String mName) throws MercuryException;
+    RListResult getAllDependsRelationshipsByNodes(Context context, NCollectionArg args, String mountPoint) throws MercuryException;
 
-    RListResult getAllDependsRelationshipsByNodesWithoutMe(Context context, NCollectionArg args, String mName)
+    RListResult getAllDependsRelationshipsByNodesWithoutMe(Context context, NCollectionArg args, String mountPoint)
             throws MercuryException;
 
-    NListResult getAllDependsNodesByNodes(Context context, NCollectionArg args, String mName) throws MercuryException;
+    NListResult getAllDependsNodesByNodes(Context context, NCollectionArg args, String mountPoint) throws MercuryException;
 
-    NListResult getAllDependsNodesByNodesWithoutMe(Context context, NCollectionArg args, String mName)
+    NListResult getAllDependsNodesByNodesWithoutMe(Context context, NCollectionArg args, String mountPoint)
             throws MercuryException;
 
-    NListResult getAllDependsNodes(Context context, NodeArg node, String mname) throws MercuryException;
+    NListResult getAllDependsNodes(Context context, NodeArg node, String mountPoint) throws MercuryException;
 
-    NListResult getAllChildrenNodes(Context context, NodeArg node, String mname) throws MercuryException;
+    NListResult getAllChildrenNodes(Context context, NodeArg node, String mountPoint) throws MercuryException;
 
-    NListResult getAllParentsNodes(Context context, NodeArg node, String mname) throws MercuryException;
+    NListResult getAllParentsNodes(Context context, NodeArg node, String mountPoint) throws MercuryException;
 
     /**
      * Returns the relationship that links the node to the named mount point.

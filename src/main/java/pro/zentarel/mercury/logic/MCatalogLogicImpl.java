@@ -62,54 +62,54 @@ public abstract class MCatalogLogicImpl<R extends MCatalog<R, N, I> & MEntity, N
     }
 
     @Override
-    public List<R> getAllByPathStartsWith(Context context, String txt, String recusiveType) throws MercuryException {
+    public List<R> getAllByPathStartsWith(Context context, String txt, String mountPoint) throws MercuryException {
         String preffix = txt == null ? "%" : (txt.endsWith("%") ? txt : txt + "%");
-        return query(context, entityClass, "getAllByPathStartsWith", recusiveType, null, "preffix", preffix);
+        return query(context, entityClass, "getAllByPathStartsWith", mountPoint, null, "preffix", preffix);
     }
 
     @Override
-    public List<R> getAllParentsRelationshipsByNodeId(Context context, I id, String mName) throws MercuryException {
-        return query(context, entityClass, "getAllParentRelationshipsByNodeId", mName, null, "nodeId", id);
+    public List<R> getAllParentsRelationshipsByNodeId(Context context, I id, String mountPoint) throws MercuryException {
+        return query(context, entityClass, "getAllParentRelationshipsByNodeId", mountPoint, null, "nodeId", id);
     }
 
     @Override
-    public List<R> getAllChildrenRelationshipsByNodeId(Context context, I id, String mName) throws MercuryException {
-        return query(context, entityClass, "getAllChildrenRelationshipsByNodeId", mName, null, "nodeId", id);
+    public List<R> getAllChildrenRelationshipsByNodeId(Context context, I id, String mountPoint) throws MercuryException {
+        return query(context, entityClass, "getAllChildrenRelationshipsByNodeId", mountPoint, null, "nodeId", id);
     }
 
     @Override
-    public List<R> getAllDependsRelationshipsByNodes(Context context, List<N> args, String mName) throws MercuryException {
-        return query(context, entityClass, "getAllDependsRelationshipsByNodesCollection", mName, null, "nodeList", loadNodes(args));
+    public List<R> getAllDependsRelationshipsByNodes(Context context, List<N> args, String mountPoint) throws MercuryException {
+        return query(context, entityClass, "getAllDependsRelationshipsByNodesCollection", mountPoint, null, "nodeList", loadNodes(args));
     }
 
     @Override
-    public List<R> getAllDependsRelationshipsByNodesWithoutMe(Context context, List<N> args, String mName) throws MercuryException {
-        return query(context, entityClass, "getAllDependsRelationshipsByNodesWithoutMeCollection", mName, null, "nodeList", loadNodes(args));
+    public List<R> getAllDependsRelationshipsByNodesWithoutMe(Context context, List<N> args, String mountPoint) throws MercuryException {
+        return query(context, entityClass, "getAllDependsRelationshipsByNodesWithoutMeCollection", mountPoint, null, "nodeList", loadNodes(args));
     }
 
     @Override
-    public List<N> getAllDependsNodesByNodes(Context context, List<N> args, String mName) throws MercuryException {
-        return query(context, nodeClass, "getAllDependsNodesByNodesCollection", mName, null, "nodeList", loadNodes(args));
+    public List<N> getAllDependsNodesByNodes(Context context, List<N> args, String mountPoint) throws MercuryException {
+        return query(context, nodeClass, "getAllDependsNodesByNodesCollection", mountPoint, null, "nodeList", loadNodes(args));
     }
 
     @Override
-    public List<N> getAllDependsNodesByNodesWithoutMe(Context context, List<N> args, String mName) throws MercuryException {
-        return query(context, nodeClass, "getAllDependsNodesByNodesWithoutMeCollection", mName, null, "nodeList", loadNodes(args));
+    public List<N> getAllDependsNodesByNodesWithoutMe(Context context, List<N> args, String mountPoint) throws MercuryException {
+        return query(context, nodeClass, "getAllDependsNodesByNodesWithoutMeCollection", mountPoint, null, "nodeList", loadNodes(args));
     }
 
     @Override
-    public List<N> getAllDependsNodes(Context context, N node, String mname) throws MercuryException {
-        return query(context, nodeClass, "getAllDependsNodes", mname, null, "node", loadNode(node));
+    public List<N> getAllDependsNodes(Context context, N node, String mountPoint) throws MercuryException {
+        return query(context, nodeClass, "getAllDependsNodes", mountPoint, null, "node", loadNode(node));
     }
 
     @Override
-    public List<N> getAllChildrenNodes(Context context, N node, String mname) throws MercuryException {
-        return query(context, nodeClass, "getAllChildrenNodes", mname, null, "node", loadNode(node));
+    public List<N> getAllChildrenNodes(Context context, N node, String mountPoint) throws MercuryException {
+        return query(context, nodeClass, "getAllChildrenNodes", mountPoint, null, "node", loadNode(node));
     }
 
     @Override
-    public List<N> getAllParentsNodes(Context context, N node, String mname) throws MercuryException {
-        return query(context, nodeClass, "getAllParentsNodes", mname, null, "node", loadNode(node));
+    public List<N> getAllParentsNodes(Context context, N node, String mountPoint) throws MercuryException {
+        return query(context, nodeClass, "getAllParentsNodes", mountPoint, null, "node", loadNode(node));
     }
 
     /**

@@ -208,51 +208,51 @@ public class Case2CaseLogic extends MBigDataLogicImpl<Case2Case, String> impleme
      *            the case key (of any version)
      */
     @Override
-    public List<Case2Case> getAllParentsRelationshipsByNodeId(Context context, Long id, String mName) throws MercuryException {
-        return toCase2Cases(rows.getAllParentsRelationshipsByNodeId(context, rootId(id), mName));
+    public List<Case2Case> getAllParentsRelationshipsByNodeId(Context context, Long id, String mountPoint) throws MercuryException {
+        return toCase2Cases(rows.getAllParentsRelationshipsByNodeId(context, rootId(id), mountPoint));
     }
 
     @Override
-    public List<Case2Case> getAllChildrenRelationshipsByNodeId(Context context, Long id, String mName) throws MercuryException {
-        return toCase2Cases(rows.getAllChildrenRelationshipsByNodeId(context, rootId(id), mName));
+    public List<Case2Case> getAllChildrenRelationshipsByNodeId(Context context, Long id, String mountPoint) throws MercuryException {
+        return toCase2Cases(rows.getAllChildrenRelationshipsByNodeId(context, rootId(id), mountPoint));
     }
 
     @Override
-    public List<Case2Case> getAllDependsRelationshipsByNodes(Context context, List<Case> args, String mName) throws MercuryException {
-        return toCase2Cases(query(CaseCatalog.class, "getAllDependsRelationshipsByNodesCollection", mName, context, "nodeList",
+    public List<Case2Case> getAllDependsRelationshipsByNodes(Context context, List<Case> args, String mountPoint) throws MercuryException {
+        return toCase2Cases(query(CaseCatalog.class, "getAllDependsRelationshipsByNodesCollection", mountPoint, context, "nodeList",
                 rootIds(args), null));
     }
 
     @Override
-    public List<Case2Case> getAllDependsRelationshipsByNodesWithoutMe(Context context, List<Case> args, String mName)
+    public List<Case2Case> getAllDependsRelationshipsByNodesWithoutMe(Context context, List<Case> args, String mountPoint)
             throws MercuryException {
-        return toCase2Cases(query(CaseCatalog.class, "getAllDependsRelationshipsByNodesWithoutMeCollection", mName, context, "nodeList",
+        return toCase2Cases(query(CaseCatalog.class, "getAllDependsRelationshipsByNodesWithoutMeCollection", mountPoint, context, "nodeList",
                 rootIds(args), null));
     }
 
     @Override
-    public List<Case> getAllDependsNodesByNodes(Context context, List<Case> args, String mName) throws MercuryException {
-        return nodes("getAllDependsNodesByNodesCollection", mName, context, "nodeList", rootIds(args), null);
+    public List<Case> getAllDependsNodesByNodes(Context context, List<Case> args, String mountPoint) throws MercuryException {
+        return nodes("getAllDependsNodesByNodesCollection", mountPoint, context, "nodeList", rootIds(args), null);
     }
 
     @Override
-    public List<Case> getAllDependsNodesByNodesWithoutMe(Context context, List<Case> args, String mName) throws MercuryException {
-        return nodes("getAllDependsNodesByNodesWithoutMeCollection", mName, context, "nodeList", rootIds(args), null);
+    public List<Case> getAllDependsNodesByNodesWithoutMe(Context context, List<Case> args, String mountPoint) throws MercuryException {
+        return nodes("getAllDependsNodesByNodesWithoutMeCollection", mountPoint, context, "nodeList", rootIds(args), null);
     }
 
     @Override
-    public List<Case> getAllDependsNodes(Context context, Case node, String mname) throws MercuryException {
-        return nodes("getAllDependsNodes", mname, context, "node", root(node).getId(), null);
+    public List<Case> getAllDependsNodes(Context context, Case node, String mountPoint) throws MercuryException {
+        return nodes("getAllDependsNodes", mountPoint, context, "node", root(node).getId(), null);
     }
 
     @Override
-    public List<Case> getAllChildrenNodes(Context context, Case node, String mname) throws MercuryException {
-        return nodes("getAllChildrenNodes", mname, context, "node", root(node).getId(), null);
+    public List<Case> getAllChildrenNodes(Context context, Case node, String mountPoint) throws MercuryException {
+        return nodes("getAllChildrenNodes", mountPoint, context, "node", root(node).getId(), null);
     }
 
     @Override
-    public List<Case> getAllParentsNodes(Context context, Case node, String mname) throws MercuryException {
-        return nodes("getAllParentsNodes", mname, context, "node", root(node).getId(), null);
+    public List<Case> getAllParentsNodes(Context context, Case node, String mountPoint) throws MercuryException {
+        return nodes("getAllParentsNodes", mountPoint, context, "node", root(node).getId(), null);
     }
 
     /**
