@@ -199,28 +199,28 @@ public class CaseLogic extends MBigDataLogicImpl<Case, Long> implements ICaseLog
     }
 
     @Override
-    public EntityList<Case, Long> insertList(Context context, List<Case> ets) throws MercuryException {
-        return insertList(context, ets, false);
+    public EntityList<Case, Long> insertList(Context context, List<Case> entities) throws MercuryException {
+        return insertList(context, entities, false);
     }
 
     @Override
-    public EntityList<Case, Long> insertList(Context context, List<Case> ets, boolean checkStatus) throws MercuryException {
+    public EntityList<Case, Long> insertList(Context context, List<Case> entities, boolean checkStatus) throws MercuryException {
         EntityList<Case, Long> result = new EntityList<>();
-        for (Case entity : ets) {
+        for (Case entity : entities) {
             result.add(insert(context, entity, false));
         }
         return result;
     }
 
     @Override
-    public EntityList<Case, Long> updateList(Context context, List<Case> ets) throws MercuryException {
-        return updateList(context, ets, true);
+    public EntityList<Case, Long> updateList(Context context, List<Case> entities) throws MercuryException {
+        return updateList(context, entities, true);
     }
 
     @Override
-    public EntityList<Case, Long> updateList(Context context, List<Case> ets, boolean checkStatus) throws MercuryException {
+    public EntityList<Case, Long> updateList(Context context, List<Case> entities, boolean checkStatus) throws MercuryException {
         EntityList<Case, Long> result = new EntityList<>();
-        for (Case entity : ets) {
+        for (Case entity : entities) {
             result.add(update(context, entity, false));
         }
         return result;

@@ -37,44 +37,44 @@ public interface ICaseLogic extends MBigDataLogic<Case, Long>,
 	/**
 	 * Metoda pozwalająca na wstawienie listy spraw do bazy danych. 
 	 * @param context obiekt kontekstu wykonania akcji
-	 * @param ets lista encji spraw do wstawienia w bazie.
+	 * @param entities lista encji spraw do wstawienia w bazie.
 	 * @return obiekt <code>EntityList</code> zawierający listę wstawionych spraw.
 	 * @throws MercuryException w przypadku błędu
 	 */
 	@Override
-	EntityList<Case, Long> insertList(Context context, List<Case> ets) throws MercuryException;
+	EntityList<Case, Long> insertList(Context context, List<Case> entities) throws MercuryException;
 	
 	/**
 	 * Metoda pozwalająca na update przekazanej listy spraw w bazie danych. 
 	 * @param context obiekt kontekstu wykonania akcji
-	 * @param ets lista encji spraw do update w bazie.
+	 * @param entities lista encji spraw do update w bazie.
 	 * @return obiekt <code>EntityList</code> zawierający listę updateowanych spraw.
 	 * @throws MercuryException w przypadku błędu
 	 */
 	@Override
-	EntityList<Case, Long> updateList(Context context, List<Case> ets) throws MercuryException;
+	EntityList<Case, Long> updateList(Context context, List<Case> entities) throws MercuryException;
 	
 	/**
 	 * Metoda pozwalająca na wstawienie listy spraw do bazy danych.
 	 * @param context obiekt kontekstu wykonania akcji
-	 * @param ets lista encji spraw do wstawienia w bazie.
+	 * @param entities lista encji spraw do wstawienia w bazie.
 	 * @param checkStatus parametr określający czy ma zostać sprawdzony status sprawy.
 	 * @return obiekt <code>EntityList</code> zawierający listę wstawionych spraw.
 	 * @throws MercuryException w przypadku błędu
 	 */
 	@Override
-	EntityList<Case, Long> insertList(Context context, List<Case> ets, boolean checkStatus) throws MercuryException;
+	EntityList<Case, Long> insertList(Context context, List<Case> entities, boolean checkStatus) throws MercuryException;
 	
 	/**
 	 * Metoda pozwalająca na update przekazanej listy spraw w bazie danych. 
 	 * @param context obiekt kontekstu wykonania akcji
-	 * @param ets lista encji spraw do update w bazie.
+	 * @param entities lista encji spraw do update w bazie.
 	 * @param checkStatus parametr określający czy ma zostać sprawdzony status sprawy.
 	 * @return obiekt <code>EntityList</code> zawierający listę updateowanych spraw.
 	 * @throws MercuryException w przypadku błędu
 	 */
 	@Override
-	EntityList<Case, Long> updateList(Context context, List<Case> ets, boolean checkStatus) throws MercuryException;
+	EntityList<Case, Long> updateList(Context context, List<Case> entities, boolean checkStatus) throws MercuryException;
 
 	/**
 	 * Metoda pozwalająca na pobranie z bazy danych listy spraw spełniających kryteria. 
