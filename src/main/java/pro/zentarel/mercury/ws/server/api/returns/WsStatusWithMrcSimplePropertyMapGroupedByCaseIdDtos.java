@@ -24,10 +24,10 @@ public class WsStatusWithMrcSimplePropertyMapGroupedByCaseIdDtos extends WsStatu
 	/**
 	 * Stores the given collection by reference; null stays null and no copy is made.
 	 */
-	public WsStatusWithMrcSimplePropertyMapGroupedByCaseIdDtos(Collection<MrcSimplePropertyMapGroupedByCaseId> pdefs)
+	public WsStatusWithMrcSimplePropertyMapGroupedByCaseIdDtos(Collection<MrcSimplePropertyMapGroupedByCaseId> dtos)
 	{
 		super();
-		this.dtos = pdefs;
+		this.dtos = dtos;
 	}
 
 	public WsStatusWithMrcSimplePropertyMapGroupedByCaseIdDtos()

@@ -17,9 +17,9 @@ public class WsStatusWithNameValuePairDtos extends WsStatus implements IWsStatus
 		super(e);
 	}
 
-	public WsStatusWithNameValuePairDtos(Collection<NameValuePairBean> pdefs)
+	public WsStatusWithNameValuePairDtos(Collection<NameValuePairBean> dtos)
 	{
-		this.dtos = pdefs;
+		this.dtos = dtos;
 	}
 
 	public WsStatusWithNameValuePairDtos()

@@ -17,9 +17,9 @@ public class WsStatusWithNameValuePairWSCDtos extends WsStatus implements IWsSta
 		super(e);
 	}
 
-	public WsStatusWithNameValuePairWSCDtos(Collection<NameValuePairWSCBean> pdefs)
+	public WsStatusWithNameValuePairWSCDtos(Collection<NameValuePairWSCBean> dtos)
 	{
-		this.dtos = pdefs;
+		this.dtos = dtos;
 	}
 
 	public WsStatusWithNameValuePairWSCDtos()

@@ -17,9 +17,9 @@ public class WsStatusWithStatsInfoRecordDtos extends WsStatus implements IWsStat
 		super(e);
 	}
 
-	public WsStatusWithStatsInfoRecordDtos(Collection<StatsInfoRecordDto> pdefs)
+	public WsStatusWithStatsInfoRecordDtos(Collection<StatsInfoRecordDto> dtos)
 	{
-		this.dtos = pdefs;
+		this.dtos = dtos;
 	}
 
 	public WsStatusWithStatsInfoRecordDtos()

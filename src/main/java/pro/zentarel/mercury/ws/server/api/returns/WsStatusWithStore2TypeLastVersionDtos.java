@@ -17,9 +17,9 @@ public class WsStatusWithStore2TypeLastVersionDtos extends WsStatus implements I
 		super(e);
 	}
 
-	public WsStatusWithStore2TypeLastVersionDtos(Collection<Store2TypeLastVersionDto> pdefs)
+	public WsStatusWithStore2TypeLastVersionDtos(Collection<Store2TypeLastVersionDto> dtos)
 	{
-		this.dtos = pdefs;
+		this.dtos = dtos;
 	}
 
 	public WsStatusWithStore2TypeLastVersionDtos()

@@ -19,9 +19,9 @@ public class WsStatusWithType2TypeWithLastVersionDtos extends WsStatus implement
 	}
 
 	public WsStatusWithType2TypeWithLastVersionDtos(
-			Collection<Type2TypeWithLastVersionDto> pdefs)
+			Collection<Type2TypeWithLastVersionDto> dtos)
 	{
-		this.dtos = pdefs;
+		this.dtos = dtos;
 	}
 
 	public WsStatusWithType2TypeWithLastVersionDtos()
