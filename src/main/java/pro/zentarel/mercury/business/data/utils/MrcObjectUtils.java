@@ -84,19 +84,19 @@ public final class MrcObjectUtils {
                 return o1.compareTo(o2);
             }
         });
-        int declination = 0;
+        int headerOffset = 0;
         String[] propertyNames;
         // A "mrcCaseHeader" entry in propertiesMap always takes slot 0, and every positioned name
         // shifts right by one. Example: positions {3,1} plus a header give ["mrcCaseHeader",
         // name@1, name@3].
         if (propertiesMap.containsKey("mrcCaseHeader")) {
-            declination = 1;
-            propertyNames = new String[usedPositions.keySet().size() + declination];
+            headerOffset = 1;
+            propertyNames = new String[usedPositions.keySet().size() + headerOffset];
             propertyNames[0] = "mrcCaseHeader";
         } else {
-            propertyNames = new String[usedPositions.keySet().size() + declination];
+            propertyNames = new String[usedPositions.keySet().size() + headerOffset];
         }
-        int i = declination;
+        int i = headerOffset;
         for (Integer key : keys) {
             propertyNames[i] = usedPositions.get(key);
             i++;
