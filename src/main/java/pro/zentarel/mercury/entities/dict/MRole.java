@@ -36,7 +36,7 @@ public interface MRole<T> extends Serializable, ICopyable<T>, NameValuePair, MEn
 	/**
 	 * Nazwy ról systemowych
 	 */
-	public static final String[] SYSTEM_ROLES = {"mrc-user", "mrc-admin"};
+	public static final String[] SYSTEM_ROLES = {USER_ROLE_NAME, SUPERUSER_ROLE_NAME};
 	
 	
 	/** Generyczna nazwa encji */
