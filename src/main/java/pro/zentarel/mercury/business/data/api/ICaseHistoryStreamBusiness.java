@@ -14,30 +14,30 @@ import pro.zentarel.mercury.logic.paging.IPagedResult;
  */
 public interface ICaseHistoryStreamBusiness {
     public IPagedResult<MrcCaseHistoryStream, IPage> loadCaseHistoryStream(
-            final Context p0, final Long p1, final Boolean p2,
-            final PageTransportable p3) throws MercuryException;
+            final Context context, final Long caseId, final Boolean isAsc,
+            final PageTransportable page) throws MercuryException;
 
     public IPagedResult<MrcCaseHistoryStream, IPage> loadCaseHistoryStreamAllVersions(
-            final Context p0, final Long p1, final Boolean p2,
-            final PageTransportable p3) throws MercuryException;
+            final Context context, final Long caseId, final Boolean isAsc,
+            final PageTransportable page) throws MercuryException;
 
     public IPagedResult<BpmCaseHistoryStream, IPage> loadBpmCaseHistoryStream(
-            final Context p0, final Long p1, final Set<String> p2,
-            final Boolean p3, final PageTransportable p4)
+            final Context context, final Long caseId, final Set<String> bpmTaskStatuses,
+            final Boolean isAsc, final PageTransportable page)
             throws MercuryException;
 
     public IPagedResult<BpmCaseHistoryStream, IPage> loadBpmCaseHistoryStreamAllVersions(
-            final Context p0, final Long p1, final Set<String> p2,
-            final Boolean p3, final PageTransportable p4)
+            final Context context, final Long caseId, final Set<String> bpmTaskStatuses,
+            final Boolean isAsc, final PageTransportable page)
             throws MercuryException;
 
     public IPagedResult<MrcCaseHistoryStream, IPage> loadFieldHistoryStream(
-            final Context p0, final Long p1, final String p2,
-            final Boolean p3, final PageTransportable p4)
+            final Context context, final Long caseId, final String fieldName,
+            final Boolean isAsc, final PageTransportable page)
             throws MercuryException;
 
     public IPagedResult<MrcCaseHistoryStream, IPage> loadFieldHistoryStreamAllVersions(
-            final Context p0, final Long p1, final String p2,
-            final Boolean p3, final PageTransportable p4)
+            final Context context, final Long caseId, final String fieldName,
+            final Boolean isAsc, final PageTransportable page)
             throws MercuryException;
 }
