@@ -12,46 +12,46 @@ public interface IMrcPropertyAttrs extends Serializable {
 
     String getName();
 
-    void setName(String p0);
+    void setName(String name);
 
     String getType();
 
-    void setType(String p0);
+    void setType(String type);
 
     String getVersion();
 
-    void setVersion(String p0);
+    void setVersion(String version);
 
     String getLabel();
 
-    void setLabel(String p0);
+    void setLabel(String label);
 
     String getIsRequired();
 
-    void setIsRequired(String p0);
+    void setIsRequired(String isRequired);
 
     String getUpdateable();
 
-    void setUpdateable(String p0);
+    void setUpdateable(String updateable);
 
     String getIsEncoded();
 
-    void setIsEncoded(String p0);
+    void setIsEncoded(String isEncoded);
 
     String getId();
 
-    void setId(String p0);
+    void setId(String id);
 
     Integer getPosition();
 
-    void setPosition(Integer p0);
+    void setPosition(Integer position);
 
     /**
      * Equality overload taking an extra boolean; the plain equals from Object still exists
      * alongside it.
      */
-    boolean equals(Object p0, boolean p1);
+    boolean equals(Object obj, boolean ignoreId);
 
-    IMrcPropertyAttrs copy(Context p0,
-            final IMrcPropertyAttrs p1);
+    IMrcPropertyAttrs copy(Context context,
+            final IMrcPropertyAttrs source);
 }
