@@ -11,11 +11,11 @@ public interface IMrcObject extends IMrcCase, IMrcPropertyAttrs {
 
     String[] getBasePropertyNames();
 
-    Collection<Object> getBasePropertyValues(String p0);
+    Collection<Object> getBasePropertyValues(String basePropertyName);
 
     String[] getPropertyNames();
 
-    Object getPropertyValue(String p0);
+    Object getPropertyValue(String encodedParamString);
 
-    void setPropertyValue(Context p0, final String p1, final Object p2);
+    void setPropertyValue(Context context, final String encodedParamString, final Object paramValue);
 }
