@@ -8,11 +8,11 @@ import java.util.List;
 public interface IMrcList extends IMrcCase, IMrcPropertyAttrs {
     int getArraySize();
 
-    void addArrayData(final Object p0);
+    void addArrayData(final Object element);
 
-    Object getArrayData(final int p0);
+    Object getArrayData(final int index);
 
-    void removeIndex(final int p0);
+    void removeIndex(final int index);
 
     boolean isEmptyArray();
 
