@@ -10,21 +10,21 @@ import pro.zentarel.mercury.logic.paging.IPage;
  */
 public interface ICase2CaseBusinessXML {
 
-    public org.w3c.dom.Document getAllDependsNodesXML(final Context p0,
-                                                      final Long p1, final String p2, final IPage p3,
-                                                      final Integer p4) throws MercuryException;
+    public org.w3c.dom.Document getAllDependsNodesXML(final Context context,
+                                                      final Long caseId, final String mountPoint, final IPage page,
+                                                      final Integer caseMaxDepth) throws MercuryException;
 
-    public org.w3c.dom.Document getAllChildrenNodesXML(final Context p0,
-                                                       final Long p1, final String p2, final IPage p3,
-                                                       final Integer p4) throws MercuryException;
+    public org.w3c.dom.Document getAllChildrenNodesXML(final Context context,
+                                                       final Long caseId, final String mountPoint, final IPage page,
+                                                       final Integer caseMaxDepth) throws MercuryException;
 
     public org.w3c.dom.Document getAllChildrenNodesWithTheTypeCodeXML(
-            final Context p0, final Long p1, final String p2,
-            final String p3, final IPage p4, final Integer p5)
+            final Context context, final Long caseId, final String typeCode,
+            final String mountPoint, final IPage page, final Integer caseMaxDepth)
             throws MercuryException;
 
-    public org.w3c.dom.Document getAllParentsNodesXML(final Context p0,
-                                                      final Long p1, final String p2, final IPage p3,
-                                                      final Integer p4) throws MercuryException;
+    public org.w3c.dom.Document getAllParentsNodesXML(final Context context,
+                                                      final Long caseId, final String mountPoint, final IPage page,
+                                                      final Integer caseMaxDepth) throws MercuryException;
 
 }
