@@ -7,5 +7,5 @@ public interface IMrcProperty extends IMrcPropertyAttrs {
 
     String getValue();
 
-    void setValue(String p0);
+    void setValue(String value);
 }
