@@ -10,39 +10,39 @@ import pro.zentarel.mercury.entities.data.Case;
 public interface ICaseHeader {
     Long getCaseId();
 
-    void setCaseId(Long p0);
+    void setCaseId(Long caseId);
 
     Long getBpmProcessId();
 
-    void setBpmProcessId(Long p0);
+    void setBpmProcessId(Long bpmProcessId);
 
     Long getSubCaseReferenceId();
 
-    void setSubCaseReferenceId(Long p0);
+    void setSubCaseReferenceId(Long subCaseReferenceId);
 
     String getInventoryCode();
 
-    void setInventoryCode(String p0);
+    void setInventoryCode(String inventoryCode);
 
     Long getGroupId();
 
-    void setGroupId(Long p0);
+    void setGroupId(Long groupId);
 
     Long getTypeId();
 
-    void setTypeId(Long p0);
+    void setTypeId(Long typeId);
 
     String getTypeCode();
 
-    void setTypeCode(String p0);
+    void setTypeCode(String typeCode);
 
     DateInString getEndDate();
 
-    void setEndDate(DateInString p0);
+    void setEndDate(DateInString endDate);
 
     DateInString getDueDate();
 
-    void setDueDate(DateInString p0);
+    void setDueDate(DateInString dueDate);
 
     /**
      * Status is typed as the entity enum Case.State. CaseNarrative instead carries status as a
@@ -50,100 +50,100 @@ public interface ICaseHeader {
      */
     Case.State getStatus();
 
-    void setStatus(Case.State p0);
+    void setStatus(Case.State status);
 
     /**
      * The previous and root version ids link the versions of a case into a chain.
      */
     Long getPreviousVersionId();
 
-    void setPreviousVersionId(Long p0);
+    void setPreviousVersionId(Long previousVersionId);
 
     Long getRootVersionId();
 
-    void setRootVersionId(Long p0);
+    void setRootVersionId(Long rootVersionId);
 
     Double getPriceValue();
 
-    void setPriceValue(Double p0);
+    void setPriceValue(Double priceValue);
 
     Integer getStoreCount();
 
-    void setStoreCount(Integer p0);
+    void setStoreCount(Integer storeCount);
 
     Long getStoreId();
 
-    void setStoreId(Long p0);
+    void setStoreId(Long storeId);
 
     DateInString getCreateDate();
 
-    void setCreateDate(DateInString p0);
+    void setCreateDate(DateInString createDate);
 
     String getCreatedBy();
 
-    void setCreatedBy(String p0);
+    void setCreatedBy(String createdBy);
 
     DateInString getLastModifyDate();
 
-    void setLastModifyDate(DateInString p0);
+    void setLastModifyDate(DateInString lastModifyDate);
 
     String getLastModifiedBy();
 
-    void setLastModifiedBy(String p0);
+    void setLastModifiedBy(String lastModifiedBy);
 
     String getModifyComment();
 
-    void setModifyComment(String p0);
+    void setModifyComment(String modifyComment);
 
     String getCreatedByRoleName();
 
-    void setCreatedByRoleName(String p0);
+    void setCreatedByRoleName(String createdByRoleName);
 
     String getLastModifiedByRoleName();
 
-    void setLastModifiedByRoleName(String p0);
+    void setLastModifiedByRoleName(String lastModifiedByRoleName);
 
     String getClassName();
 
-    void setClassName(String p0);
+    void setClassName(String className);
 
     String getVersion();
 
-    void setVersion(String p0);
+    void setVersion(String version);
 
     Boolean getDirty();
 
-    void setDirty(Boolean p0);
+    void setDirty(Boolean dirty);
 
     String getPkPropertyName();
 
-    void setPkPropertyName(String p0);
+    void setPkPropertyName(String pkPropertyName);
 
     String getPriceValueCode();
 
-    void setPriceValueCode(String p0);
+    void setPriceValueCode(String priceValueCode);
 
     DateInString getPriceExchangeDate();
 
-    void setPriceExchangeDate(DateInString p0);
+    void setPriceExchangeDate(DateInString priceExchangeDate);
 
     /**
      * Metadata is attached to the header rather than held as a separate field set.
      */
     MrcObjectMetadata getHeaderMetadata();
 
-    void setHeaderMetadata(MrcObjectMetadata p0);
+    void setHeaderMetadata(MrcObjectMetadata metadata);
 
     /** Legacy fields kept for old clients: the defaults hold no value and ignore input. */
     @Deprecated
     default String getObjectID() { return null; }
 
     @Deprecated
-    default void setObjectID(String p0) { }
+    default void setObjectID(String objectID) { }
 
     @Deprecated
     default String getRootVersionContextID() { return null; }
 
     @Deprecated
-    default void setRootVersionContextID(String p0) { }
+    default void setRootVersionContextID(String rootVersionContextID) { }
 }
