@@ -15,29 +15,29 @@ public interface IMrcCaseHeader extends ICaseHeader {
     /**
      * Bulk overload: sets every entry of the map through the given context.
      */
-    void setPropertyValue(Context p0,
-            final Map<String, Object> p1);
+    void setPropertyValue(Context context,
+            final Map<String, Object> values);
 
-    void removeProperty(final String p0);
+    void removeProperty(final String propertyName);
 
     String getName();
 
-    void setName(final String p0);
+    void setName(final String name);
 
     String[] getBasePropertyNames();
 
     Collection<Object> getBasePropertyValues(
-            final String p0);
+            final String basePropertyName);
 
     String[] getPropertyNames();
 
-    Object getPropertyValue(final String p0);
+    Object getPropertyValue(final String propertyName);
 
-    void setPropertyValue(Context p0, final String p1, final Object p2);
+    void setPropertyValue(Context context, final String propertyName, final Object propertyValue);
 
     /**
      * Copies from the argument and returns a header of the same interface type.
      */
-    IMrcCaseHeader copy(Context p0,
-            final IMrcCaseHeader p1);
+    IMrcCaseHeader copy(Context context,
+            final IMrcCaseHeader source);
 }
