@@ -16,92 +16,92 @@ import pro.zentarel.mercury.logic.paging.IPage;
  * non-XML methods.
  */
 public interface ICaseBusinessXML {
-    public org.w3c.dom.Document loadSubCaseXML(final Context p0,
-                                               final Long p1, final String p2, final int p3)
+    public org.w3c.dom.Document loadSubCaseXML(final Context context,
+                                               final Long caseId, final String fieldName, final int maxDepth)
             throws MercuryException;
 
     public org.w3c.dom.Document loadSubCaseListXML(
-            final Context p0, final Long p1, final String p2,
-            final int p3, final IPage p4) throws MercuryException;
+            final Context context, final Long caseId, final String fieldName,
+            final int maxDepth, final IPage page) throws MercuryException;
 
     /**
      * Has no non-XML counterpart in ICaseBusiness.
      */
-    public org.w3c.dom.Document loadCaseXML(final Context p0,
-                                            final Long p1, final int p2) throws MercuryException;
+    public org.w3c.dom.Document loadCaseXML(final Context context,
+                                            final Long id, final int depth) throws MercuryException;
 
-    public org.w3c.dom.Document findXML(final Context p0,
-                                        final Long p1)
+    public org.w3c.dom.Document findXML(final Context context,
+                                        final Long id)
             throws MercuryException;
 
     public org.w3c.dom.Document findFirstXML(
-            final Context p0)
+            final Context context)
             throws MercuryException;
 
     public org.w3c.dom.Document findByIdListXML(
-            final Context p0, final List<Long> p1)
+            final Context context, final List<Long> idList)
             throws MercuryException;
 
     /**
      * Takes the object as a DOM element and boxes the flag as a Boolean, so a null flag is
      * possible here but not in save.
      */
-    public org.w3c.dom.Document saveXML(final Context p0,
-            final org.w3c.dom.Element p1, final Boolean p2)
+    public org.w3c.dom.Document saveXML(final Context context,
+            final org.w3c.dom.Element caseXML, final Boolean forceAddStore2Type)
             throws MercuryException;
 
     /**
      * Returns the Long result directly, not wrapped in a Document.
      */
-    public Long initModelXML(final Context p0,
-                             final org.w3c.dom.Element p1, final Boolean p2)
+    public Long initModelXML(final Context context,
+                             final org.w3c.dom.Element caseXML, final Boolean forceAddStore2Type)
             throws MercuryException;
 
     public org.w3c.dom.Document findLastByBpmIdXML(
-            final Context p0, final Long p1)
+            final Context context, final Long processId)
             throws MercuryException;
 
     public org.w3c.dom.Document findByGroupCaseIdsXML(
-            final Context p0, final List<Long> p1)
+            final Context context, final List<Long> groupCaseIds)
             throws MercuryException;
 
     public org.w3c.dom.Document loadLastUpdatedXML(
-            final Context p0, final IPage p1) throws MercuryException;
+            final Context context, final IPage page) throws MercuryException;
 
     public org.w3c.dom.Document loadLastUpdatedByTypeCodesXML(
-            final Context p0, final Set<String> p1, final IPage p2)
+            final Context context, final Set<String> typeCodes, final IPage page)
             throws MercuryException;
 
     public org.w3c.dom.Document loadCaseHistoryTracesXML(
-            final Context p0, final Long p1, final Boolean p2)
+            final Context context, final Long caseId, final Boolean isAsc)
             throws MercuryException;
 
     public org.w3c.dom.Document findByPKPropertyXML(
-            final Context p0, final String p1, final String p2)
+            final Context context, final String typeCode, final String value)
             throws MercuryException;
 
     public org.w3c.dom.Document loadSampleByTypeCodeXML(
-            final Context p0, final String p1)
+            final Context context, final String typeCode)
             throws MercuryException;
 
     public org.w3c.dom.Document loadSampleByTypeNameXML(
-            final Context p0, final String p1)
+            final Context context, final String typeName)
             throws MercuryException;
 
-    public org.w3c.dom.Document searchInDBXML(final Context p0,
-            final Map<String, String> p1, final CredentialsMode p2,
-            final String p3, final String p4,
-            final List<GroupCase2ParticipantParticipant2Role> p5,
-            final CaseHeader p6, final Calendar p7,
-            final Calendar p8, final Boolean p9, final IPage p10)
+    public org.w3c.dom.Document searchInDBXML(final Context context,
+            final Map<String, String> params, final CredentialsMode mode,
+            final String objectId, final String versionSeriesId,
+            final List<GroupCase2ParticipantParticipant2Role> roles,
+            final CaseHeader header, final Calendar dateFrom,
+            final Calendar dateTo, final Boolean onlyLast, final IPage page)
             throws MercuryException;
 
     public org.w3c.dom.Document searchByLuceneIdXML(
-            final Context p0, final String p1)
+            final Context context, final String luceneId)
             throws MercuryException;
 
     public org.w3c.dom.Document searchByInventoryCodeXML(
-            final Context p0, final String p1, final IPage p2)
+            final Context context, final String text, final IPage page)
             throws MercuryException;
 
     /**
@@ -109,19 +109,19 @@ public interface ICaseBusinessXML {
      */
     @Deprecated
     public org.w3c.dom.Document searchByParamsXML(
-            final Context p0, final Map<String, String> p1, final CredentialsMode p2,
-            final IPage p3, final String p4, final String p5)
+            final Context context, final Map<String, String> params, final CredentialsMode mode,
+            final IPage page, final String entityAlias, final String password)
             throws MercuryException;
 
-    public org.w3c.dom.Document searchByQueryXML(final Context p0,
-            final String p1, final IPage p2, final String p3,
-            final String p4) throws MercuryException;
+    public org.w3c.dom.Document searchByQueryXML(final Context context,
+            final String query, final IPage page, final String luceneId,
+            final String password) throws MercuryException;
 
     /**
      * Deprecated; prefer searchByQueryXML.
      */
     @Deprecated
     public org.w3c.dom.Document searchByQueriesXML(
-            final Context p0, final Map<String, String> p1, final IPage p2,
-            final String p3, final String p4) throws MercuryException;
+            final Context context, final Map<String, String> queries, final IPage page,
+            final String entityAlias, final String password) throws MercuryException;
 }
