@@ -9,12 +9,12 @@ public interface IMrcObjectMetadata {
 
     MrcCaseStatus getStatus();
 
-    void setStatus(MrcCaseStatus p0);
+    void setStatus(MrcCaseStatus status);
 
     String getClassName();
 
-    void setClassName(String p0);
+    void setClassName(String className);
 
-    IMrcObjectMetadata copy(Context p0,
-            final IMrcObjectMetadata p1);
+    IMrcObjectMetadata copy(Context context,
+            final IMrcObjectMetadata source);
 }
