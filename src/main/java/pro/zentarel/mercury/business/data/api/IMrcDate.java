@@ -9,39 +9,39 @@ import pro.zentarel.mercury.attrs.ICaseDate;
 public interface IMrcDate extends ICaseDate, IMrcPropertyAttrs {
     Integer getFullYear();
 
-    void setFullYear(final Integer p0);
+    void setFullYear(final Integer fullYear);
 
     Integer getMonth();
 
-    void setMonth(final Integer p0);
+    void setMonth(final Integer month);
 
     Integer getDate();
 
-    void setDate(final Integer p0);
+    void setDate(final Integer dayOfMonth);
 
     Integer getDayOfWeek();
 
-    void setDayOfWeek(final Integer p0);
+    void setDayOfWeek(final Integer dayOfWeek);
 
     Integer getHours();
 
-    void setHours(final Integer p0);
+    void setHours(final Integer hours);
 
     Integer getMinutes();
 
-    void setMinutes(final Integer p0);
+    void setMinutes(final Integer minutes);
 
     Integer getSeconds();
 
-    void setSeconds(final Integer p0);
+    void setSeconds(final Integer seconds);
 
     Integer getMilliseconds();
 
-    void setMilliseconds(final Integer p0);
+    void setMilliseconds(final Integer milliseconds);
 
     String getTimeZone();
 
-    void setTimeZone(final String p0);
+    void setTimeZone(final String timeZone);
 
     /**
      * Holds the same instant as the components above; setting one side does not show that the
@@ -49,5 +49,5 @@ public interface IMrcDate extends ICaseDate, IMrcPropertyAttrs {
      */
     Long getTimeInMillis();
 
-    void setTimeInMillis(final Long p0);
+    void setTimeInMillis(final Long timeInMilis);
 }
