@@ -18,101 +18,101 @@ import pro.zentarel.mercury.logic.paging.IPage;
  */
 public interface ICaseBusiness extends MCaseBusiness {
 
-    public ConnectionStatus echoStatus(final Context p0,
-                                       final String p1);
+    public ConnectionStatus echoStatus(final Context context,
+                                       final String text);
 
     /**
      * Factory methods return fresh, unsaved containers; they declare no checked exception, unlike
      * the data operations.
      */
     public MrcObject persistentClassNewInstance(
-            final Context p0);
+            final Context context);
 
     public MrcPagedResult pagedResultNewInstance(
-            final Context p0);
+            final Context context);
 
-    public MrcObject find(final Context p0, final Long p1)
+    public MrcObject find(final Context context, final Long id)
             throws MercuryException;
 
-    public MrcObject findFirst(final Context p0)
+    public MrcObject findFirst(final Context context)
             throws MercuryException;
 
     /**
      * Remove returns a Long and removeList returns a list of Longs, one per processed entry.
      */
-    public Long remove(final Context p0, final Long p1)
+    public Long remove(final Context context, final Long id)
             throws MercuryException;
 
     public List<Long> removeList(
-            final Context p0, final List<Long> p1)
+            final Context context, final List<Long> idList)
             throws MercuryException;
 
-    public MrcList findByIdList(final Context p0,
-                                final List<Long> p1)
+    public MrcList findByIdList(final Context context,
+                                final List<Long> idList)
             throws MercuryException;
 
     /**
      * The boolean flag is passed to save, initModel, changeModel and saveList alike; its meaning
      * is not fixed by this interface.
      */
-    public MrcObject save(final Context p0, final MrcObject p1,
-                          final boolean p2) throws MercuryException;
+    public MrcObject save(final Context context, final MrcObject object,
+                          final boolean forceAddStore2Type) throws MercuryException;
 
-    public Long initModel(final Context p0, final MrcObject p1,
-                          final boolean p2) throws MercuryException;
+    public Long initModel(final Context context, final MrcObject object,
+                          final boolean forceAddStore2Type) throws MercuryException;
 
-    public Long changeModel(final Context p0, final Long p1,
-                            final Long p2, final boolean p3)
+    public Long changeModel(final Context context, final Long caseId,
+                            final Long toTypeId, final boolean forceAddStore2Type)
             throws MercuryException;
 
-    public MrcList saveList(final Context p0,
-                            final MrcList p1, final boolean p2)
+    public MrcList saveList(final Context context,
+                            final MrcList list, final boolean forceAddStore2Type)
             throws MercuryException;
 
-    public MrcObject findLastByBpmId(final Context p0, final Long p1)
+    public MrcObject findLastByBpmId(final Context context, final Long processId)
             throws MercuryException;
 
-    public MrcList findByGroupCaseIds(final Context p0, final List<Long> p1)
+    public MrcList findByGroupCaseIds(final Context context, final List<Long> groupCaseIds)
             throws MercuryException;
 
     /**
      * The int argument is passed to both sub-case loaders and to loadCaseXML.
      */
-    public IMrcCase loadSubCase(final Context p0, final Long p1,
-                                final String p2, final int p3)
+    public IMrcCase loadSubCase(final Context context, final Long caseId,
+                                final String fieldName, final int maxDepth)
             throws MercuryException;
 
     public MrcPagedResult loadSubCaseList(
-            final Context p0, final Long p1, final String p2,
-            final int p3, final IPage p4) throws MercuryException;
+            final Context context, final Long caseId, final String fieldName,
+            final int maxDepth, final IPage page) throws MercuryException;
 
-    public MrcPagedResult loadLastUpdated(final Context p0,
-            final IPage p1) throws MercuryException;
+    public MrcPagedResult loadLastUpdated(final Context context,
+            final IPage page) throws MercuryException;
 
     public MrcPagedResult loadLastUpdatedByTypeCodes(
-            final Context p0, final Set<String> p1, final IPage p2)
+            final Context context, final Set<String> typeCodes, final IPage page)
             throws MercuryException;
 
-    public Long getSystemChangeNumber(final Context p0,
-            final Long p1) throws MercuryException;
+    public Long getSystemChangeNumber(final Context context,
+            final Long caseId) throws MercuryException;
 
     public MrcSimplePropertyMapGroupedByCaseId getCaseParamsByParamNames(
-            final Context p0, final Long p1,
-            final Set<String> p2) throws MercuryException;
+            final Context context, final Long caseId,
+            final Set<String> fields) throws MercuryException;
 
     /**
      * Takes a property map grouped by case id and returns a map of the same type; the list variant
      * applies this per element.
      */
     public MrcSimplePropertyMapGroupedByCaseId updateCaseParamsByParams(
-            final Context p0, final MrcSimplePropertyMapGroupedByCaseId p1)
+            final Context context, final MrcSimplePropertyMapGroupedByCaseId values)
             throws MercuryException;
 
     public List<MrcSimplePropertyMapGroupedByCaseId> updateCasesParamsByParams(
-            final Context p0, final List<MrcSimplePropertyMapGroupedByCaseId> p1)
+            final Context context, final List<MrcSimplePropertyMapGroupedByCaseId> values)
             throws MercuryException;
 
-    public Long checkCaseStatus(final Context p0, final Long p1)
+    public Long checkCaseStatus(final Context context, final Long caseId)
             throws MercuryException;
 
     /**
@@ -120,84 +120,84 @@ public interface ICaseBusiness extends MCaseBusiness {
      * only signal of no entries.
      */
     public Map<String, String> validateMrcObject(
-            final Context p0, final Case p1)
+            final Context context, final Case matter)
             throws MercuryException;
 
     /**
      * Non-paged history loaders; ICaseHistoryStreamBusiness provides paged versions.
      */
     public List<MrcCaseHistoryStream> loadCaseHistoryStream(
-            final Context p0, final Long p1, final Boolean p2)
+            final Context context, final Long caseId, final Boolean isAsc)
             throws MercuryException;
 
     public List<BpmCaseHistoryStream> loadBpmCaseHistoryStream(
-            final Context p0, final Long p1, final Set<String> p2,
-            final Boolean p3) throws MercuryException;
+            final Context context, final Long caseId, final Set<String> bpmTaskStatuses,
+            final Boolean isAsc) throws MercuryException;
 
-    public MrcList loadCaseHistoryTraces(final Context p0,
-            final Long p1, final Boolean p2) throws MercuryException;
+    public MrcList loadCaseHistoryTraces(final Context context,
+            final Long caseId, final Boolean isAsc) throws MercuryException;
 
-    public List<MrcComment> loadCaseComments(final Context p0,
-                                             final Long p1, final Boolean p2)
+    public List<MrcComment> loadCaseComments(final Context context,
+                                             final Long caseId, final Boolean isAsc)
             throws MercuryException;
 
     public List<MrcQuickTask> loadCaseQuickTasks(
-            final Context p0, final Long p1, final Boolean p2)
+            final Context context, final Long caseId, final Boolean isAsc)
             throws MercuryException;
 
     public List<MrcCaseDocument> loadCaseDocuments(
-            final Context p0, final Long p1, final Boolean p2)
+            final Context context, final Long caseId, final Boolean isAsc)
             throws MercuryException;
 
-    public MrcObject findByPKProperty(final Context p0,
-            final String p1, final String p2)
+    public MrcObject findByPKProperty(final Context context,
+            final String typeCode, final String value)
             throws MercuryException;
 
     public MrcObject loadSampleByTypeCode(
-            final Context p0, final String p1)
+            final Context context, final String typeCode)
             throws MercuryException;
 
     public MrcObject loadSampleByTypeName(
-            final Context p0, final String p1)
+            final Context context, final String typeName)
             throws MercuryException;
 
-    public void clearQueryCache(final Context p0)
+    public void clearQueryCache(final Context context)
             throws MercuryException;
 
     /**
      * Eleven positional arguments; the two Calendar values and the Boolean must be kept in this
      * order, because the XML variant mirrors it.
      */
-    public MrcPagedResult searchInDB(final Context p0,
-            final Map<String, String> p1, final CredentialsMode p2,
-            final String p3, final String p4,
-            final List<GroupCase2ParticipantParticipant2Role> p5,
-            final CaseHeader p6, final Calendar p7,
-            final Calendar p8, final Boolean p9, final IPage p10)
+    public MrcPagedResult searchInDB(final Context context,
+            final Map<String, String> params, final CredentialsMode mode,
+            final String objectId, final String versionSeriesId,
+            final List<GroupCase2ParticipantParticipant2Role> roles,
+            final CaseHeader header, final Calendar dateFrom,
+            final Calendar dateTo, final Boolean onlyLast, final IPage page)
             throws MercuryException;
 
-    public MrcObject searchByLuceneId(final Context p0,
-                                      final String p1)
+    public MrcObject searchByLuceneId(final Context context,
+                                      final String luceneId)
             throws MercuryException;
 
     public MrcPagedResult searchByInventoryCode(
-            final Context p0, final String p1, final IPage p2)
+            final Context context, final String text, final IPage page)
             throws MercuryException;
 
-    public MrcPagedResult searchByParams(final Context p0,
-            final Map<String, String> p1, final CredentialsMode p2,
-            final IPage p3, final String p4, final String p5)
+    public MrcPagedResult searchByParams(final Context context,
+            final Map<String, String> params, final CredentialsMode mode,
+            final IPage page, final String entityAlias, final String password)
             throws MercuryException;
 
-    public MrcPagedResult searchByQuery(final Context p0,
-            final String p1, final IPage p2, final String p3,
-            final String p4) throws MercuryException;
+    public MrcPagedResult searchByQuery(final Context context,
+            final String query, final IPage page, final String luceneId,
+            final String password) throws MercuryException;
 
     /**
      * Deprecated; prefer searchByQuery.
      */
     @Deprecated
     public MrcPagedResult searchByQueries(
-            final Context p0, final Map<String, String> p1, final IPage p2,
-            final String p3, final String p4) throws MercuryException;
+            final Context context, final Map<String, String> queries, final IPage page,
+            final String entityAlias, final String password) throws MercuryException;
 }
