@@ -9,9 +9,9 @@ public interface IMrcLobProperty extends Serializable, IMrcProperty {
 
     String getMetadataInfo();
 
-    void setMetadataInfo(String p0);
+    void setMetadataInfo(String metadataInfo);
 
     String getMimeType();
 
-    void setMimeType(String p0);
+    void setMimeType(String mimeType);
 }
