@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import java.io.Serializable;
-import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -798,7 +797,7 @@ public final class MercuryHeader implements Serializable, IMrcCaseHeader {
                     // grouping separators depend on the JVM. For example, "1,5" parses as 1.5
                     // under a comma-decimal locale but as 15 under an English one. Parsing stops
                     // at the first character it cannot use instead of failing.
-                    this.priceValue = StringUtils.isNotBlank(value) ? parsePriceValue(value) : null;
+                    this.priceValue = StringUtils.isNotBlank(value) ? MrcCaseHeader.parsePriceValue(value) : null;
                 } catch (final ParseException e) {
                     // Only the unparsable text is kept as the message; the ParseException cause is
                     // dropped.
@@ -891,14 +890,6 @@ public final class MercuryHeader implements Serializable, IMrcCaseHeader {
             }
             default:
                 break;
-        }
-    }
-
-    private static Double parsePriceValue(final String value) throws ParseException {
-        try {
-            return Double.valueOf(value);
-        } catch (final NumberFormatException e) {
-            return Double.valueOf(NumberFormat.getInstance().parse(value).doubleValue());
         }
     }
 

@@ -975,7 +975,11 @@ public class MrcCaseHeader extends MrcSimpleProperty implements IMrcCaseHeader, 
 		}
 	}
 
-	private static Double parsePriceValue(String value) throws ParseException {
+	/**
+	 * Reads a price in the Double.toString form that the getters write; other text falls back to
+	 * the default locale's NumberFormat.
+	 */
+	public static Double parsePriceValue(String value) throws ParseException {
 		try {
 			return Double.valueOf(value);
 		} catch (NumberFormatException e) {
