@@ -23,7 +23,8 @@ import pro.zentarel.mercury.utils.property.config.ObjectMetaData;
 /**
  * The only implementation of {@link IDtoObjectInitializer}: copies from the entity to the DTO
  * the fields marked in the DTO with {@link MappedProperty} (normal mode) or
- * {@link MappedPropertyEager} (eager mode), by field name. Nested entities
+ * {@link MappedPropertyEager} (eager mode), by field name; the fields marked
+ * {@code forSingletonOnly} only for the object itself in eager mode. Nested entities
  * become their DTOs ({@code pro.zentarel.mercury.dto.<Entity>Dto}) up to the
  * depth {@link #MAX_DEPTH}.
  */
@@ -106,8 +107,10 @@ public class DtoObjectInitializer implements IDtoObjectInitializer {
             Object target = targetType.getDeclaredConstructor().newInstance();
             for (Class<?> c = targetType; c != null && c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
-                    if (eager ? field.isAnnotationPresent(MappedPropertyEager.class)
-                            : field.isAnnotationPresent(MappedProperty.class)) {
+                    MappedProperty mapped = field.getAnnotation(MappedProperty.class);
+                    // a forSingletonOnly field is filled for the single object itself (eager mode), never in lists
+                    if (mapped != null && mapped.forSingletonOnly() ? eager && depth == 0
+                            : field.isAnnotationPresent(eager ? MappedPropertyEager.class : MappedProperty.class)) {
                         Field sourceField = findField(source.getClass(), field.getName());
                         if (sourceField != null) {
                             sourceField.setAccessible(true);

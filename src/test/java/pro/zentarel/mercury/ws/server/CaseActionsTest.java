@@ -5,6 +5,7 @@ import static pro.zentarel.mercury.ws.server.ServerTestSupport.client;
 import static pro.zentarel.mercury.ws.server.ServerTestSupport.context;
 
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -124,8 +125,11 @@ class CaseActionsTest {
         ICaseAction cases = client(ICaseAction.class);
         CaseDto first = insert(newCase("Rem" + RUN, "Pruszków", "1"));
         CaseDto second = update(first, "Piła", "2");
-        assertEquals(List.of(second.getId()), cases.findByProperty(context(), type.getId(), "city" + RUN, "Piła").getDtos().stream()
-                .map(CaseDto::getId).collect(Collectors.toList()));
+        Collection<CaseDto> found = cases.findByProperty(context(), type.getId(), "city" + RUN, "Piła").getDtos();
+        assertEquals(List.of(second.getId()), found.stream().map(CaseDto::getId).collect(Collectors.toList()));
+        // the history sets are for the single case only, not for each case of a list
+        assertNull(found.iterator().next().getHistoryStream());
+        assertFalse(cases.findByKey(context(), second.getId()).getDto().getHistoryStream().isEmpty());
         assertEquals(second.getId(), cases.loadLastUpdatedByTypeCodes(context(), Set.of(type.getCode().getName()),
                 new PageTransportable(1, 1)).getPagedResult().getResult().iterator().next().getId());
 
