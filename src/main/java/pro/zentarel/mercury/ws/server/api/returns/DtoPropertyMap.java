@@ -120,4 +120,22 @@ public class DtoPropertyMap implements Serializable {
 	public boolean isEmpty() {
 		return (entries == null || entries.isEmpty());
 	}
+
+	// Two maps are equal when they hold equal entries in the same order.
+	@Override
+	public int hashCode() {
+		return (entries == null) ? 0 : entries.hashCode();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		DtoPropertyMap other = (DtoPropertyMap) obj;
+		return (entries == null) ? other.entries == null : entries.equals(other.entries);
+	}
 }

@@ -40,5 +40,26 @@ public class DtoPropertyMapEntry implements Serializable {
 	public void setValue(DtoMrcProperty value) {
 		this.value = value;
 	}
-	
+
+	@Override
+	public int hashCode() {
+		final int prime = 31;
+		int result = 1;
+		result = prime * result + ((key == null) ? 0 : key.hashCode());
+		result = prime * result + ((value == null) ? 0 : value.hashCode());
+		return result;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		DtoPropertyMapEntry other = (DtoPropertyMapEntry) obj;
+		return ((key == null) ? other.key == null : key.equals(other.key))
+				&& ((value == null) ? other.value == null : value.equals(other.value));
+	}
 }

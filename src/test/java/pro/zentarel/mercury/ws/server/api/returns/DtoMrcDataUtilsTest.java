@@ -127,6 +127,7 @@ class DtoMrcDataUtilsTest {
         add(owner, note);
 
         DtoMrcObject dto = DtoMrcDataUtils.toDtoMrcObject(ctx, owner);
+        assertEquals(dto, DtoMrcDataUtils.toDtoMrcObject(ctx, owner));
         DtoMrcProperty dtoNote = dto.getPropertyValue("note");
         assertArrayEquals(new String[4], new String[] { dtoNote.getLabel(), dtoNote.getIsRequired(), dtoNote.getIsEncoded(), dtoNote.getUpdateable() });
 
