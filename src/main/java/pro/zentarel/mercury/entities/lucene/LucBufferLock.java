@@ -69,10 +69,10 @@ public enum LucBufferLock {
                     }
                     return new RegistryStatus(locksRegistry, locksRegistryIsInicjalized, !isBlocked);
                 case M_CASE_BACKUP_LOCK_NAME:
-                    // A backup blocks saving, but whether it may start depends only on the buffer
-                    // lock.
+                    // A backup that may start blocks saving, and whether it may start depends only
+                    // on the buffer lock.
                     isBlocked = locksRegistry.get(M_CASE_BACKUP_LOCK_NAME);
-                    if (!isBlocked) {
+                    if (!isBlocked && !locksRegistry.get(M_BUFFER_LOCK_NAME)) {
                         locksRegistry.put(M_CASE_SAVE_LOCK_NAME, MLucLock.LOCKED);
                     }
                     isBlocked = locksRegistry.get(M_BUFFER_LOCK_NAME);
