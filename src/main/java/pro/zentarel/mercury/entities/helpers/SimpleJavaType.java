@@ -151,8 +151,7 @@ public enum SimpleJavaType {
             case BYTE:
                 return Byte.parseByte(value);
             case BOOLEAN:
-                // BOOLEAN returns the input text unchanged, not a Boolean.
-                return value;
+                return Boolean.valueOf(value);
             case DATE:
                 // bez formatu wartosc jest liczba milisekund
                 if (dateFormat != null) {
