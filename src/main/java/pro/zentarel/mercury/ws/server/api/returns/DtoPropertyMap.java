@@ -5,6 +5,7 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -124,7 +125,7 @@ public class DtoPropertyMap implements Serializable {
 	// Two maps are equal when they hold equal entries in the same order.
 	@Override
 	public int hashCode() {
-		return (entries == null) ? 0 : entries.hashCode();
+		return Objects.hashCode(entries);
 	}
 
 	@Override
@@ -136,6 +137,6 @@ public class DtoPropertyMap implements Serializable {
 			return false;
 		}
 		DtoPropertyMap other = (DtoPropertyMap) obj;
-		return (entries == null) ? other.entries == null : entries.equals(other.entries);
+		return Objects.equals(entries, other.entries);
 	}
 }

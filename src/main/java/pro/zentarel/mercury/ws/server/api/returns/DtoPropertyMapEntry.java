@@ -1,6 +1,7 @@
 package pro.zentarel.mercury.ws.server.api.returns;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -43,11 +44,7 @@ public class DtoPropertyMapEntry implements Serializable {
 
 	@Override
 	public int hashCode() {
-		final int prime = 31;
-		int result = 1;
-		result = prime * result + ((key == null) ? 0 : key.hashCode());
-		result = prime * result + ((value == null) ? 0 : value.hashCode());
-		return result;
+		return Objects.hash(key, value);
 	}
 
 	@Override
@@ -59,7 +56,6 @@ public class DtoPropertyMapEntry implements Serializable {
 			return false;
 		}
 		DtoPropertyMapEntry other = (DtoPropertyMapEntry) obj;
-		return ((key == null) ? other.key == null : key.equals(other.key))
-				&& ((value == null) ? other.value == null : value.equals(other.value));
+		return Objects.equals(key, other.key) && Objects.equals(value, other.value);
 	}
 }
